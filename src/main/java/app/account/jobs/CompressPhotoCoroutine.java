@@ -1,0 +1,91 @@
+package app.account.jobs;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
+
+import image.ImageCompressor;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+
+/**
+ * Downsamples a photo in place and returns the file, or the original file if compression failed.
+ */
+public final class CompressPhotoCoroutine extends i5.g implements o5.p_2 {
+    public final File img;
+
+    public CompressPhotoCoroutine(File file, g5.d_2 completion) {
+        super(completion);
+        this.img = file;
+    }
+
+    @Override
+    public final g5.d_2 create(Object obj, g5.d_2 continuation) {
+        File file = this.img;
+        return new CompressPhotoCoroutine(file, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CompressPhotoCoroutine) create((y5.t_2) obj, (g5.d_2) obj2)).invokeSuspend(c5.j_2.b);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            P1.j0_2.y(obj);
+            Object compressor = ImageCompressor.INSTANCE;
+            File file = this.img;
+            p5.g.f("img", file);
+            String absolutePath = file.getAbsolutePath();
+            ExifInterface exifInterface = new ExifInterface(absolutePath);
+            // Orientation is read before the rewrite because the rewritten file loses it.
+            String attribute = exifInterface.getAttribute("Orientation");
+            File compressed = this.img;
+            try {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                int i = 1;
+                options.inJustDecodeBounds = true;
+                // With inJustDecodeBounds only dimensions are read, so this sample size has no
+                // effect.
+                options.inSampleSize = 6;
+                FileInputStream fileInputStream = new FileInputStream(compressed);
+                BitmapFactory.decodeStream(fileInputStream, null, options);
+                fileInputStream.close();
+                // Double the sample size while both halved dimensions stay at least 75 px
+                while (options.outWidth / i / 2 >= 75 && options.outHeight / i / 2 >= 75) {
+                    i *= 2;
+                }
+                BitmapFactory.Options options2 = new BitmapFactory.Options();
+                options2.inSampleSize = i;
+                FileInputStream fileInputStream2 = new FileInputStream(compressed);
+                Bitmap bitmap = BitmapFactory.decodeStream(fileInputStream2, null, options2);
+                fileInputStream2.close();
+                compressed.createNewFile();
+                FileOutputStream fileOutputStream = new FileOutputStream(compressed);
+                p5.g.c(bitmap);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            } catch (Exception ignored) {
+                // A failure leaves the original file reference as the result.
+                compressed = null;
+            }
+            // The rewritten file loses its EXIF data, so the original orientation is put back
+            if (attribute != null) {
+                String absolutePath2 = file.getAbsolutePath();
+                ExifInterface exifInterface2 = new ExifInterface(absolutePath2);
+                exifInterface2.setAttribute("Orientation", attribute);
+                exifInterface2.saveAttributes();
+            }
+            return compressed != null ? compressed : file;
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through undeclared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,13 @@
+package app.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so the hint can be read by reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Hint {
+
+    String value() default "";
+}

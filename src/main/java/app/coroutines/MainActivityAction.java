@@ -1,0 +1,135 @@
+package app.coroutines;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.y_2;
+import androidx.lifecycle.P_2;
+
+import app.navigation.Destination;
+import app.navigation.State;
+
+import coroutines.CoroutineLauncher;
+
+import dialogs.AppDialog;
+
+import functions.UnaryFunction;
+
+import id.lanmerio.whitelabel.MainActivity;
+
+import lambdas.LambdaBase;
+
+import result.EmptyResult;
+
+import widgets.NavigationBar;
+
+/**
+ * One class serves four callbacks; action, fixed at construction, selects the branch, and any
+ * other value takes the last one.
+ */
+public final class MainActivityAction extends LambdaBase implements UnaryFunction {
+    public final int action;
+    public final MainActivity activity;
+
+    public MainActivityAction(MainActivity mainActivity, int i) {
+        super(1);
+        this.action = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MainActivity mainActivity = this.activity;
+        switch (action) {
+            case 0: {
+                // obj must be a non-null Boolean; the dialog is dismissed whether or not the
+                // activity finishes.
+                boolean shouldFinish = ((Boolean) obj).booleanValue();
+                AppDialog dialog = mainActivity.bannerDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                if (shouldFinish) {
+                    mainActivity.finish();
+                }
+                return EmptyResult.INSTANCE;
+            }
+            case 1: {
+                // Back press: on home show the dialog, otherwise close the panel or go up.
+                State navController = mainActivity.navController;
+                Destination current;
+                // A null controller or destination skips the dialog and falls through to the panel
+                // checks.
+                if (navController != null && (current = navController.getCurrentDestination()) != null && current.id == 2131362220) {
+                    Dialog dialog = mainActivity.bannerDialog;
+                    if (dialog != null) {
+                        dialog.show();
+                    }
+                } else {
+                    NavigationBar navigationBar = mainActivity.bottomNavigation;
+                    // On the bar's home item with the panel visible, back pops to that
+                    // destination.
+                    if (navigationBar != null && navigationBar.getSelectedItemId() == 2131362220) {
+                        View panel = (LinearLayout) mainActivity.findViewById(2131362444);
+                        Integer panelVisibility;
+                        if (panel != null) {
+                            panelVisibility = panel.getVisibility();
+                        } else {
+                            panelVisibility = null;
+                        }
+                        if (panelVisibility != null && panelVisibility.intValue() == 0) {
+                            State controller = mainActivity.navController;
+                            if (controller != null) {
+                                controller.popBackStack(2131362220, false);
+                            }
+                            return EmptyResult.INSTANCE;
+                        }
+                    }
+                    // Also reached when the bar shows another item: a hidden or missing panel
+                    // means navigate up, and a visible one reselects home.
+                    View panel = (LinearLayout) mainActivity.findViewById(2131362444);
+                    Integer visibility = null;
+                    if (panel != null) {
+                        visibility = panel.getVisibility();
+                    }
+                    if (visibility == null || visibility.intValue() != 0) {
+                        State controller = mainActivity.navController;
+                        if (controller != null) {
+                            controller.navigateUp();
+                        }
+                    } else {
+                        NavigationBar bar = mainActivity.bottomNavigation;
+                        if (bar != null) {
+                            bar.setSelectedItemId(2131362220);
+                        }
+                    }
+                }
+                return EmptyResult.INSTANCE;
+            }
+            case 2: {
+                Intent intent = (Intent) obj;
+                // A null intent does nothing; otherwise the launch happens before launchIntent is
+                // passed null via l.
+                if (intent != null) {
+                    mainActivity.activityResultLauncher.launch(intent);
+                    mainActivity.getTransferViewModel().launchIntent.l(null);
+                }
+                return EmptyResult.INSTANCE;
+            }
+            default: {
+                Number number = (Number) obj;
+                // Launches only with a non-null number and an orderAccount whose m() is false;
+                // every branch returns EmptyResult.INSTANCE.
+                if (number != null) {
+                    y_2 orderAccount = mainActivity.orderAccount;
+                    if (orderAccount != null && !orderAccount.m()) {
+                        CoroutineLauncher.launch(P_2.g(mainActivity), null, new InfoSheetLambda(mainActivity, number, null), 3);
+                    }
+                }
+                return EmptyResult.INSTANCE;
+            }
+        }
+    }
+}

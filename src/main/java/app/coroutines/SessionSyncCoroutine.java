@@ -1,0 +1,55 @@
+package app.coroutines;
+
+import P1.j0_2;
+
+import api.AccountApi;
+
+import c5.j_2;
+
+import app.context.d_2;
+
+import network.ApiFactory;
+
+import o5.p_2;
+
+import t4.r_2;
+
+import y5.t_2;
+
+public final class SessionSyncCoroutine extends i5.g implements p_2 {
+    public final r_2 repository;
+    public final SharedViewModel viewModel;
+
+    public SessionSyncCoroutine(SharedViewModel viewModel, r_2 repository2, d_2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+        this.repository = repository2;
+    }
+
+    @Override
+    public final d_2 create(Object value, d_2 continuation) {
+        return new SessionSyncCoroutine(viewModel, repository, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SessionSyncCoroutine) create((t_2) scope, (d_2) completion)).invokeSuspend(j_2.b);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        j0_2.y(result);
+
+        String key = this.viewModel.sessionKey;
+        p5.g.f("<set-?>", key);
+
+        // The service below is built from this static field, so it must hold the current session
+        // key before createService runs.
+        android.support.v4.media.session.a_2.a = key;
+
+        // A new AccountApi is built on every run; the repository goes to syncSession and that
+        // call's result becomes the coroutine's result.
+        return ((AccountApi) ApiFactory.createService(android.support.v4.media.session.a_2.a, android.support.v4.media.session.a_2.b, android.support.v4.media.session.a_2.c, AccountApi.class, "create(...)")).syncSession(this.repository).d();
+    }
+}

@@ -1,0 +1,59 @@
+package app.downline;
+
+import app.api.ApiFactory;
+import app.api.service.BannerApi;
+import app.config.ApiConfig;
+import app.context.Continuation;
+import app.coroutines.SharedViewModel;
+import app.functions.BinaryFunction;
+import app.jvm.NullChecks;
+import app.result.ResultChecks;
+import app.scope.TaskScope;
+import app.suspend.SuspendLambda;
+import app.unit.UnitValue;
+
+/**
+ * Fetches one page of the "downline" list. The page is read from the view model when the request
+ * runs, not when it is created.
+ */
+public final class DownlineListRequest extends SuspendLambda implements BinaryFunction {
+    public final SharedViewModel $sharedViewModel;
+    public final String $authorization;
+    public final DownlineViewModel this$0;
+
+    public DownlineListRequest(SharedViewModel sharedViewModel, String str, DownlineViewModel downlineViewModel, Continuation continuation) {
+        super(continuation);
+        this.$sharedViewModel = sharedViewModel;
+        this.$authorization = str;
+        this.this$0 = downlineViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        String str = this.$authorization;
+        DownlineViewModel downlineViewModel = this.this$0;
+        return new DownlineListRequest(this.$sharedViewModel, str, downlineViewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DownlineListRequest) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        String baseUrl = this.$sharedViewModel.baseUrl;
+        NullChecks.checkParameter("<set-?>", baseUrl);
+        // This updates the shared static ApiConfig fields as well as building this client, so
+        // other readers see the new values.
+        ApiConfig.baseUrl = baseUrl;
+        BannerApi bannerApi = (BannerApi) ApiFactory.create(baseUrl, ApiConfig.authorization = this.$authorization, true, BannerApi.class, "create(...)");
+        Integer page = this.this$0.downlinePage;
+        // This throws if the page is still null. loadDownline always sets the page before it
+        // launches the task.
+        NullChecks.checkNotNull(page);
+        // The execute call blocks the thread and returns the raw response.
+        return bannerApi.fetchList("downline", page).execute();
+    }
+}

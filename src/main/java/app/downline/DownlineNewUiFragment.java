@@ -1,0 +1,95 @@
+package app.downline;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.button.MaterialButton;
+
+import app.account.jobs.ActivityViewModelLookup;
+import app.banner.adapter.HistoryAdapter;
+import app.banner.adapter.HistoryListUpdater;
+import C4.BaseFragment;
+import app.coroutines.ObserverAdapter;
+import app.jvm.ClassReferences;
+import app.jvm.NullChecks;
+import app.listener.ViewUpdateAction;
+import app.ui.ClickHandler;
+import app.util.LazyValue;
+import app.util.ViewDelayAction;
+import app.viewmodel.ViewModelLazies;
+
+import id.lanmerio.whitelabel.R;
+
+public final class DownlineNewUiFragment extends BaseFragment {
+    public HistoryAdapter adapter;
+    public final LazyValue viewModel$delegate = ViewModelLazies.createViewModelLazy(this, ClassReferences.of(DownlineViewModel.class), new ActivityViewModelLookup(15, this), new ActivityViewModelLookup(16, this), new ActivityViewModelLookup(17, this));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The arguments are read but their values are not used
+        BaseBundle arguments = this.mArguments;
+        if (arguments != null) {
+            arguments.getString("param1");
+            arguments.getString("param2");
+        }
+        // The view model lookups use the activity, so this fragment shares the view model and its
+        // page state with the main downline fragment.
+        DownlineViewModel viewModel = (DownlineViewModel) this.viewModel$delegate.getValue();
+        HistoryAdapter historyAdapter = new HistoryAdapter(requireContext(), IgnoreResultAction.SECOND, 0);
+        this.adapter = historyAdapter;
+        NullChecks.checkParameter("vm", viewModel);
+        LiveData komisiItems = viewModel.komisiItems;
+        HistoryListUpdater listUpdater = new HistoryListUpdater(historyAdapter, 0);
+        // observeForever is not tied to a lifecycle, so the adapter keeps getting list updates
+        // after the view is destroyed.
+        komisiItems.observeForever(new ObserverAdapter(listUpdater, 6));
+        // This passes the current page, which is null on the first creation. In that case the view
+        // model loads page 1, and it does nothing if the page is unchanged.
+        viewModel.loadKomisi(getSharedViewModel(), viewModel.komisiPage);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        NullChecks.checkParameter("inflater", inflater);
+        return inflater.inflate(R.layout.fragment_downline_new, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        NullChecks.checkParameter("view", view);
+        // The delayed action is posted to the main looper and runs 100 ms after the view is
+        // created.
+        new Handler(Looper.getMainLooper()).postDelayed(new ViewDelayAction(view, 20, this), 100L);
+        ShimmerFrameLayout view2 = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_view_container);
+        MaterialButton materialButton = view.findViewById(R.id.btnGoTo);
+        CardView cardView = (CardView) view.findViewById(R.id.loadingCard);
+        View rl_loadingOverlay = view.findViewById(R.id.rl_loadingOverlay);
+        // findViewById is not null-checked here, so the layout must contain rl_loadingOverlay or
+        // this line throws.
+        rl_loadingOverlay.setVisibility(8);
+        if (materialButton != null) {
+            materialButton.setOnClickListener(new ClickHandler(16, this));
+        }
+        LazyValue viewModelLazy = this.viewModel$delegate;
+        LiveData<Boolean> loadingKomisi = ((DownlineViewModel) viewModelLazy.getValue()).loadingKomisi;
+        FragmentViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        CardVisibilityToggle cardVisibilityToggle = new CardVisibilityToggle(cardView, 1);
+        // This observer is tied to the view lifecycle, unlike the shimmer observer below, which
+        // stays registered.
+        loadingKomisi.observe(viewLifecycleOwner, new ObserverAdapter(cardVisibilityToggle, 20));
+        LiveData<Boolean> shimmerKomisi = ((DownlineViewModel) viewModelLazy.getValue()).shimmerKomisi;
+        ViewUpdateAction viewUpdateAction = new ViewUpdateAction(rl_loadingOverlay, view2, this, 5);
+        shimmerKomisi.observeForever(new ObserverAdapter(viewUpdateAction, 20));
+    }
+}

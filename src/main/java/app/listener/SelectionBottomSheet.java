@@ -1,0 +1,32 @@
+package app.listener;
+
+import android.content.Context;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+
+import app.banner.adapter.BannerAdapter;
+
+import selection.SelectionCallback;
+
+import C4.AlertHelper;
+
+/**
+ * Selection sheet whose items list starts empty, never null.
+ */
+public final class SelectionBottomSheet extends AlertHelper {
+    public SelectionCallback listener;
+    public BannerAdapter adapter;
+    public TextInputLayout inputLayout;
+    public ArrayList items = new ArrayList<>();
+    /**
+     * Created with this sheet already attached, so the helper is ready as soon as the sheet
+     * exists.
+     */
+    public final SelectionHelper helper = new SelectionHelper(2, this);
+
+    public SelectionBottomSheet(Context context) {
+        super(context);
+    }
+}

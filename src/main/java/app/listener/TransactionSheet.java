@@ -1,0 +1,312 @@
+package app.listener;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.banner.adapter.DetailAdapter;
+import C4.AlertHelper;
+import app.dialog.SheetDialog;
+import app.format.CurrencyFormat;
+import app.util.AmountFormatter;
+import app.util.AmountUtils;
+import d5.j_2;
+import id.lanmerio.whitelabel.component.CpInputEditText;
+import id.lanmerio.whitelabel.model.Detail;
+import id.lanmerio.whitelabel.modelnetwork.Account;
+import id.lanmerio.whitelabel.modelnetwork.Application;
+import id.lanmerio.whitelabel.modelnetwork.Product;
+import p5.g;
+import t4.l_2;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the purchase, notice and transfer sheets; each show method replaces the dialog's whole
+ * content view.
+ */
+public final class TransactionSheet extends AlertHelper {
+    public Object payload;
+    public Object contextRef;
+
+    public TransactionSheet(Context context) {
+        super(context);
+        // The context is kept for string lookups in showPurchase.
+        contextRef = context;
+    }
+
+    /**
+     * The pin field is hidden first and shown again only for the "Premium" role, so the role check
+     * must stay after the hide.
+     */
+    public static void showAccount(TransactionSheet sheet, Account userInfo, ArrayList list, String nominal, String kode) {
+        g.f("userInfo", userInfo);
+
+        SheetDialog it = sheet.dialog;
+        it.setContentView(2131558480);
+        CpInputEditText pin = it.findViewById(2131362612);
+        TextInputEditText nominalText = it.findViewById(2131362611);
+
+        if (pin != null)
+            pin.setVisibility(8);
+
+        // A pin_trx of "DISABLED" hides the separate pin input.
+        if (g.a(userInfo.getPin_trx(), "DISABLED")) {
+            CpInputEditText altPin = it.findViewById(2131362525);
+            if (altPin != null)
+                altPin.setVisibility(8);
+        }
+
+        if (g.a(userInfo.getRole(), "Premium")) {
+            if (pin != null)
+                pin.setVisibility(0);
+            if (nominalText != null)
+                nominalText.setVisibility(0);
+        }
+
+        RecyclerView detailsRecycler = it.findViewById(2131362580);
+        if (detailsRecycler != null)
+            detailsRecycler.setAdapter(new DetailAdapter(list));
+
+        if (nominalText != null)
+            nominalText.setText(nominal);
+
+        // The promo code is cleared on each show, so text from an earlier use of the sheet does
+        // not carry over.
+        TextView kodePromo = (TextInputEditText) it.findViewById(2131362516);
+        if (kodePromo != null)
+            kodePromo.setText("");
+
+        MaterialButton accept = it.findViewById(2131362527);
+        if (accept != null)
+            accept.setText("Beli");
+        if (accept != null)
+            accept.setOnClickListener(new BuyClickListener(accept, sheet, nominalText, kode, 0));
+
+        MaterialButton cancel = it.findViewById(2131362453);
+        if (cancel != null)
+            cancel.setText("Nanti");
+        if (cancel != null)
+            cancel.setOnClickListener(new ActionClickListener(cancel, sheet, 1));
+    }
+
+    /**
+     * An empty or null msisdn shows an info sheet instead of the purchase form.
+     */
+    public void showPurchase(Account userInfo, Product product, String msisdn, boolean showNanti) {
+        g.f("userInfo", userInfo);
+
+        SheetDialog it = this.dialog;
+        View nominalField;
+        CharSequence msisdnCharSeq;
+        if (msisdn == null || ((msisdnCharSeq = msisdn) instanceof CharSequence && msisdnCharSeq.length() == 0)) {
+            it.setContentView(2131558481);
+            it.setCancelable(true);
+
+            TextView subTitle = it.findViewById(2131362564);
+            TextView pesan = it.findViewById(2131362563);
+            ImageView gambar = it.findViewById(2131362664);
+            MaterialButton tutup = it.findViewById(2131361970);
+
+            if (gambar != null)
+                gambar.setImageResource(2131230946);
+            if (subTitle != null)
+                subTitle.setText("Info");
+            if (pesan != null)
+                pesan.setText("Nomor pengisian tidak boleh kosong!\nHarap memasukkan dulu Nomor tujuan!");
+            if (tutup != null)
+                tutup.setText("Tutup");
+            if (tutup != null)
+                tutup.setOnClickListener(new ActionClickListener(tutup, this, 3));
+        } else {
+            it.setContentView(2131558480);
+            it.setCancelable(true);
+            // The first two detail rows are always the target number and the product name; price
+            // rows are added after them.
+            ArrayList arrayList = j_2.E(new Detail[]{
+                    new Detail("No. Pengisian", msisdn, null, Boolean.TRUE, 4, null),
+                    new Detail(((Context) contextRef).getString(2132017387), product.getProduct_name(), null, Boolean.TRUE, 4, null)});
+
+            // The application settings are read from a JSON string in shared preferences. The
+            // default is an empty string, so they must have been saved before this runs.
+            String string = it.getContext().getSharedPreferences("application", 0).getString("assets", "");
+            Application assets = (Application) new l_2().c(Application.class, string);
+
+            nominalField = it.findViewById(2131362612);
+            if (nominalField != null)
+                nominalField.setVisibility(8);
+            // With the premium addon on, both base price and cashback are listed. Only the premium
+            // role sees the pin field again.
+            if (assets.getDataAddon().getMIX_ADDON_MEMBER_PREMIUM()) {
+                CurrencyFormat formatter = AmountFormatter.currencyFormat;
+                String f6 = AmountUtils.formatPrice(product.getPrice(), true);
+                arrayList.add(new Detail("Harga Modal", f6, null, Boolean.TRUE, 4, null));
+
+                String f7 = AmountUtils.formatPrice(product.getCashback(), true);
+                arrayList.add(new Detail("Cashback (Premium)", f7, null, Boolean.TRUE, 4, null));
+                if (g.a(userInfo.getRole(), "Premium") && nominalField != null)
+                    nominalField.setVisibility(0);
+            } else {
+                CurrencyFormat formatter = AmountFormatter.currencyFormat;
+                String f8 = AmountUtils.formatPrice(product.getPrice(), true);
+                arrayList.add(new Detail("Harga", f8, null, Boolean.TRUE, 4, null));
+            }
+
+            if (g.a(userInfo.getPin_trx(), "DISABLED")) {
+                CpInputEditText pin = it.findViewById(2131362525);
+                if (pin != null)
+                    pin.setVisibility(8);
+            }
+
+            RecyclerView detailsRecycler = it.findViewById(2131362580);
+            if (detailsRecycler != null)
+                detailsRecycler.setAdapter(new DetailAdapter(arrayList));
+
+            TextView nominalText = (TextInputEditText) it.findViewById(2131362611);
+            // The nominal field gets the raw price number, not the formatted price text used in
+            // the detail rows.
+            String str = String.valueOf(product.getPrice());
+
+            if (nominalText != null)
+                nominalText.setText(str);
+
+            TextView kodePromo = (TextInputEditText) it.findViewById(2131362516);
+            if (kodePromo != null)
+                kodePromo.setText("");
+
+            MaterialButton accept = it.findViewById(2131362527);
+            if (accept != null)
+                accept.setText("Beli");
+            if (accept != null)
+                accept.setOnClickListener(new BuyClickListener(accept, this, msisdn, product));
+
+            MaterialButton cancel = it.findViewById(2131362453);
+            if (cancel != null)
+                cancel.setText("Nanti");
+            if (cancel != null)
+                cancel.setOnClickListener(new ActionClickListener(cancel, this, 2));
+
+            // A true showNanti hides the cancel button, which is the reverse of what the name
+            // suggests.
+            if (showNanti && cancel != null)
+                cancel.setVisibility(8);
+        }
+    }
+
+    public void showNotice(ArrayList list) {
+        SheetDialog it = this.dialog;
+        it.setContentView(2131558471);
+        it.setCancelable(true);
+
+        RecyclerView skuRecycler = it.findViewById(2131362580);
+        if (skuRecycler != null) {
+            skuRecycler.setAdapter(new DetailAdapter(list));
+        }
+
+        MaterialButton button = it.findViewById(2131362527);
+        if (button != null) {
+            button.setText("Ok, Mengerti");
+        }
+
+        if (button != null) {
+            button.setOnClickListener(new ActionClickListener(button, this, 0));
+        }
+    }
+
+    /**
+     * Same as showTransfer except the listener modes: 1 for the transfer button and 2 for cancel.
+     */
+    public void showTransferAlt(ArrayList list, String accountNumber, String bankName, String accountName) {
+        SheetDialog it = this.dialog;
+        it.setContentView(2131558485);
+
+        RecyclerView skuRecycler = it.findViewById(2131362580);
+        if (skuRecycler != null) {
+            skuRecycler.setAdapter(new DetailAdapter(list));
+        }
+
+        MaterialButton button = it.findViewById(2131362527);
+        MaterialButton cancel = it.findViewById(2131362453);
+        CpInputEditText nominalField = (CpInputEditText) it.findViewById(2131362525);
+        if (nominalField != null) {
+            nominalField.setVisibility(0);
+        }
+
+        TextInputEditText kodePromo = it.findViewById(2131362516);
+
+        if (button != null) {
+            button.setText("Transfer Sekarang");
+        }
+        if (cancel != null) {
+            cancel.setText("Batal");
+        }
+
+        if (button != null) {
+            button.setOnClickListener(new TransferClickListener(this, accountName, accountNumber, bankName, kodePromo, button, 1));
+        }
+
+        if (cancel != null) {
+            cancel.setOnClickListener(new CancelClickListener(cancel, this, 2));
+        }
+
+        // The cancel button is wired and then hidden at once, so users can only go through the
+        // transfer button.
+        if (cancel != null) {
+            cancel.setVisibility(8);
+        }
+    }
+
+    /**
+     * The transfer button uses mode 0 and the cancel button uses mode 1.
+     */
+    public void showTransfer(ArrayList list, String accountNumber, String bankName, String accountName) {
+        SheetDialog it = this.dialog;
+        it.setContentView(2131558485);
+
+        RecyclerView skuRecycler = it.findViewById(2131362580);
+        if (skuRecycler != null) {
+            skuRecycler.setAdapter(new DetailAdapter(list));
+        }
+
+        MaterialButton button = it.findViewById(2131362527);
+        MaterialButton cancel = it.findViewById(2131362453);
+        CpInputEditText nominalField = (CpInputEditText) it.findViewById(2131362525);
+        if (nominalField != null) {
+            nominalField.setVisibility(0);
+        }
+
+        TextInputEditText kodePromo = (TextInputEditText) it.findViewById(2131362516);
+
+        if (button != null) {
+            button.setText("Transfer Sekarang");
+        }
+        if (cancel != null) {
+            cancel.setText("Batal");
+        }
+
+        if (button != null) {
+            button.setOnClickListener(new TransferClickListener(this, accountName, accountNumber, bankName, kodePromo, button, 0));
+        }
+
+        if (cancel != null) {
+            cancel.setOnClickListener(new CancelClickListener(cancel, this, 1));
+        }
+
+        if (cancel != null) {
+            cancel.setVisibility(8);
+        }
+    }
+
+    /**
+     * This constructor leaves contextRef null, so showPurchase would fail when it calls getString.
+     */
+    public TransactionSheet(Context context, int i) {
+        super(context);
+    }
+}

@@ -1,0 +1,25 @@
+package app.mainmenu.actions
+
+import id.lanmerio.whitelabel.view.mainmenu.HistoryFragment
+
+object HistoryReloader {
+    suspend fun run(fragment: HistoryFragment) {
+        // Clears and reloads the list of the selected history tab
+        when (fragment.getViewModel().prabayarHasMore) {
+            0 -> {
+                // An empty list followed by a null cursor reload restarts this tab from the first
+                // page.
+                HistoryFragment.historyViewModel(fragment).appendPrabayarItems(ArrayList())
+                HistoryFragment.historyViewModel(fragment).loadPrabayarHistory(fragment.sharedViewModel(), null)
+            }
+            1 -> {
+                HistoryFragment.historyViewModel(fragment).appendPascabayarItems(ArrayList())
+                HistoryFragment.historyViewModel(fragment).loadPascabayarHistory(fragment.sharedViewModel(), null)
+            }
+            2 -> {
+                HistoryFragment.historyViewModel(fragment).appendDepositItems(ArrayList())
+                HistoryFragment.historyViewModel(fragment).loadDepositHistory(fragment.sharedViewModel(), null)
+            }
+        }
+    }
+}

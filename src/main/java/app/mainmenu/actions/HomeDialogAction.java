@@ -1,0 +1,72 @@
+package app.mainmenu.actions;
+
+import android.content.Intent;
+
+import app.dialog.AppDialog;
+import app.functions.OneArgFunction;
+import app.runtime.Checks;
+import app.runtime.LambdaBase;
+import app.values.UnitValue;
+
+import id.lanmerio.whitelabel.modelnetwork.DataBanner;
+import id.lanmerio.whitelabel.view.account.AccountActivity;
+import id.lanmerio.whitelabel.view.mainmenu.HomeFragment;
+
+/**
+ * Kind 0 handles the verification dialog answer, kind 1 only dismisses that dialog, other kinds
+ * open a banner's information.
+ */
+public final class HomeDialogAction extends LambdaBase implements OneArgFunction {
+    public final int kind;
+    public final HomeFragment fragment;
+
+    public HomeDialogAction(HomeFragment homeFragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                boolean confirmed = (Boolean) obj;
+                HomeFragment homeFragment = this.fragment;
+                AppDialog dialog = homeFragment.verificationDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                // The dialog is dismissed either way; only a confirmed answer opens the account
+                // screen.
+                if (!confirmed) {
+                    return unit;
+                }
+                Intent intent = new Intent(homeFragment.f(), AccountActivity.class);
+                intent.putExtra("page", 2131361893);
+                intent.putExtra("token", homeFragment.getSessionViewModel().token);
+                intent.putExtra("userInfoString", homeFragment.getSessionViewModel().userInfo);
+                homeFragment.getMainViewModel().startIntent.l(intent);
+                return unit;
+            case 1:
+                ((Boolean) obj).booleanValue();
+                AppDialog dialog2 = this.fragment.verificationDialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+                return unit;
+            default:
+                DataBanner dataBanner = (DataBanner) obj;
+                Checks.checkParameter("databanner", dataBanner);
+                if (dataBanner.getInformation_id() != null) {
+                    HomeFragment homeFragment2 = this.fragment;
+                    TransferClickListener mainViewModel = homeFragment2.getMainViewModel();
+                    // parseInt throws NumberFormatException if the banner's id is not a plain
+                    // integer.
+                    Integer informationId = Integer.valueOf(Integer.parseInt(dataBanner.getInformation_id()));
+                    mainViewModel.openInformation.l(informationId);
+                }
+                return unit;
+        }
+    }
+}

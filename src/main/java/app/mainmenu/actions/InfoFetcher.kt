@@ -1,0 +1,36 @@
+package app.mainmenu.actions
+
+import app.coroutines.SharedViewModel
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import errors.ErrorMapper
+import id.lanmerio.whitelabel.modelnetwork.ListInfo
+
+object InfoFetcher {
+    suspend fun run(session: SharedViewModel, viewModel: BannerViewModel) {
+        try {
+            viewModel.isLoading.l(true)
+            val token = session.authorization()
+            val response = kotlinx.coroutines.withContext(y5.B_2.b) { session.api.getInfo(token) }
+            val json = response.body()?.get("data")
+
+            // A non-array data field returns silently, leaving isLoading true.
+            if (json !is JsonArray) return
+            // The whole body is parsed again into ListInfo, not just the data field.
+            val data = response.body()?.toString() ?: return
+            val listInfo = Gson().fromJson(data, ListInfo::class.java) as ListInfo
+            viewModel.setInfoList(listInfo.getData())
+            viewModel.isLoading.l(false)
+
+            val nextPage = response.body()?.get("next_page_url")
+            // hasNextPage is only ever set true here; an absent or JSON null next_page_url leaves
+            // its previous value.
+            if (nextPage != null && nextPage !is JsonNull) {
+                viewModel.hasNextPage.l(true)
+            }
+        } catch (exception: Exception) {
+            session.postError(ErrorMapper.fromException(exception, "get:/info"))
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.sendmoney;
+
+import P1.j0_2;
+
+import app.api.DepositApi;
+
+import app.coroutines.SharedViewModel;
+
+import app.network.ApiFactory;
+
+/**
+ * Coroutine block that loads Sesama history for the view model's category and search query, using
+ * a DepositApi built from the session key and path.
+ */
+public final class SesamaHistoryBlock extends i5.g implements o5.p_2 {
+    public final String path;
+    public final SharedViewModel sharedViewModel;
+    public final TransferViewModel viewModel;
+
+    public SesamaHistoryBlock(SharedViewModel sharedViewModel, String string, TransferViewModel transferViewModel, g5.d_2 continuation) {
+        this.sharedViewModel = sharedViewModel;
+        this.path = string;
+        this.viewModel = transferViewModel;
+        super(continuation);
+    }
+
+    @Override
+    public final g5.d_2 create(Object object, g5.d_2 continuation) {
+        SharedViewModel sharedViewModel = this.sharedViewModel;
+        String string = this.path;
+        TransferViewModel transferViewModel = this.viewModel;
+        SesamaHistoryBlock sesamaHistoryBlock = new SesamaHistoryBlock(sharedViewModel, string, transferViewModel, continuation);
+        return sesamaHistoryBlock;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        object = (y5.t_2) object;
+        object2 = (g5.d_2) object2;
+        object = this.create(object, (g5.d_2) object2);
+        object2 = c5.j_2.b;
+        return ((SesamaHistoryBlock) object).invokeSuspend(object2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        j0_2.y(object);
+        object = this.sharedViewModel;
+        String string = ((SharedViewModel) object).sessionKey;
+        p5.g.f("<set-?>", string);
+        String string2 = this.path;
+        Class<DepositApi> clazz = DepositApi.class;
+        DepositApi depositApi = (DepositApi) ApiFactory.create(string, string2, true, clazz, "create(...)");
+        TransferViewModel transferViewModel = this.viewModel;
+        // categoryId and searchQuery are read when the block runs, not at creation. loadFirstPage
+        // and loadNextPage always set categoryId before launching.
+        Integer categoryId = transferViewModel.categoryId;
+        p5.g.c(categoryId);
+        return depositApi.getSesamaHistory(categoryId, transferViewModel.searchQuery).d();
+    }
+}

@@ -1,0 +1,55 @@
+package app.task;
+
+import P1.j0_2;
+
+import config.ApiConfig;
+
+import network.ApiFactory;
+
+import api.BannerApi;
+
+import app.context.d_2;
+
+import id.lanmerio.whitelabel.view.helper.ReportFragment;
+
+import o5.p_2;
+
+import y5.t_2;
+
+public final class ReportCategoriesRequest extends i5.g implements p_2 {
+	public final ReportFragment fragment;
+	
+	public final String reportId;
+	
+	public ReportCategoriesRequest(ReportFragment fragment, String reportId, d_2 completion) {
+		super(completion);
+		this.fragment = fragment;
+		this.reportId = reportId;
+	}
+   
+	@Override
+	public final d_2 create(Object value, d_2 completion) {
+		return new ReportCategoriesRequest(this.fragment, this.reportId, completion);
+	}
+	
+	@Override
+	public final Object invoke(Object scope, Object completion) {
+		return ((ReportCategoriesRequest)this.create((t_2)scope, (d_2)completion)).invokeSuspend(c5.j_2.b);
+	}
+	
+	@Override
+	public final Object invokeSuspend(Object result) {
+		j0_2.y(result);
+	    
+		String baseUrl = this.fragment.getSession().baseUrl;
+		
+		p5.g.f("<set-?>", baseUrl);
+		ApiConfig.baseUrl = baseUrl;
+		// reportId goes into ApiConfig.token, which becomes the second argument of
+		// ApiFactory.create.
+		ApiConfig.token = this.reportId;
+		
+		// Reads the static fields set just above, so they must be written first.
+		return ((BannerApi) ApiFactory.create(ApiConfig.baseUrl, ApiConfig.token, true, BannerApi.class, "create(...)")).reportCategories().d();
+	}
+}

@@ -1,0 +1,43 @@
+package app.ui2;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import p5.g;
+
+public final class BackspaceFocusListener implements View.OnKeyListener {
+    public final EditText currentView;
+    public final EditText nextView;
+
+    public BackspaceFocusListener(EditText currentView, EditText nextView) {
+        g.f("currentView", currentView);
+        this.currentView = currentView;
+        this.nextView = nextView;
+    }
+
+    /**
+     * Only a key-down of delete in an empty field is consumed. Anything else returns false, so the
+     * field handles the key itself.
+     */
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        g.f("v", view);
+        g.f("event", keyEvent);
+        // 67 is KEYCODE_DEL pressed while the current field is empty
+        if (keyEvent.getAction() != 0 || keyCode != 67 || this.currentView.getText().toString().length() != 0) {
+            return false;
+        }
+        // Focus moves to nextView and any text there is cleared. One delete in an empty field
+        // therefore also erases that other field.
+        EditText editText = this.nextView;
+        if (editText != null) {
+            editText.requestFocus();
+        }
+        CharSequence text = editText != null ? editText.getText() : null;
+        g.c(text);
+        if (text.length() > 0) {
+            editText.setText("");
+        }
+        return true;
+    }
+}

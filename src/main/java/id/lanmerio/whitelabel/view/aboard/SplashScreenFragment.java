@@ -1,0 +1,156 @@
+package id.lanmerio.whitelabel.view.aboard;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.O_2;
+import androidx.fragment.app.r_2;
+
+import C4.BaseFragment;
+
+import collections.CollectionUtils;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import compat.PermissionUtils;
+
+import events.TopicStore;
+
+import firebase.FirebaseCore;
+
+import handlers.Subscription;
+
+import messaging.AutoInitController;
+
+import runtime.Checks;
+
+import A.FragmentActionRunnable;
+import A.MultiCallback;
+
+import subscribers.EventSource;
+
+import text.TextConcat;
+
+import ui.AmountUtils;
+
+/**
+ * First screen shown: it displays the app version and asks for notification permission before
+ * moving on.
+ */
+@SuppressLint({"CustomSplashScreen"})
+public final class SplashScreenFragment extends BaseFragment {
+    public PackageInfo packageInfo;
+    // The launcher is registered when the field is initialized, because activity result launchers
+    // must exist before the fragment is started.
+    public final r_2 permissionLauncher = (r_2) H(new O_2(2), new MultiCallback(16, this));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            // Flag 0 asks only for basic package info; versionName is the only part used here.
+            PackageInfo packageInfo = requireActivity().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0);
+            Checks.checkNotNullExpressionValue("getPackageInfo(...)", packageInfo);
+            this.packageInfo = packageInfo;
+        } catch (Throwable th) {
+            // Lets the checked NameNotFoundException out without a throws clause; the own package
+            // should always be found.
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override
+    public final View t(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkNotNullParameter("inflater", inflater);
+        String label = getString(2132017182);
+        PackageInfo packageInfo = this.packageInfo;
+        View view = null;
+        // packageInfo is set in onCreate, so reaching here without it means onCreate failed or was
+        // skipped.
+        if (packageInfo == null) {
+            Checks.throwUninitializedPropertyAccessException("pInfo");
+            throw null;
+        }
+        // For example, a label "Versi" and versionName "1.2.0" give "Versi 1.2.0".
+        String appVersion = TextConcat.concat(label, " ", packageInfo.versionName);
+        View inflate = inflater.inflate(2131558521, container, false);
+        if (inflate != null) {
+            ((TextView) inflate.findViewById(2131361942)).setText(appVersion);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) inflate.findViewById(2131362357);
+            if (lottieAnimationView != null) {
+                AmountUtils.playAnimation(lottieAnimationView);
+            }
+            view = inflate;
+        }
+        return view;
+    }
+
+    @Override
+    public final void E(View view) {
+        Checks.checkNotNullParameter("view", view);
+        view.getContext().getApplicationContext();
+        // With no Firebase app set up, messaging is skipped, but the splash still moves on through
+        // initMessaging(false).
+        boolean hasFirebaseApp = !FirebaseCore.getApps().isEmpty();
+        // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices go
+        // straight on.
+        if (hasFirebaseApp && Build.VERSION.SDK_INT >= 33) {
+            // A nonzero result means not granted; the launcher's result callback then takes over
+            // the next step.
+            if (PermissionUtils.check(requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+            } else {
+                initMessaging(true);
+            }
+        } else {
+            initMessaging(hasFirebaseApp);
+        }
+    }
+
+    // Turns on messaging when enabled and, in every case, schedules the next step one second later
+    // on the main thread.
+    public final void initMessaging(boolean enabled) {
+        if (enabled) {
+            requireActivity().getApplicationContext();
+            FirebaseCore instance = (FirebaseCore) CollectionUtils.first(FirebaseCore.getApps());
+            // Locks on the controller so that the enable flag and the stored preference change
+            // together.
+            AutoInitController autoInitController = FirebaseMessaging.getInstance().e;
+            // Turns messaging auto-init on and stores the flag in the messaging preferences.
+            synchronized (autoInitController) {
+                autoInitController.initialize();
+                Subscription subscription = (Subscription) autoInitController.subscription;
+                if (subscription != null) {
+                    ((TopicStore) (EventSource) autoInitController.store).unsubscribe(subscription);
+                    autoInitController.subscription = null;
+                }
+                FirebaseCore firebaseApp = ((FirebaseMessaging) autoInitController.firebaseMessaging).a;
+                firebaseApp.checkNotDeleted();
+                SharedPreferences.Editor edit = firebaseApp.context.getSharedPreferences("com.google.firebase.messaging", 0).edit();
+                edit.putBoolean("auto_init", true);
+                edit.apply();
+                ((FirebaseMessaging) autoInitController.firebaseMessaging).j();
+                autoInitController.enabled = Boolean.TRUE;
+            }
+            // Runs after the lock is released, once auto-init is on.
+            FirebaseMessaging.getInstance().k();
+        }
+        // The one-second delay keeps the splash visible even when messaging is skipped.
+        new Handler(Looper.getMainLooper()).postDelayed(new FragmentActionRunnable(13, this), 1000L);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

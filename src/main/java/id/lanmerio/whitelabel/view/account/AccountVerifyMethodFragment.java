@@ -1,0 +1,182 @@
+package id.lanmerio.whitelabel.view.account;
+
+import app.banner.adapter.VerifyOptionAdapter;
+
+import C4.ActionLambda;
+import C4.BaseFragment;
+import C4.LambdaFactory;
+
+import app.coroutines.ObserverAdapter;
+import app.coroutines.UiCallbackAction;
+
+import common.LazyValue;
+
+import runtime.ClassRefs;
+
+import app.auth.SignUpStateHolder;
+
+import support.FragmentViewModels;
+
+import app.listener.MessageDialog;
+import ui.TextChangeAdapter;
+
+import util.FocusAdvanceWatcher;
+import util.OtpKeyListener;
+import util.OtpTextWatcher;
+
+import app.account.jobs.PhotoViewModel;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.B_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import id.lanmerio.whitelabel.component.CpToolbar;
+import id.lanmerio.whitelabel.model.ApplicationClient;
+import id.lanmerio.whitelabel.model.UserClient;
+
+/**
+ * Shows the list of verification options and, once one is chosen, a six-digit code entry with a
+ * countdown, both driven by the shared sign-up state holder.
+ */
+public final class AccountVerifyMethodFragment extends BaseFragment {
+    public MessageDialog messageDialog;
+    public ShimmerFrameLayout shimmerLayout;
+    public Group signConfirm;
+    public EditText editTextNumber1;
+    public EditText editTextNumber2;
+    public EditText editTextNumber3;
+    public EditText editTextNumber4;
+    public EditText editTextNumber5;
+    public EditText editTextNumber6;
+    public TextView titleText;
+    public TextView countdownText;
+    /**
+     * Both view models are created lazily through factories, so they must not be read before the
+     * fragment is attached.
+     */
+    public final LazyValue photoViewModelLazy = FragmentViewModels.create(this, ClassRefs.get(PhotoViewModel.class), new LambdaFactory(24, this), new LambdaFactory(25, this), new LambdaFactory(26, this));
+    public final LazyValue signUpStateHolderLazy = FragmentViewModels.create(this, ClassRefs.get(SignUpStateHolder.class), new LambdaFactory(27, this), new LambdaFactory(28, this), new LambdaFactory(29, this));
+
+    @Override
+    public final void A() {
+        // lifecycle bookkeeping normally done by the superclass
+        p0_3 = true;
+        // The timer lives in the state holder, not in this fragment, so it can be absent until a
+        // code has been requested; resuming restarts it only when it exists.
+        if (signUpStateHolder().countDownTimer != null) {
+            CountDownTimer countDownTimer = signUpStateHolder().countDownTimer;
+            if (countDownTimer != null) {
+                countDownTimer.start();
+            }
+        }
+    }
+
+    @Override
+    public final void E(View view) {
+        CpToolbar toolbar = (CpToolbar) view.findViewById(2131362748);
+        if (toolbar != null) {
+            toolbar.setFragmentActivity(I());
+        }
+        // The client may not have loaded yet; a missing client or user info gives a null phone
+        // number to the adapter rather than failing.
+        ApplicationClient client = (ApplicationClient) getSessionData().getClientLiveData().d();
+        UserClient userInfo;
+        String phoneNumber;
+        if (client != null && (userInfo = client.getUserInfo()) != null) {
+            phoneNumber = userInfo.getPhoneNumber();
+        } else {
+            phoneNumber = null;
+        }
+        RecyclerView optionList = (RecyclerView) view.findViewById(2131362354);
+        shimmerLayout = (ShimmerFrameLayout) view.findViewById(2131362357);
+        signConfirm = (Group) view.findViewById(2131362626);
+        titleText = (TextView) view.findViewById(2131362746);
+        countdownText = (TextView) view.findViewById(2131362397);
+        // The code entry group starts hidden (8 is View.GONE) until a verification option is
+        // picked.
+        signConfirm.setVisibility(8);
+        editTextNumber1 = (EditText) view.findViewById(2131362519);
+        editTextNumber2 = (EditText) view.findViewById(2131362520);
+        editTextNumber3 = (EditText) view.findViewById(2131362521);
+        editTextNumber4 = (EditText) view.findViewById(2131362522);
+        editTextNumber5 = (EditText) view.findViewById(2131362523);
+        editTextNumber6 = (EditText) view.findViewById(2131362524);
+
+        // typing moves focus forward through the code digits
+        editTextNumber1.addTextChangedListener(new OtpTextWatcher(editTextNumber1, editTextNumber2, editTextNumber3, editTextNumber4, editTextNumber5, editTextNumber6));
+        editTextNumber2.addTextChangedListener(new FocusAdvanceWatcher(editTextNumber2, editTextNumber3));
+        editTextNumber3.addTextChangedListener(new FocusAdvanceWatcher(editTextNumber3, editTextNumber4));
+        editTextNumber4.addTextChangedListener(new FocusAdvanceWatcher(editTextNumber4, editTextNumber5));
+        editTextNumber5.addTextChangedListener(new FocusAdvanceWatcher(editTextNumber5, editTextNumber6));
+        // The last field has no next field to move to, so its change goes to a fragment action
+        // instead of a focus watcher.
+        ActionLambda actionLambda = new ActionLambda(15, this);
+        editTextNumber6.addTextChangedListener(new TextChangeAdapter(3, actionLambda));
+
+        // key presses move focus back to the previous digit
+        editTextNumber2.setOnKeyListener(new OtpKeyListener(editTextNumber2, editTextNumber1));
+        editTextNumber3.setOnKeyListener(new OtpKeyListener(editTextNumber3, editTextNumber2));
+        editTextNumber4.setOnKeyListener(new OtpKeyListener(editTextNumber4, editTextNumber3));
+        editTextNumber5.setOnKeyListener(new OtpKeyListener(editTextNumber5, editTextNumber4));
+        editTextNumber6.setOnKeyListener(new OtpKeyListener(editTextNumber6, editTextNumber5));
+
+        UiCallbackAction optionAction = new UiCallbackAction(this, 8, view);
+        VerifyOptionAdapter verifyOptionAdapter = new VerifyOptionAdapter(phoneNumber, optionAction);
+        optionList.setAdapter(verifyOptionAdapter);
+        B_2 verifyOptions = signUpStateHolder().verifyOptions;
+        UiCallbackAction updateAction = new UiCallbackAction(verifyOptionAdapter, 7, this);
+        // The adapter is refreshed whenever the holder publishes new options, so it must be
+        // attached to the list before this observer runs.
+        verifyOptions.f(new ObserverAdapter(updateAction, 16));
+        // Binding the session comes after the observer is registered so options it publishes reach
+        // the adapter.
+        signUpStateHolder().bindSession(getSessionData());
+    }
+
+    public final SignUpStateHolder signUpStateHolder() {
+        return (SignUpStateHolder) signUpStateHolderLazy.getValue();
+    }
+
+    @Override
+    public final void s(Bundle bundle) {
+        super.s(bundle);
+        BaseBundle arguments = R;
+        if (arguments != null) {
+            // The argument values are read but never stored, so they have no effect on this
+            // fragment.
+            arguments.getString("param1");
+            arguments.getString("param2");
+        }
+        messageDialog = new MessageDialog(J());
+    }
+
+    @Override
+    public final View t(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(2131558520, container, false);
+    }
+
+    @Override
+    public final void z() {
+        // lifecycle bookkeeping normally done by the superclass
+        p0_3 = true;
+        // Pausing cancels the shared timer so it does not keep ticking while hidden; resuming
+        // starts it again.
+        if (signUpStateHolder().countDownTimer != null) {
+            CountDownTimer countDownTimer = signUpStateHolder().countDownTimer;
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+        }
+    }
+}

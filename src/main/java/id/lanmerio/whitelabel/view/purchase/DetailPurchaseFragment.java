@@ -1,0 +1,174 @@
+package id.lanmerio.whitelabel.view.purchase;
+
+import A.Lazy;
+
+import C4.AlertHelper;
+import C4.BaseFragment;
+
+import viewmodel.FragmentViewModelLazyKt;
+
+import app.coroutines.ObserverAdapter;
+import app.listener.MessageDialog;
+import app.mainmenu.actions.ActivityViewModelGetter;
+import purchase.PurchaseCallback;
+import app.purchase.PurchaseViewModel;
+import app.purchase.SubmitTransactionContinuation;
+import app.ui.ClickHandler;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.P_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import id.lanmerio.whitelabel.component.CpToolbar;
+import id.lanmerio.whitelabel.modelnetwork.Application;
+import id.lanmerio.whitelabel.modelnetwork.DataPascabayar;
+import id.lanmerio.whitelabel.modelnetwork.DataPrabayar;
+
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import json.Gson;
+
+import coroutine.BuildersKt;
+
+/**
+ * Shows the selected prabayar or pascabayar item and submits it as soon as the view is created.
+ */
+public final class DetailPurchaseFragment extends BaseFragment {
+
+    public MessageDialog loadingSheet;
+    public DataPrabayar prabayarData;
+    public DataPascabayar pascabayarData;
+    public Application application;
+
+    @Override
+    public final void s(Bundle savedInstanceState) {
+        super.s(savedInstanceState);
+        if (R != null) {
+            R.getString("param1");
+            R.getString("param2");
+        }
+
+        SharedPreferences preferences = I().getSharedPreferences("application", Context.MODE_PRIVATE);
+        String stringJson = preferences.getString("assets", "");
+        Gson gson = new Gson();
+        // With no stored "assets" the JSON is empty, so application may end up null.
+        this.application = (Application) gson.fromJson(Application.class, stringJson);
+
+        loadingSheet = new MessageDialog(J());
+
+        // The customer JSON is parsed by category; any other category leaves id as set by the
+        // activity.
+        if (getViewModel().customer != null) {
+            if (Intrinsics.areEqual(getViewModel().categoryName, "Prabayar")) {
+                prabayarData = (DataPrabayar) new Gson().fromJson(DataPrabayar.class, getViewModel().customer);
+                // Overwrites the id taken from the launching intent with the one inside the
+                // customer record.
+                getViewModel().id = prabayarData.getId();
+            } else if (Intrinsics.areEqual(getViewModel().categoryName, "Pascabayar")) {
+                pascabayarData = (DataPascabayar) new Gson().fromJson(DataPascabayar.class, getViewModel().customer);
+                getViewModel().id = pascabayarData.getId();
+            } else {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final View t(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(2131558499, container, false);
+        if (view != null) {
+            CpToolbar header = view.findViewById(2131362748);
+            if (header != null) {
+                header.setTitle("Detail");
+                header.setActivity(I());
+
+                ImageButton back = (ImageButton) header.findViewById(2131362751);
+                if (back != null) {
+                    back.setOnClickListener(new ClickHandler(20, this));
+                }
+            }
+
+            MaterialButton submit = view.findViewById(2131361977);
+            // The submit button is hidden because the transaction is sent automatically from E.
+            submit.setVisibility(View.GONE);
+        }
+        return view;
+    }
+
+    @Override
+    public final void E(View view) {
+        Intrinsics.checkNotNullParameter("view", view);
+
+        // Both observers are tied to the activity's lifecycle, not the fragment view, so they
+        // outlive a recreated view.
+        getViewModel().detail.e(I(), new ObserverAdapter(new PurchaseCallback(view, this, 0), 26));
+        getViewModel().detailStatus.e(I(), new ObserverAdapter(new PurchaseCallback(view, this, 1), 26));
+
+        // Submission starts immediately after observers are registered so the first result is not
+        // missed.
+        requestPurchase();
+    }
+
+    public final void requestPurchase() {
+        // The m() check keeps a second call from showing the loading sheet twice and sending a
+        // duplicate transaction.
+        if (loadingSheet != null && !loadingSheet.m()) {
+            AlertHelper alertHelper = this.loadingSheet;
+            if (alertHelper != null) {
+                alertHelper.prepare();
+            }
+            DialogFragment dialogFragment = this.loadingSheet;
+            if (dialogFragment != null) {
+                Dialog dialog = dialogFragment.S0;
+                if (dialog != null) {
+                    // Not cancelable so the user cannot dismiss the loading sheet while the
+                    // request is in flight.
+                    dialog.setCancelable(false);
+                }
+            }
+            DialogFragment sheetFragment = this.loadingSheet;
+            if (sheetFragment != null) {
+                sheetFragment.T(I().getSupportFragmentManager(), "sheet_loading");
+            }
+
+            String bearerToken = getSharedViewModel().authorization();
+
+            // The category string becomes the lowercase path segment passed to the request; an
+            // unknown category or null id sends nothing but leaves the loading sheet showing.
+            if (Intrinsics.areEqual(getViewModel().categoryName, "Prabayar") && getViewModel().id != null) {
+                Number uid = getViewModel().id;
+                Intrinsics.checkNotNull(uid);
+                BuildersKt.launch(P_2.g(this), null, new SubmitTransactionContinuation(this, "prabayar", bearerToken, uid, null), 3);
+
+            } else if (Intrinsics.areEqual(getViewModel().categoryName, "Pascabayar") && getViewModel().id != null) {
+                Number uid = getViewModel().id;
+                Intrinsics.checkNotNull(uid);
+                BuildersKt.launch(P_2.g(this), null, new SubmitTransactionContinuation(this, "pascabayar", bearerToken, uid, null), 3);
+            } else {
+                return;
+            }
+        }
+    }
+
+    public final PurchaseViewModel getViewModel(){
+        return (PurchaseViewModel) viewModelDelegate.getValue();
+    }
+
+    /**
+     * The view model is scoped to the activity, so this fragment shares state with
+     * PurchaseActivity and the other purchase fragments.
+     */
+    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.kotlinClass(PurchaseViewModel.class), new ActivityViewModelGetter(15, this), new ActivityViewModelGetter(16, this), new ActivityViewModelGetter(17, this));
+
+}

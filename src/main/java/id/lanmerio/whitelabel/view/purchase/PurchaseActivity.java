@@ -1,0 +1,97 @@
+package id.lanmerio.whitelabel.view.purchase;
+
+import A.Lazy;
+
+import C4.ActionLambda;
+import C4.BaseAccountActivity;
+import C4.LoginStateListener;
+
+import app.coroutines.ObserverAdapter;
+import app.coroutines.ViewModelSourceLambda;
+import app.purchase.ContactPickCallback;
+import app.purchase.PurchaseViewModel;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.O_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.bumptech.glide.d_2;
+
+import id.lanmerio.whitelabel.modelnetwork.Account;
+
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import json.Gson;
+
+/**
+ * Hosts the purchase navigation graph and fills the shared PurchaseViewModel from the launching
+ * intent.
+ */
+public final class PurchaseActivity extends BaseAccountActivity {
+
+    public Intent launchIntent;
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public boolean initialized = false;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Intent intent = getIntent();
+        int page = intent.getIntExtra("page", 0);
+
+        getAccountState().setActive(true);
+        getAccountState().loginState.e(this, new ObserverAdapter(new LoginStateListener(true, this), 2));
+        getAccountState().userInfo = getIntent().getStringExtra("userInfoString");
+        getViewModel().categoryName = getIntent().getStringExtra("category_name");
+        getViewModel().categoryId = getIntent().getStringExtra("category_id");
+        // A missing "id" extra yields 0, not null, so later null checks on id pass.
+        getViewModel().id = getIntent().getIntExtra("id", DEFAULT_VALUE);
+        getViewModel().customer = getIntent().getStringExtra("customer");
+
+        if (getAccountState().userInfo != null) {
+            Gson gson = new Gson();
+            Account account = (Account) gson.fromJson(Account.class, getAccountState().userInfo);
+            // The transaction PIN field is hidden only when the account's pin_trx is exactly
+            // "DISABLED".
+            getViewModel().pinVisibility = Intrinsics.areEqual(account.getPin_trx(), "DISABLED") ? View.GONE : View.VISIBLE;
+        }
+
+        setContentView(2131558619);
+        NavHostFragment hostFragment = (NavHostFragment) getSupportFragmentManager().B(2131362441);
+        navController = hostFragment != null ? hostFragment.Q() : null;
+
+        // currentPage survives recreation in the view model, so navigation to page happens once
+        // rather than on every rotation.
+        if (getViewModel().currentPage == null || getViewModel().currentPage != page) {
+            // Page 0 means no start page was given; returning here also skips the back handler and
+            // the launcher registration below.
+            if (page == 0) return;
+            if (navController != null) {
+                navController.navigate(page, null);
+            }
+            getViewModel().currentPage = page;
+        }
+
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue("<get-onBackPressedDispatcher>(...)", dispatcher);
+        d_2.a(dispatcher, hostFragment, new ActionLambda(19, this));
+
+        // Launchers must be registered during onCreate; registering later throws.
+        getViewModel().requestLauncher = registerForActivityResult(new O_2(3), new ContactPickCallback(this, 1));
+        getViewModel().pickLauncher = registerForActivityResult(new O_2(2), new ContactPickCallback(this, 0));
+    }
+
+    public final PurchaseViewModel getViewModel() {
+        return (PurchaseViewModel) viewModelDelegate.getValue();
+    }
+
+    public final Lazy viewModelDelegate = new Lazy(Reflection.kotlinClass(PurchaseViewModel.class), new ViewModelSourceLambda(this, 19), new ViewModelSourceLambda(this, 18), new ViewModelSourceLambda(this, 20));
+}

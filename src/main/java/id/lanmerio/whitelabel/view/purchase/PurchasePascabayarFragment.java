@@ -1,0 +1,272 @@
+package id.lanmerio.whitelabel.view.purchase;
+
+import A.Lazy;
+
+import select.SelectorItemListener;
+
+import C4.BaseFragment;
+import base.SheetShowListener;
+
+import viewmodel.FragmentViewModelLazyKt;
+
+import currency.CurrencyFormat;
+
+import util.AmountFormatter;
+import util.AmountTextWatcher;
+import util.AmountUtils;
+
+import app.banner.adapter.DispatchClickListener;
+import app.coroutines.ObserverAdapter;
+import app.coroutines.SharedViewModel;
+import app.listener.MessageDialog;
+import sheet.SheetButtonListener;
+import app.listener.TransactionSheet;
+import app.listener.ViewUpdateAction;
+import app.mainmenu.actions.ActivityViewModelGetter;
+import purchase.PascabayarInquiryContinuation;
+import app.purchase.PurchaseViewModel;
+import task.TaskViewAction;
+import app.ui.ClickHandler;
+import app.version.DispatchAdapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import binding.DfSheetBinding;
+import binding.FragmentPurchasePascabayarBinding;
+
+import id.lanmerio.whitelabel.component.CpPascabayarSelector;
+import id.lanmerio.whitelabel.component.CpToolbar;
+import id.lanmerio.whitelabel.model.Detail;
+import id.lanmerio.whitelabel.modelnetwork.Application;
+import id.lanmerio.whitelabel.modelnetwork.Pascabayarinquiry;
+import id.lanmerio.whitelabel.modelnetwork.ResponsePascabayarinquiry;
+import id.lanmerio.whitelabel.modelnetwork.Tagihan;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import collection.ListUtils;
+
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import json.Gson;
+import json.JsonObject;
+
+import databind.DataBindings;
+
+import coroutine.BuildersKt;
+
+/**
+ * Looks up a postpaid bill by customer number and shows its breakdown in a confirmation sheet.
+ */
+public final class PurchasePascabayarFragment extends BaseFragment {
+
+    public TransactionSheet bottomSheet;
+    public MessageDialog loadingSheet;
+
+    @Override
+    public final void s(Bundle savedInstanceState) {
+        super.s(savedInstanceState);
+        Bundle args = R;
+        if (args != null) {
+            args.getString("param1");
+            args.getString("param2");
+        }
+
+        Context context = J();
+        loadingSheet = new MessageDialog(context);
+
+        Context ctx = J();
+        PurchaseViewModel model = getViewModel();
+        TransactionSheet sheet = new TransactionSheet(ctx, 0);
+        LayoutInflater inflater = sheet.dialog.getLayoutInflater();
+        // The sheet binds the same view model as the fragment so total and details update both
+        // views.
+        DfSheetBinding binding = (DfSheetBinding) DataBindings.inflate(2131558474, inflater, null);
+        binding.setViewModel(model);
+        // extraRef holds the binding; handleInquiryResult casts it back to DfSheetBinding.
+        sheet.extraRef = binding;
+        sheet.dialog.setContentView(binding.root);
+
+        Dialog dialog = sheet.dialog;
+        dialog.setOnShowListener(new SheetShowListener(1));
+        binding.btnCancel.setOnClickListener(new SheetButtonListener(sheet, 0));
+        binding.btnSubmit.setOnClickListener(new SheetButtonListener(sheet, 1));
+
+        bottomSheet = sheet;
+        sheet.context = new DispatchAdapter(22, this);
+    }
+
+    @Override
+    public final View t(LayoutInflater inflater, ViewGroup container) {
+        DataBinderMapperImpl mapper = DataBindings.mapper;
+        View view = inflater.inflate(2131558515, container, false);
+        FragmentPurchasePascabayarBinding binding = (FragmentPurchasePascabayarBinding) mapper.b(view, 2131558515);
+        if (binding != null) {
+            binding.setViewModel(getViewModel());
+            return binding.root;
+        }
+        return null;
+    }
+
+    @Override
+    public final void E(View view) {
+        CpToolbar header = view.findViewById(2131362748);
+        header.setActivity(I());
+
+        TextView label = view.findViewById(2131362728);
+        label.setText("Akses Kontak");
+
+        CardView cpContactPick = view.findViewById(2131362609);
+        cpContactPick.setOnClickListener(new ClickHandler(21, this));
+
+        MaterialButton submit = view.findViewById(2131362673);
+        // Submit stays disabled until the text watcher enables it for the entered number.
+        submit.setEnabled(false);
+
+        TextInputEditText edSearchPhone = view.findViewById(2131362090);
+        edSearchPhone.addTextChangedListener(new AmountTextWatcher(this, submit, 1));
+
+        CpPascabayarSelector cpSelector = view.findViewById(2131362503);
+        if (cpSelector != null) {
+            cpSelector.setVisibility(View.GONE);
+            cpSelector.setPurchaseViewModel(getViewModel());
+            FragmentActivity manager = d();
+            if (manager != null) {
+                FragmentManager supportFragmentManager = manager.getSupportFragmentManager();
+                if (supportFragmentManager != null) {
+                    cpSelector.setFragmentManager(supportFragmentManager);
+                    cpSelector.setOnItemClickListener(new SelectorItemListener(this, (TextView) edSearchPhone, submit, 15, false));
+                }
+            }
+        }
+
+        CardView prefixList = view.findViewById(2131362016);
+        if (prefixList != null) {
+            prefixList.setVisibility(View.GONE);
+            B_2 prefixPrabayarList = getViewModel().prefixList;
+            // Observed without a lifecycle owner, so the observer stays registered after the view
+            // is destroyed.
+            prefixPrabayarList.f(new ObserverAdapter(new ViewUpdateAction(prefixList, cpSelector, this, 8), 27));
+        }
+
+        /*
+         * Jika status berubah
+         */
+        B_2 status = getViewModel().status;
+        FragmentActivity activity = I();
+        status.e(activity, new ObserverAdapter(new TaskViewAction(view, 1), 27));
+        MaterialButton btnSubmit = view.findViewById(2131362673);
+        btnSubmit.setOnClickListener(new DispatchClickListener(this, 14, (TextView) edSearchPhone));
+        JsonObject params = new JsonObject();
+        // The inquiry request is scoped by category_id taken from the launching intent.
+        params.addProperty("category_id", getViewModel().categoryId);
+        PurchaseViewModel pvm = getViewModel();
+        SharedViewModel sharedViewModel = getSharedViewModel();
+        Intrinsics.checkNotNullParameter("sharedViewModel", sharedViewModel);
+        // Runs in the view model scope so the request survives view recreation.
+        BuildersKt.launch(P_2.i(pvm), null, new PascabayarInquiryContinuation(pvm, sharedViewModel, params, null), 3);
+    }
+
+    /**
+     * Parses an inquiry response, fills the view model detail list and total, then shows the
+     * confirmation sheet.
+     */
+    public static final void handleInquiryResult(PurchasePascabayarFragment fragment, String stringJson) {
+        Gson gson = new Gson();
+        ResponsePascabayarinquiry response = (ResponsePascabayarinquiry) gson.fromJson(ResponsePascabayarinquiry.class, stringJson);
+        Pascabayarinquiry data = response.getData();
+        fragment.getViewModel().inquiry = data;
+
+        CurrencyFormat cf = AmountFormatter.Companion;
+        // The bill amounts arrive as strings; a non numeric value throws NumberFormatException.
+        String numSingleBill = AmountUtils.formatAmount(Long.parseLong(data.getJumlah_tagihan()), true);
+        String numAdminFee = AmountUtils.formatAmount(Long.parseLong(data.getBiaya_admin()), true);
+        String numTotalBill = AmountUtils.formatAmount(Long.parseLong(data.getTotal_tagihan()), true);
+        String numTotalFee = AmountUtils.formatAmount(data.getFee().longValue(), true);
+        String numCashback = AmountUtils.formatAmount(data.getCashback().longValue(), true);
+
+        // Fixed rows come first, then any provider specific rows, then fee and optional cashback,
+        // which sets display order.
+        ArrayList<Detail> listDetails = ListUtils.arrayListOf(new Detail[]{
+                new Detail("No. Pelanggan", data.getNo_pelanggan(), null, Boolean.TRUE, 4, null),
+                new Detail("Nama", data.getNama_pelanggan(), null, Boolean.TRUE, 4, null),
+                new Detail("Periode", data.getPeriode(), null, Boolean.TRUE, 4, null),
+                new Detail("Jumlah Tagihan", numSingleBill, null, Boolean.TRUE, 4, null),
+                new Detail("Biaya Admin", numAdminFee, null, Boolean.TRUE, 4, null),
+                new Detail("Total Tagihan", numTotalBill, null, Boolean.TRUE, 4, null)
+        });
+
+        Collection<Tagihan> collection = data.getDetail();
+        // An absent or empty detail list simply adds no extra rows.
+        if (collection != null && !collection.isEmpty()) {
+            for (Tagihan tagihan : data.getDetail()) {
+                listDetails.add(new Detail(tagihan.getKey(), tagihan.getValue(), null, Boolean.TRUE, 4, null));
+            }
+        }
+
+        listDetails.add(new Detail("Fee", numTotalFee, null, Boolean.TRUE, 4, null));
+
+        SharedPreferences preferences = fragment.J().getSharedPreferences("application", Context.MODE_PRIVATE);
+        String stringJson1 = preferences.getString("assets", "");
+        Gson gson1 = new Gson();
+        Application application = (Application) gson1.fromJson(Application.class, stringJson1);
+        // Cashback is listed only for premium members; missing "assets" data makes this call fail.
+        if (application.getDataAddon().getMIX_ADDON_MEMBER_PREMIUM()) {
+            listDetails.add(new Detail("Cashback (Premium)", numCashback, null, Boolean.TRUE, 4, null));
+        }
+
+        CurrencyFormat cf2 = AmountFormatter.Companion;
+        // The sheet shows total_bayar, not total_tagihan, as the amount to pay.
+        String numApproxPrice = AmountUtils.formatAmount(data.getTotal_bayar().longValue(), true);
+
+        fragment.getViewModel().total.l(numApproxPrice);
+        fragment.getViewModel().details.n(listDetails);
+
+        if (fragment.bottomSheet != null) {
+            Intrinsics.checkNotNullParameter("total", numApproxPrice);
+            DfSheetBinding binding = (DfSheetBinding) fragment.bottomSheet.extraRef;
+            PurchaseViewModel model = binding.mViewModel;
+            if (model != null) {
+                D_2 data1 = model.total;
+                if (data1 != null) {
+                    // Sets the total on the sheet's view model as well as the text view directly.
+                    data1.l(numApproxPrice);
+                }
+            }
+            binding.txtTotal.setText(numApproxPrice);
+        }
+
+        if (fragment.bottomSheet != null) {
+            DialogFragment bottomSheetFragment = fragment.bottomSheet;
+            // Shown on every inquiry result, so repeated results each try to show the sheet.
+            bottomSheetFragment.T(fragment.I().getSupportFragmentManager(), "sheet_deposit");
+        }
+    }
+
+    public final PurchaseViewModel getViewModel() {
+        return (PurchaseViewModel) viewModelDelegate.getValue();
+    }
+
+    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.kotlinClass(PurchaseViewModel.class), new ActivityViewModelGetter(21, this), new ActivityViewModelGetter(22, this), new ActivityViewModelGetter(23, this));
+}

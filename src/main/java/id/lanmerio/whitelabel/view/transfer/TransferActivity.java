@@ -1,0 +1,61 @@
+package id.lanmerio.whitelabel.view.transfer;
+
+import A.Lazy;
+
+import B4.ViewModelSourceLambda;
+
+import C4.BaseAccountActivity;
+
+import J0.NavController;
+
+import Y4.TransferViewModel;
+
+import android.os.Bundle;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import p5.Reflection;
+
+/**
+ * Hosts the transfer navigation graph and can open a given destination from the "page" extra.
+ */
+public final class TransferActivity extends BaseAccountActivity {
+
+    public final Lazy viewModel = new Lazy(Reflection.a(TransferViewModel.class), new ViewModelSourceLambda(this, 22), new ViewModelSourceLambda(this, 21), new ViewModelSourceLambda(this, 23));
+
+    public TransferActivity() {
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Passes the caller's serialized user info into the shared state for the fragments to
+        // read.
+        this.getSharedViewModel().userInfoString = this.getIntent().getStringExtra("userInfoString");
+
+        TransferViewModel viewModel = (TransferViewModel) this.viewModel.getValue();
+        this.getIntent().getIntExtra("page", 0);
+        viewModel.getClass();
+
+        int page = this.getIntent().getIntExtra("page", 0);
+        this.setContentView(2131558620);
+        NavHostFragment navHostFragment = (NavHostFragment) this.getSupportFragmentManager().B(2131362442);
+        this.navController = navHostFragment != null ? navHostFragment.Q() : null;
+
+        Integer currentPage = ((TransferViewModel) this.viewModel.getValue()).page;
+        // Navigates only for a non-zero page that differs from the stored one, so recreation does
+        // not push the same destination again.
+        if ((currentPage == null || currentPage.intValue() != page) && page != 0)
+        {
+            NavController navController = this.navController;
+            if (navController != null)
+            {
+                navController.i(page, null);
+            }
+            ((TransferViewModel) this.viewModel.getValue()).page = page;
+        }
+
+    }
+
+}

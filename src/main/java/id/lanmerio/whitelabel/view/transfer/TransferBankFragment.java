@@ -1,0 +1,140 @@
+package id.lanmerio.whitelabel.view.transfer;
+
+import A.Lazy;
+
+import C4.BaseFragment;
+
+import D.FragmentViewModelLazyKt;
+
+import D4.ClickHandler;
+
+import E4.DispatchClickListener;
+
+import F4.MessageDialog;
+import F4.SubmitClickListener;
+import F4.TransactionSheet;
+
+import M4.AmountFormatter;
+import M4.AmountTextWatcher;
+
+import X4.FragmentOwnerLambda;
+
+import Y4.TransferViewModel;
+
+import j1.BankSelectListener;
+
+import app.version.DispatchAdapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import id.lanmerio.whitelabel.component.CpToolbar;
+import id.lanmerio.whitelabel.component.CpTransferSelector;
+import id.lanmerio.whitelabel.modelnetwork.Account;
+import id.lanmerio.whitelabel.modelnetwork.BankTransfer;
+
+import p5.Intrinsics;
+import p5.Reflection;
+
+import t4.Gson;
+
+/**
+ * Screen for sending an amount to a chosen bank, with a picker sheet and an amount field.
+ */
+public final class TransferBankFragment extends BaseFragment {
+
+    public TransactionSheet bankPickerSheet;
+    public MessageDialog loadingSheet;
+
+    public BankTransfer selectedBank;
+    public final Lazy viewModel = FragmentViewModelLazyKt.c(
+            this, Reflection.a(TransferViewModel.class), new FragmentOwnerLambda(9, this),
+            new FragmentOwnerLambda(10, this), new FragmentOwnerLambda(11, this));
+
+    @Override
+    public final void E(View view)
+    {
+        p5.Intrinsics.f("view", view);
+
+        CpToolbar toolbar = view.findViewById(2131362748);
+        toolbar.setActivity(this.I());
+        ImageButton backBtn = toolbar.findViewById(2131362751);
+        backBtn.setOnClickListener(new ClickHandler(22, this));
+
+        TextView assistanceText = view.findViewById(2131362463);
+        assistanceText.setVisibility(View.GONE);
+
+        // This field gets the amount typeface, and its text is what the submit listener reads.
+        TextView amountInput = (TextInputEditText) view.findViewById(2131362462);
+        Object formatter = AmountFormatter.INSTANCE;
+        amountInput.setTypeface(AmountFormatter.getTypeface(this.J()));
+
+        CpTransferSelector bankSelector = view.findViewById(2131362765);
+        bankSelector.setSecureTransferViewModel((TransferViewModel) viewModel.getValue());
+        bankSelector.setOnItemClickListener(new BankSelectListener(this));
+        CardView card = (CardView) bankSelector.findViewById(2131362333);
+        // Tapping the selector card opens bank selection through the selector itself.
+        card.setOnClickListener(new DispatchClickListener(bankSelector, 18, this));
+
+        TextView hintText = view.findViewById(2131362807);
+        TextInputEditText inputEditText = view.findViewById(2131362806);
+        if (inputEditText != null)
+        {
+            Context context = this.J();
+            // A null hint view would throw here even though the edit text exists.
+            Intrinsics.c(hintText);
+            AmountTextWatcher amountTextWatcher = new AmountTextWatcher(context, inputEditText, hintText);
+            // The watcher shows the amount hint in hintText as the user types.
+            inputEditText.addTextChangedListener(amountTextWatcher);
+        }
+        if (inputEditText != null)
+        {
+            Object formatterInstance = AmountFormatter.INSTANCE;
+            inputEditText.setTypeface(AmountFormatter.getTypeface(this.J()));
+        }
+
+        MaterialButton submitBtn = view.findViewById(2131362678);
+        submitBtn.setOnClickListener(new SubmitClickListener(view, this, amountInput, 5));
+
+    }
+    @Override
+    public final void s(Bundle savedInstanceState)
+    {
+        super.s(savedInstanceState);
+        if (this.R != null) {
+
+            this.R.getString("param1");
+            this.R.getString("param2");
+        }
+        // The account is parsed only to check that the JSON is non-null; the result is not kept.
+        String string = getSharedViewModel().userInfoString;
+        if (string != null)
+        {
+            Account account = (Account) new Gson().c(Account.class, string);
+            p5.Intrinsics.e("fromJson(...)", account);
+        }
+
+        this.bankPickerSheet = new TransactionSheet(this.J(), 0);
+        // The picker's selections are sent back to this fragment through the adapter.
+        this.bankPickerSheet.context = new DispatchAdapter(25, this);
+
+        loadingSheet = new MessageDialog(J());
+    }
+
+    @Override
+    public final View t(LayoutInflater inflater, ViewGroup container)
+    {
+        Intrinsics.f("inflater", inflater);
+        return inflater.inflate(2131558522, container, false);
+    }
+}

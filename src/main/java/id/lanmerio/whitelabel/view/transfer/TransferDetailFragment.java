@@ -1,0 +1,163 @@
+package id.lanmerio.whitelabel.view.transfer;
+
+import A.Lazy;
+
+import B4.UiCallbackAction;
+
+import C4.AlertHelper;
+import C4.BaseFragment;
+
+import D.FragmentViewModelLazyKt;
+
+import F4.MessageDialog;
+
+import T4.TaskResultHandler;
+
+import X4.FragmentOwnerLambda;
+
+import Y4.TransferDetailLoader;
+import Y4.TransferObserver;
+import Y4.TransferViewModel;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.media.session.a_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.D_2;
+import androidx.fragment.app.p_2;
+import androidx.fragment.app.y_2;
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.P_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import id.lanmerio.whitelabel.modelnetwork.Application;
+
+import p5.Intrinsics;
+import p5.Reflection;
+
+import y5.BuildersKt;
+
+import t4.Gson;
+
+/**
+ * Shows the details of one transaction, identified by id and type from the navigation arguments.
+ */
+public final class TransferDetailFragment extends BaseFragment {
+    public MessageDialog loadingSheet;
+    public String transactionId;
+    public String transactionType;
+    public Application application;
+
+    public final Lazy viewModel = FragmentViewModelLazyKt.c(
+            this, Reflection.a(TransferViewModel.class), new FragmentOwnerLambda(12, this),
+            new FragmentOwnerLambda(13, this), new FragmentOwnerLambda(14 , this));
+
+    public TransferDetailFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public final void E(View view) {
+        p5.Intrinsics.f("view", view);
+
+        TransferViewModel viewModel = (TransferViewModel) this.viewModel.getValue();
+
+        B_2 transactionMutableLiveData = viewModel.transferDetail;
+        D_2 owner = this.I();
+        UiCallbackAction observer = new UiCallbackAction(view, 15, this);
+
+        // Both observers are bound to the activity's lifecycle, not to the view's, so they stay
+        // active as long as the activity does.
+        transactionMutableLiveData.e(owner, new TransferObserver(observer, 1));
+
+        B_2 resultLiveData = viewModel.transferResult;
+        D_2 resultOwner = this.I();
+        TaskResultHandler resultHandler = new TaskResultHandler(view,2);
+        resultLiveData.e(resultOwner, new TransferObserver(resultHandler, 1));
+
+        this.loadDetail();
+    }
+
+    /**
+     * Shows a non-cancellable loading sheet and starts the loader coroutine; if the sheet is
+     * already added, nothing is loaded.
+     */
+    public final void loadDetail()
+    {
+        y_2 sheetFragment;
+        sheetFragment = this.loadingSheet;
+        if (sheetFragment != null) {
+            boolean flag = sheetFragment.m();
+            if (!flag) {
+                AlertHelper alert = this.loadingSheet;
+                if (alert != null) {
+                    alert.setLoading();
+                }
+
+                p_2 sheet = this.loadingSheet;
+                if (sheet != null) {
+                    Dialog dialog = sheet.S0;
+                    if (dialog != null) {
+                        // The dialog can't be cancelled, so the user can't dismiss it before the
+                        // load finishes.
+                        dialog.setCancelable(false);
+                    }
+                }
+                p_2 loadingDialog = this.loadingSheet;
+
+                if (loadingDialog != null) {
+                    loadingDialog.T(this.I().getSupportFragmentManager(), "sheet_loading");
+                }
+
+                P_2 scope = P_2.g(this);
+                // The coroutine uses this fragment's lifecycle scope and is cancelled when the
+                // fragment is destroyed.
+                BuildersKt.g(scope, null, new TransferDetailLoader(this, null), 3);
+
+
+            }
+
+        }
+
+    }
+    @Override
+    public final void s(Bundle savedInstanceState)
+    {
+        super.s(savedInstanceState);
+        if (this.R != null) {
+            a_2 arguments = a_2.h(this.R);
+            this.transactionId = arguments.a;
+            this.transactionType = arguments.b;
+        }
+
+        // With no stored "assets" entry an empty string is parsed, and the non-null check then
+        // fails when Gson returns null.
+        String string = this.I().getSharedPreferences("application", 0).getString("assets", "");
+        Object application = new Gson().c(Application.class, string);
+        p5.Intrinsics.e("fromJson(...)", application);
+        this.application = (Application) application;
+
+
+        this.loadingSheet = new MessageDialog(this.J());
+
+
+    }
+    @Override
+    public final View t(LayoutInflater inflater, ViewGroup container)
+    {
+        Intrinsics.f("inflater", inflater);
+
+        // The button is hidden because this screen offers no action on it.
+        View inflated = inflater.inflate(2131558523, container, false);
+        if (inflated != null)
+        {
+            ((MaterialButton) inflated.findViewById(2131361977)).setVisibility(View.GONE);
+        }
+        return inflated;
+    }
+
+}

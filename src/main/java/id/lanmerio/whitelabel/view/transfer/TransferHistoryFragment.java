@@ -1,0 +1,227 @@
+package id.lanmerio.whitelabel.view.transfer;
+
+import A.Lazy;
+
+import B4.ObserverAdapter;
+
+import C4.BaseFragment;
+
+import D.FragmentViewModelLazyKt;
+
+import E4.HistoryAdapter;
+import E4.HistoryListUpdater;
+
+import F4.CallbackTextWatcher;
+import F4.FragmentAction;
+import F4.ViewUpdateAction;
+
+import M4.AmountFormatter;
+
+import S4.CardVisibilityToggle;
+
+import X4.FragmentOwnerLambda;
+
+import Y4.TransferHistoryClickListener;
+import Y4.TransferHistoryFragmentArgs;
+import Y4.TransferHistoryItemClickHandler;
+import Y4.TransferObserver;
+import Y4.TransferViewModel;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.D_2;
+import androidx.lifecycle.B_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import id.lanmerio.whitelabel.component.CpToolbar;
+
+import java.util.ArrayList;
+
+import p5.Intrinsics;
+import p5.Reflection;
+
+/**
+ * Lists app or send-money transfer history depending on the required "typeTransfer" argument, with
+ * search and retry.
+ */
+public final class TransferHistoryFragment extends BaseFragment {
+
+    public final Lazy viewModel = FragmentViewModelLazyKt.c(
+            this, Reflection.a(TransferViewModel.class), new FragmentOwnerLambda(15, this),
+            new FragmentOwnerLambda(16, this), new FragmentOwnerLambda(17, this));
+
+    public final FragmentAction fragmentAction = new FragmentAction(this, 5);
+
+    public HistoryAdapter historyAdapter;
+    public String transferType;
+
+
+    public TransferHistoryFragment()
+    {
+
+    }
+
+    @Override
+    public final void E(View view)
+    {
+        p5.Intrinsics.f("view", view);
+
+        RecyclerView recyclerView = view.findViewById(2131362582);
+        if (recyclerView != null)
+        {
+            // The adapter was created in s(), which runs before the view is built, so it is
+            // already set here.
+            recyclerView.setAdapter(this.historyAdapter);
+        }
+        ShimmerFrameLayout shimmerLayout = view.findViewById(2131362357);
+        MaterialButton retryButton = view.findViewById(2131361982);
+        CardView loadingCard = view.findViewById(2131362017);
+        View emptyLayout = view.findViewById(2131362144);
+        // The empty layout starts hidden; the history observer decides when to show it.
+        emptyLayout.setVisibility(View.GONE);
+        if (retryButton != null)
+            retryButton.setOnClickListener(new TransferHistoryClickListener(this, 0));
+
+        B_2 stateLiveData = getViewModel().loadingState;
+        D_2 activity = I();
+        CardVisibilityToggle observer = new CardVisibilityToggle(loadingCard, 4);
+        TransferObserver observerWrapper = new TransferObserver(observer, 2);
+        stateLiveData.e(activity, observerWrapper);
+
+        B_2 errorLiveData = getViewModel().historyState;
+        ViewUpdateAction function1 = new ViewUpdateAction(emptyLayout, shimmerLayout, this, 12);
+        TransferObserver observer2 = new TransferObserver(function1,2);
+        // This observer is not bound to a lifecycle, so it keeps receiving updates after the view
+        // is gone.
+        errorLiveData.f(observer2);
+
+        TextInputLayout textInputLayout = view.findViewById(2131362509);
+        TextInputEditText editText = view.findViewById(2131362510);
+        if (editText != null)
+        {
+            Object formatter = AmountFormatter.INSTANCE;
+            Context context = view.getContext();
+            p5.Intrinsics.e("getContext(...)", context);
+            editText.setTypeface(AmountFormatter.getTypeface(context));
+        }
+        if (editText != null)
+        {
+            editText.addTextChangedListener(new CallbackTextWatcher(6, this));
+        }
+        CpToolbar cpToolbar = view.findViewById(2131362748);
+        ImageButton toolbarButton = cpToolbar.findViewById(2131362751);
+        toolbarButton.setOnClickListener(new TransferHistoryClickListener(this, 1));
+    }
+
+    public final TransferViewModel getViewModel() {
+        return (TransferViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Clears the matching list and reloads from the start; any type other than "app" or
+     * "sendmoney" loads nothing.
+     */
+    public final void loadHistory() {
+        String typeTransfer = this.transferType;
+        boolean flag;
+        if (typeTransfer != null)
+        {
+            flag = Intrinsics.a(typeTransfer, "app");
+            if (flag)
+            {
+                getViewModel().setAppHistoryList(new ArrayList<>());
+                getViewModel().loadAppHistory(this.getSharedViewModel(), null);
+            }
+            flag = Intrinsics.a(typeTransfer, "sendmoney");
+            if (flag)
+            {
+                getViewModel().setSendMoneyHistoryList(new ArrayList<>());
+                getViewModel().loadSendMoneyHistory(this.getSharedViewModel(), null);
+            }
+        }
+    }
+    @Override
+    public final void s(Bundle savedInstanceState)
+    {
+        String typeTransfer;
+
+        super.s(savedInstanceState);
+        if (this.R != null)
+        {
+            this.R.getString("param1");
+            this.R.getString("param2");
+            this.R.setClassLoader(TransferHistoryFragmentArgs.class.getClassLoader());
+            // Without "typeTransfer" the fragment cannot tell which history to show, so creation
+            // fails.
+            if (!this.R.containsKey("typeTransfer"))
+                throw new IllegalArgumentException("Required argument \"typeTransfer\" is missing and does not have an android:defaultValue");
+            typeTransfer = this.R.getString("typeTransfer");
+            TransferHistoryFragmentArgs args = new TransferHistoryFragmentArgs(typeTransfer);
+            typeTransfer = args.typeTransfer;
+            this.transferType = typeTransfer;
+        }
+        boolean flag;
+        // Resets the search left by an earlier visit, since the view model outlives this fragment.
+        if (getViewModel().searchQuery.length() > 0)
+        {
+            TransferViewModel viewModel = getViewModel();
+            viewModel.getClass();
+            viewModel.searchQuery = "";
+        }
+
+        typeTransfer = this.transferType;
+        if (typeTransfer != null)
+        {
+            flag = Intrinsics.a(typeTransfer, "app");
+            if (flag)
+            {
+                // Each type gets its own item click handler and list updater, and only one adapter
+                // is kept.
+                this.historyAdapter = new HistoryAdapter(this.J(), new TransferHistoryItemClickHandler(this, 0), 1);
+
+                TransferViewModel viewModel = getViewModel();
+                Intrinsics.f("secureViewModel", viewModel);
+                B_2 liveData = viewModel.appHistory;
+                HistoryAdapter adapter = historyAdapter;
+                HistoryListUpdater callback = new HistoryListUpdater(adapter, 5);
+                ObserverAdapter observerAdapter = new ObserverAdapter(callback, 7);
+                // The observer stays registered for the state holder's life and is not removed
+                // when this fragment is destroyed.
+                liveData.f(observerAdapter);
+            }
+            flag = Intrinsics.a(typeTransfer, "sendmoney");
+            if (flag)
+            {
+                this.historyAdapter = new HistoryAdapter(this.J(), new TransferHistoryItemClickHandler(this, 1), 1);
+                TransferViewModel viewModel = getViewModel();
+                Intrinsics.f("secureViewModel", viewModel);
+                B_2 liveData = viewModel.sendMoneyHistory;
+
+                HistoryAdapter adapter = this.historyAdapter;
+                HistoryListUpdater callback = new HistoryListUpdater(adapter, 4);
+                ObserverAdapter observerAdapter = new ObserverAdapter(callback, 7);
+                liveData.f(observerAdapter);
+            }
+        }
+        // Loading starts once the adapter and observer exist, so the first result is not missed.
+        this.loadHistory();
+    }
+    @Override
+    public final View t(LayoutInflater inflater, ViewGroup container)
+    {
+        p5.Intrinsics.f("inflater", inflater);
+        return inflater.inflate(2131558524, container, false);
+    }
+
+}

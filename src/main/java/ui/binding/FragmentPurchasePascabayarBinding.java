@@ -1,0 +1,111 @@
+package ui.binding;
+
+import app.purchase.PurchaseViewModel;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.button.MaterialButton;
+
+import bindingcore.BaseBinding;
+import id.lanmerio.whitelabel.component.CpInputEditText;
+import id.lanmerio.whitelabel.component.CpPascabayarSelector;
+import id.lanmerio.whitelabel.component.CpToolbar;
+
+public final class FragmentPurchasePascabayarBinding extends ToolbarBinding {
+
+    public static final SparseIntArray idToIndex;
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Ids here fill slots 2 to 13 of the 14-slot array. Slots 0 and 1 (root and toolbar) are
+        // not in this map.
+        idToIndex = new SparseIntArray();
+        idToIndex.put(2131362002, 2);
+        idToIndex.put(2131362208, 3);
+        idToIndex.put(2131362697, 4);
+        idToIndex.put(2131362609, 5);
+        idToIndex.put(2131362224, 6);
+        idToIndex.put(2131362728, 7);
+        idToIndex.put(2131362503, 8);
+        idToIndex.put(2131362016, 9);
+        idToIndex.put(2131362616, 10);
+        idToIndex.put(2131362723, 11);
+        idToIndex.put(2131362725, 12);
+        idToIndex.put(2131362673, 13);
+    }
+
+    public FragmentPurchasePascabayarBinding(View view) {
+        this(view, collectViews(view));
+    }
+
+    private FragmentPurchasePascabayarBinding(View view, Object[] views) {
+        // Slot 1 must hold a CpToolbar, or construction fails with ClassCastException.
+        super(view, (CpToolbar) views[1]);
+        // These views are cast but not stored, and the casts still check each slot's type when the
+        // binding is built.
+        CardView card = (CardView) views[9];
+        ConstraintLayout layout = (ConstraintLayout) views[2];
+        Guideline guideline = (Guideline) views[3];
+        ImageView icon = (ImageView) views[6];
+        CpPascabayarSelector selector = (CpPascabayarSelector) views[8];
+        CardView secondCard = (CardView) views[5];
+        ImageView secondIcon = (ImageView) views[10];
+        MaterialButton button = (MaterialButton) views[13];
+        CpInputEditText input = (CpInputEditText) views[4];
+        TextView label = (TextView) views[11];
+        TextView secondLabel = (TextView) views[12];
+        TextView thirdLabel = (TextView) views[7];
+        FrameLayout root = (FrameLayout) views[0];
+        root.setTag(null);
+        this.toolbar.setTag(null);
+        view.setTag(2131362071, this);
+        synchronized (this) {
+            // 2 falls inside the mask 3 used by executeBindings, so the first pass sets the
+            // toolbar title.
+            mDirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+
+    private static Object[] collectViews(View view) {
+        // The length of 14 must exceed the highest mapped slot, 13.
+        Object[] views = new Object[14];
+        BaseBinding.mapBindings(view, views, idToIndex, true);
+        return views;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        PurchaseViewModel viewModel = this.model;
+        long changed = dirtyFlags & 3L;
+        // With flags set but no model, the title is null, and the toolbar title is then cleared.
+        String title = changed != 0L && viewModel != null ? viewModel.title : null;
+
+        if (changed != 0L) {
+            this.toolbar.setTitle(title);
+        }
+    }
+}

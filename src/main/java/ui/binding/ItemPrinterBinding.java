@@ -1,0 +1,52 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+public final class ItemPrinterBinding extends CardItemBinding {
+
+    public static final SparseIntArray idToIndex;
+    /**
+     * Starts at 0, so hasPendingBindings stays false until something sets a flag.
+     */
+    public long mDirtyFlags;
+
+    static {
+        idToIndex = new SparseIntArray();
+        idToIndex.put(2131362347, 1);
+        idToIndex.put(2131362816, 2);
+        idToIndex.put(2131362815, 3);
+        idToIndex.put(2131362789, 4);
+        idToIndex.put(2131361960, 5);
+        idToIndex.put(2131362457, 6);
+    }
+
+    /**
+     * The caller supplies the views, and this constructor does not look any of them up.
+     */
+    public ItemPrinterBinding(View view, ImageView imageView, CardView cardView, TextView titleView, TextView subtitleView) {
+        super(view, imageView, cardView, titleView, subtitleView);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // A pass only clears the flags and updates no view.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

@@ -15,7 +15,7 @@ import android.os.Trace;
 import android.util.Log;
 import android.view.Surface;
 
-import androidx.fragment.app.U_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.f0_2;
 import androidx.fragment.app.y_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -121,16 +121,16 @@ public final class DispatchTask implements P_2, J2.b_2, I2.h_2, U.j_2, R0.j_2,
                 break;
             }
             case 7: {
-                U_2 childFm = (U_2) target;
+                FragmentManager childFm = (FragmentManager) target;
                 p5.g.f("$childfm", childFm);
                 DownlineFragment fragment = (DownlineFragment) argument;
                 p5.g.f("this$0", fragment);
-                p4.t_2 manager = childFm.c;
+                java.util.List<androidx.fragment.app.Fragment> manager = childFm.getFragments();
                 // The selected tab index is trusted only when page and tab counts match; otherwise
                 // the first page is used. With 3 pages, 3 tabs and i = 2, page 2 is chosen; with 2
                 // pages, page 0.
-                y_2 page = (y_2) (manager.x().size() == fragment.R().h.size()
-                        ? manager.x().get(fragment.R().i) : manager.x().get(0));
+                y_2 page = (y_2) (manager.size() == fragment.R().h.size()
+                        ? manager.get(fragment.R().i) : manager.get(0));
                 if (page != null && page.m()) {
                     // Tabs 0, 1 and 2 each clear their own list and then reload it. Any other
                     // index reloads nothing.
@@ -158,14 +158,14 @@ public final class DispatchTask implements P_2, J2.b_2, I2.h_2, U.j_2, R0.j_2,
                 break;
             }
             case 8: {
-                U_2 childFm = (U_2) target;
+                FragmentManager childFm = (FragmentManager) target;
                 p5.g.f("$childfm", childFm);
                 HistoryFragment fragment = (HistoryFragment) argument;
                 p5.g.f("this$0", fragment);
-                p4.t_2 manager = childFm.c;
+                java.util.List<androidx.fragment.app.Fragment> manager = childFm.getFragments();
                 // Same fallback as the downline case, using selectedTab against the size of f.
-                y_2 page = (y_2) (manager.x().size() == fragment.getViewModel().f.size()
-                        ? manager.x().get(fragment.getViewModel().selectedTab) : manager.x().get(0));
+                y_2 page = (y_2) (manager.size() == fragment.getViewModel().f.size()
+                        ? manager.get(fragment.getViewModel().selectedTab) : manager.get(0));
                 if (page != null && page.m()) {
                     y5.v_2.g(J_2.M, null, new V4.HistoryLoader(fragment, null), 3);
                 }

@@ -27,7 +27,6 @@ import C.WindowUtils;
 import E.PostedRunnable;
 import G4.PrintDeviceDialog;
 import O4.AssetFetchCoroutine;
-import Z0.TypedDelegate;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -48,20 +47,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import p0.BaseInsetsController;
-import p0.ApiThirtyInsetsController;
-import p0.ApiTwentySixInsetsController;
-import p0.ApiTwentyThreeInsetsController;
 
 import s.ConnectionWorker;
-import s.CssBuilder;
 import s.RequestState;
 
 import z.SyntheticMarker;
 
-import A4.ApiFactory;
+import network.ApiFactory;
 
-import D.InsetsControllerImpl;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import H2.SnapshotHolder;
 
@@ -291,22 +286,9 @@ public final class FragmentActionRunnable implements Runnable {
                     p5.g.k("binding");
                     throw null;
                 }
-                TypedDelegate typedDelegate = new TypedDelegate(contentBinding.root);
-                int sdk = Build.VERSION.SDK_INT;
-                InsetsControllerImpl insetsController;
-                if (sdk >= 30) {
-                    ApiThirtyInsetsController apiThirtyController = new ApiThirtyInsetsController(window.getInsetsController(), typedDelegate);
-                    insetsController = apiThirtyController;
-                    apiThirtyController.window = window;
-                } else if (sdk >= 26) {
-                    insetsController = new ApiTwentySixInsetsController(window, typedDelegate);
-                } else if (sdk >= 23) {
-                    insetsController = new ApiTwentyThreeInsetsController(window, typedDelegate);
-                } else {
-                    insetsController = new BaseInsetsController(window, typedDelegate);
-                }
-                insetsController.hide();
-                insetsController.show();
+                WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, contentBinding.root);
+                insetsController.hide(WindowInsetsCompat.Type.systemBars());
+                insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 return;
             }
             case 19: {
@@ -326,7 +308,7 @@ public final class FragmentActionRunnable implements Runnable {
                 String primaryColorAlpha = purchaseFragment.primaryColorAlpha;
                 // Every rule takes primaryColor. Only the last rule, finished below, also uses
                 // primaryColorAlpha for its background.
-                StringBuilder builder = CssBuilder.start(".omni-list-page .carousel .slick-dots li.slick-active button { background: ", primaryColor, "!important; }\n.omni-list-page .mat-tab-header .mat-tab-list .mat-tab-labels .mat-tab-label-active { color: ", primaryColor, "!important;border-color: ");
+                StringBuilder builder = new StringBuilder(".omni-list-page .carousel .slick-dots li.slick-active button { background: ").append(primaryColor).append("!important; }\n.omni-list-page .mat-tab-header .mat-tab-list .mat-tab-labels .mat-tab-label-active { color: ").append(primaryColor).append("!important;border-color: ");
                 StringBuilderHelper.appendAll(builder, primaryColor, "!important; }\n.omni-list-page .mat-tab-header .mat-ink-bar { background-color: ", primaryColor, "!important; }\n.omni-list-page .mat-tab-header .mat-tab-list .mat-tab-labels .mat-tab-label-active svg path { fill: ");
                 StringBuilderHelper.appendAll(builder, primaryColor, "!important; }\n.btn-omni {background:", primaryColor, "!important; background-color: ");
                 StringBuilderHelper.appendAll(builder, primaryColor, "!important}\ndiv>div.flex.flex-row.justify-center.items-start.mb-1 > div.font-poppins-bold { color: ", primaryColor, "!important }\n.package-price-secondaryRed, .text-secondary-tselRed { color: ");

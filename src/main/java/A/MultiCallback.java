@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import B4.SessionCollectLambda;
-import B4.SharedViewModel;
+import app.coroutines.SharedViewModel;
 import B4.StateCollectLambda;
 import C4.BaseFragment;
 import U4.TransactionHistoryViewModel;
@@ -55,6 +55,7 @@ import y5.J_2;
 import z.K_2;
 import z.N_2;
 import z.b0_2;
+import kotlinx.coroutines.GlobalScope;
 
 /** Shared callback whose behaviour is selected by {@code kind}. */
 public final class MultiCallback implements P_2, c.b_2, k3.d_2, U.j_2, J2.b_2, I2.h_2, b0_2, E.a_2, R0.j_2, X3.e_2, k3.h_2, k3.a_2 {
@@ -297,13 +298,13 @@ public final class MultiCallback implements P_2, c.b_2, k3.d_2, U.j_2, J2.b_2, I
     public void l(Object obj) {
         switch (this.kind) {
             case 1: {
-                c.a_2 result = (c.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int defaultNavAction = MainActivity.DEFAULT_NAV_ACTION;
                 MainActivity mainActivity = (MainActivity) this.payload;
                 // Only a RESULT_OK (-1) result acts; a missing intent reads as menu 0, which
                 // matches neither handled menu and returns.
-                if (result.M == -1) {
-                    Intent intent = result.N;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     int intExtra = intent != null ? intent.getIntExtra("menu", 0) : 0;
                     if (intExtra != R.id.menu_home) {
                         if (intExtra != R.id.menu_transfer) {
@@ -311,7 +312,7 @@ public final class MultiCallback implements P_2, c.b_2, k3.d_2, U.j_2, J2.b_2, I
                         }
                         mainActivity.getTransferViewModel().selectedTab = intent != null ? intent.getIntExtra("tab", 0) : 0;
                         int tab = mainActivity.getTransferViewModel().selectedTab;
-                        J_2 scope = J_2.M;
+                        GlobalScope scope = J_2.M;
                         k_2 lazy = mainActivity.viewModel;
                         // The tab list is emptied before a new collection starts, so stale rows
                         // are not shown; tabs other than 0 and 1 only navigate.
@@ -325,9 +326,9 @@ public final class MultiCallback implements P_2, c.b_2, k3.d_2, U.j_2, J2.b_2, I
                     } else {
                         mainActivity.getSharedViewModel().reload(mainActivity);
                     }
-                    J0.C_2 navController = mainActivity.navController;
+                    androidx.navigation.NavController navController = mainActivity.navController;
                     if (navController != null) {
-                        navController.i(intExtra, null);
+                        navController.navigate(intExtra, null);
                         return;
                     }
                     return;
@@ -349,10 +350,10 @@ public final class MultiCallback implements P_2, c.b_2, k3.d_2, U.j_2, J2.b_2, I
                 return;
             }
             default: {
-                c.a_2 result = (c.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 VerifyRequestFragment verifyRequestFragment = (VerifyRequestFragment) this.payload;
-                if (result.M == -1) {
-                    Intent intent2 = result.N;
+                if (result.getResultCode() == -1) {
+                    Intent intent2 = result.getData();
                     Bundle extras = intent2 != null ? intent2.getExtras() : null;
                     if (extras != null) {
                         String string = extras.getString("location", "");

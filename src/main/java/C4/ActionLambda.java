@@ -1,15 +1,15 @@
 package C4;
 
-import A4.ApiFactory;
+import network.ApiFactory;
 
 import E4.MultiTypeAdapter;
 import E4.SimpleAdapter;
 
-import F4.CardInfoSheet;
+import app.listener.CardInfoSheet;
 import F4.OnOperatorListener;
 import F4.OnPascabayarListener;
-import F4.SelectionBottomSheet;
-import F4.TransactionSheet;
+import app.listener.SelectionBottomSheet;
+import app.listener.TransactionSheet;
 
 import I1.CurrencyFormat;
 
@@ -18,7 +18,7 @@ import I4.TransferSelectionListener;
 import J0.EntryKey;
 import J0.FlowEntry;
 import J0.FlowState;
-import J0.SheetHost;
+import androidx.navigation.NavController;
 
 import L0.EntryFilter;
 import L0.EntryStore;
@@ -59,11 +59,10 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.AbstractCollection;
-import d5.CollectionsKt;
-import d5.ListsKt;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
 
-import f.D_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.component.CpDepositSelector;
@@ -110,10 +109,10 @@ import app.version.DispatchAdapter;
 
 import s1.m_2;
 
-import t5.IntRange;
+import kotlin.ranges.IntRange;
 
-import w5.Indexer;
-import w5.StringsKt;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.StringsKt;
 
 import y5.BuildersKt;
 
@@ -142,7 +141,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 // A null result means no account payload arrived, so navigation is skipped;
                 // navigator may also still be unset before the activity wires it.
                 if (jSONObject != null) {
-                    SheetHost sheetHost = ((BaseAccountActivity) this.$this).navigator;
+                    NavController sheetHost = ((BaseAccountActivity) this.$this).navigator;
                     if (sheetHost != null) {
                         sheetHost.navigate(R.id.signVerifyMethodFragment, null);
                     }
@@ -213,7 +212,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter("it", bank);
                 // The listener is expected to be set before any bank is picked; an unset listener
                 // throws rather than silently ignoring the click.
-                DepositFormState depositFormState = (DepositFormState) ((TransactionSheet) this.$this).onItemClickListener;
+                DepositFormState depositFormState = (DepositFormState) ((TransactionSheet) this.$this).context;
                 if (depositFormState == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
@@ -223,7 +222,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 DialogFragment dialogFragment2 = dialogFragment.depositSheet;
                 if (dialogFragment2 != null) {
                     // The selection sheet is dismissed before the selector is updated.
-                    dialogFragment2.Q(false, false);
+                    dialogFragment2.dismiss();
                 }
                 String vendor_payment = bank.getVendor_payment();
                 String vendor;
@@ -251,8 +250,8 @@ public final class ActionLambda extends Lambda implements Function1 {
                 ImageView logoView = (ImageView) cpDepositSelector.findViewById(2131362297);
                 if (logoView != null) {
                     RequestManager requestManager = Glide.with(logoView.getContext());
-                    requestManager.l(AmountFormatter.currencyFormat);
-                    ((RequestBuilder) ((RequestBuilder) requestManager.load(logoUrl).e(m_2.e)).k(2131230919)).into(logoView);
+                    requestManager.setDefaultRequestOptions(AmountFormatter.currencyFormat);
+                    ((RequestBuilder) ((RequestBuilder) requestManager.load(logoUrl).diskCacheStrategy(m_2.e)).placeholder(2131230919)).into(logoView);
                 }
                 TextView labelView = (TextView) cpDepositSelector.findViewById(2131362791);
                 TextView nameView = (TextView) cpDepositSelector.findViewById(2131362790);
@@ -270,7 +269,7 @@ public final class ActionLambda extends Lambda implements Function1 {
             case 6: {
                 Pascabayar pascabayar = (Pascabayar) obj;
                 Intrinsics.checkNotNullParameter("it", pascabayar);
-                OnPascabayarListener onPascabayarListener = (OnPascabayarListener) ((CardInfoSheet) this.$this).onItemClickListener;
+                OnPascabayarListener onPascabayarListener = (OnPascabayarListener) ((CardInfoSheet) this.$this).listener;
                 // Pascabayar and operator picks share CardInfoSheet's listener field, so the cast
                 // must match the sheet's mode or it throws ClassCastException.
                 if (onPascabayarListener != null) {
@@ -284,7 +283,7 @@ public final class ActionLambda extends Lambda implements Function1 {
             case 7: {
                 Operator operator = (Operator) obj;
                 Intrinsics.checkNotNullParameter("it", operator);
-                OnOperatorListener onOperatorListener = (OnOperatorListener) ((CardInfoSheet) this.$this).onItemClickListener;
+                OnOperatorListener onOperatorListener = (OnOperatorListener) ((CardInfoSheet) this.$this).listener;
                 if (onOperatorListener != null) {
                     onOperatorListener.onOperatorSelected(operator);
                     break;
@@ -312,7 +311,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 ((TransferBankFragment) ((TargetHolder) transferSelectionListener).target).selectedBank = bankTransfer;
                 DialogFragment cpDfDepositSheet = cpTransferSelector.getCpDfDepositSheet();
                 if (cpDfDepositSheet != null) {
-                    cpDfDepositSheet.Q(false, false);
+                    cpDfDepositSheet.dismiss();
                 }
                 ImageView logoView = (ImageView) cpTransferSelector.findViewById(2131362297);
                 if (logoView != null) {
@@ -347,7 +346,7 @@ public final class ActionLambda extends Lambda implements Function1 {
             case 10: {
                 Transfer transfer = (Transfer) obj;
                 Intrinsics.checkNotNullParameter("it", transfer);
-                DispatchAdapter dispatchAdapter = (DispatchAdapter) ((TransactionSheet) this.$this).onItemClickListener;
+                DispatchAdapter dispatchAdapter = (DispatchAdapter) ((TransactionSheet) this.$this).context;
                 if (dispatchAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
@@ -355,7 +354,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 HomeFragment homeFragment = (HomeFragment) dispatchAdapter.target;
                 DialogFragment dialogFragment3 = homeFragment.transferSheet;
                 if (dialogFragment3 != null) {
-                    dialogFragment3.Q(false, false);
+                    dialogFragment3.dismiss();
                 }
                 // Account is parsed from the cached user info JSON on each tap, so stale shared
                 // state gives a stale verification status.
@@ -410,7 +409,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 }
                 // minus removes every occurrence, so a key listed in base twice still counts as
                 // taken once it is used.
-                return !ListsKt.minus(ListsKt.minus(arrayList5, arrayList4), (List) flowState.exclusions.getValue()).contains(str);
+                return !CollectionsKt.minus(CollectionsKt.minus(arrayList5, arrayList4), (List) flowState.exclusions.getValue()).contains(str);
             }
             case 12: {
                 EntryKey entryKey = (EntryKey) obj;
@@ -433,7 +432,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 AccountUpgradeFragment accountUpgradeFragment = (AccountUpgradeFragment) this.$this;
                 // The confirmation dialog closes whatever the answer; the upgrade runs only on
                 // true.
-                D_2 upgradeDialog = accountUpgradeFragment.upgradeCallback;
+                AppCompatDialog upgradeDialog = accountUpgradeFragment.upgradeCallback;
                 if (upgradeDialog != null) {
                     upgradeDialog.dismiss();
                 }
@@ -441,7 +440,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                     Fragment fragment = accountUpgradeFragment.loadingDialog;
                     // m() guards against showing the loading sheet twice, which would throw for an
                     // already added fragment and start a second upgrade.
-                    if (fragment != null && !fragment.m()) {
+                    if (fragment != null && !fragment.isAdded()) {
                         AlertHelper alertHelper = accountUpgradeFragment.loadingDialog;
                         if (alertHelper != null) {
                             alertHelper.show();
@@ -516,7 +515,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 Fragment fragment2 = accountVerifyMethodFragment.loadingSheet;
                 // The verify request starts only when the loading sheet exists and is not already
                 // added, so repeated callbacks don't send twice.
-                if (fragment2 != null && !fragment2.m()) {
+                if (fragment2 != null && !fragment2.isAdded()) {
                     AlertHelper alertHelper2 = accountVerifyMethodFragment.loadingSheet;
                     if (alertHelper2 != null) {
                         alertHelper2.show();
@@ -566,7 +565,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                     purchaseActivity.setResult(-1, purchaseActivity.getViewModel().resultIntent);
                     purchaseActivity.finish();
                 } else {
-                    SheetHost navigator = purchaseActivity.navigator;
+                    NavController navigator = purchaseActivity.navigator;
                     if (navigator != null && !navigator.popBackStack()) {
                         purchaseActivity.finish();
                     }
@@ -677,7 +676,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                         pin = null;
                     }
                     Fragment fragment3 = signVerifyMethodFragment.loadingSheet;
-                    if (fragment3 != null && !fragment3.m()) {
+                    if (fragment3 != null && !fragment3.isAdded()) {
                         AlertHelper alertHelper3 = signVerifyMethodFragment.loadingSheet;
                         if (alertHelper3 != null) {
                             alertHelper3.show();
@@ -724,7 +723,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 // endlessly while building its string form.
                 return obj == ((AbstractCollection) this.$this) ? "(this Collection)" : String.valueOf(obj);
             case 24:
-                return ((Indexer) this.$this).get(((Number) obj).intValue());
+                return ((MatchGroupCollection) this.$this).get(((Number) obj).intValue());
             // Every unlisted code lands here, so a wrong $access value surfaces as a
             // ClassCastException on the range or receiver.
             default: {

@@ -3,10 +3,10 @@ package C4;
 import A.ViewModelLazy;
 
 import B4.ObserverAdapter;
-import B4.SharedViewModel;
+import app.coroutines.SharedViewModel;
 import B4.ViewModelSourceLambda;
 
-import J0.SheetHost;
+import androidx.navigation.NavController;
 
 import M4.AmountFormatter;
 
@@ -22,7 +22,7 @@ import p5.Reflection;
 
 public abstract class BaseAccountActivity extends k_2 {
 
-    public SheetHost navigator;
+    public NavController navigator;
 
     public final ViewModelLazy viewModelProvider;
 
@@ -44,6 +44,11 @@ public abstract class BaseAccountActivity extends k_2 {
         return (SharedViewModel) this.viewModelProvider.getValue();
     }
 
+    /** getAccountState(), under the name some callers use. */
+    public final SharedViewModel getSharedViewModel() {
+        return getAccountState();
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         SharedViewModel accountState = getAccountState();
@@ -54,6 +59,9 @@ public abstract class BaseAccountActivity extends k_2 {
         // The base URL is kept in the language field, and it must be set before anything observes
         // the state.
         accountState.language = baseUrl;
+        // The API code reads the same base URL as baseUrl and sessionKey.
+        accountState.baseUrl = baseUrl;
+        accountState.sessionKey = baseUrl;
 
         SharedPreferences sharedIn = getSharedPreferences("account", 0);
         getAccountState().getClass();

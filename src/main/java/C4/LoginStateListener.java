@@ -46,8 +46,8 @@ public final class LoginStateListener extends Lambda implements Function1 {
                 SharedPreferences.Editor editor = activity.getSharedPreferences("account", 0).edit();
                 editor.putString("token", token);
 
-                if (activity.getAccountState().session != null) {
-                    editor.putString("session", activity.getAccountState().session);
+                if (activity.getAccountState().getSession() != null) {
+                    editor.putString("session", activity.getAccountState().getSession());
                 }
 
                 editor.commit();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import wrapper.ThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a context in a ThemeWrapper carrying the overlay style read from the view's attributes,
@@ -20,12 +20,12 @@ public abstract class ThemeOverlayHelper {
         styleArray.recycle();
         // Reusing the base context when it already carries this overlay stops repeated inflation
         // from nesting identical wrappers.
-        boolean alreadyThemed = (baseContext instanceof ThemeWrapper) && ((ThemeWrapper) baseContext).themeResId == resId;
+        boolean alreadyThemed = (baseContext instanceof ContextThemeWrapper) && ((ContextThemeWrapper) baseContext).getThemeResId() == resId;
         // A resId of 0 means no overlay was resolved, so the base context is returned unchanged.
         if (resId == 0 || alreadyThemed) {
             return baseContext;
         }
-        ThemeWrapper themedContext = new ThemeWrapper(baseContext, resId);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(baseContext, resId);
         // These attributes are read from the base context, not the wrapper, so the overlay cannot
         // change which theme is picked.
         TypedArray a = baseContext.obtainStyledAttributes(attrs, themeAttrs);

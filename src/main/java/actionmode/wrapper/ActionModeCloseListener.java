@@ -27,8 +27,8 @@ public final class ActionModeCloseListener implements ViewAnimationListener {
         }
         // Both constructors must be given an ActionBarContextView, or this cast throws.
         ActionBarContextView actionBarContextView = (ActionBarContextView) this.view;
-        actionBarContextView.R = null;
-        ActionBarContextView.b(actionBarContextView, this.visibility);
+        // The finished animator stays referenced by AbsActionBarView's protected mVisibilityAnim.
+        actionBarContextView.setVisibility(this.visibility);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ActionModeCloseListener implements ViewAnimationListener {
 
     @Override
     public void onAnimationStart() {
-        ActionBarContextView.a((ActionBarContextView) this.view);
+        ((ActionBarContextView) this.view).setVisibility(View.VISIBLE);
         this.canceled = false;
     }
 

@@ -1,14 +1,14 @@
 package app.auth;
 
-import factory.ApiFactory;
-import o5.a_2;
+import network.ApiFactory;
+import kotlin.jvm.functions.Function0;
 import p5.h_2;
 
 /**
  * Supplies the host activity's view model store, creation extras or factory, cycling in that order by kind;
  * kinds past 19 give the factory.
  */
-public final class ActivityViewModelLazy extends h_2 implements a_2 {
+public final class ActivityViewModelLazy extends h_2 implements Function0 {
    /**
     * Its value modulo 3 picks the result: 0 gives the store, 1 the extras and 2 the factory.
     */

@@ -4,6 +4,9 @@ import P1.j0_2;
 import api.AccountApi;
 import api.ApiClients;
 import id.lanmerio.whitelabel.view.sign.SignPinFragment;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.gson.JsonObject;
 
 /**
  * Registers the user with name, phone, referrer code and pin.
@@ -15,7 +18,7 @@ public final class PinConfirmRequestCoroutine extends i5.g implements o5.p_2 {
    public final String referrer;
    public final String pin;
 
-   public PinConfirmRequestCoroutine(SignPinFragment fragment, String name, String phone, String referrer, String pin, g5.d_2 completion) {
+   public PinConfirmRequestCoroutine(SignPinFragment fragment, String name, String phone, String referrer, String pin, Continuation completion) {
       super(completion);
       this.fragment = fragment;
       this.name = name;
@@ -25,7 +28,7 @@ public final class PinConfirmRequestCoroutine extends i5.g implements o5.p_2 {
    }
 
    @Override
-   public final g5.d_2 create(Object value, g5.d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       String referrerValue = this.referrer;
       String pinValue = this.pin;
       // A new instance per run with the same five values.
@@ -34,7 +37,7 @@ public final class PinConfirmRequestCoroutine extends i5.g implements o5.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((PinConfirmRequestCoroutine) create((y5.t_2) scope, (g5.d_2) completion)).invokeSuspend(c5.j_2.b);
+      return ((PinConfirmRequestCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(c5.j_2.b);
    }
 
    @Override
@@ -42,13 +45,13 @@ public final class PinConfirmRequestCoroutine extends i5.g implements o5.p_2 {
       j0_2.y(result);
       SignPinFragment fragment = this.fragment;
       AccountApi api = ApiClients.create(fragment.J(), fragment.getSharedViewModel().baseUrl, null, 12);
-      t4.r_2 body = new t4.r_2();
-      body.g("full_name", name);
-      body.g("phone_number", phone);
-      body.g("referrer_code", referrer);
-      body.g("pin", pin);
+      JsonObject body = new JsonObject();
+      body.addProperty("full_name", name);
+      body.addProperty("phone_number", phone);
+      body.addProperty("referrer_code", referrer);
+      body.addProperty("pin", pin);
       // The same pin fills both pin and pin_confirmation, so the confirmation sent always matches.
-      body.g("pin_confirmation", pin);
+      body.addProperty("pin_confirmation", pin);
       return api.register(body).d();
    }
 }

@@ -4,6 +4,9 @@ import P1.j0_2;
 import api.AccountApi;
 import api.ApiClients;
 import id.lanmerio.whitelabel.view.sign.SignPinFragment;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.gson.JsonObject;
 
 /**
  * Posts phone, code and new pin to resetPin; each run builds a new API client.
@@ -14,7 +17,7 @@ public final class PinResetRequestCoroutine extends i5.g implements o5.p_2 {
    public final String code;
    public final String pin;
 
-   public PinResetRequestCoroutine(SignPinFragment fragment, String phone, String code, String pin, g5.d_2 completion) {
+   public PinResetRequestCoroutine(SignPinFragment fragment, String phone, String code, String pin, Continuation completion) {
       super(completion);
       this.fragment = fragment;
       this.phone = phone;
@@ -23,7 +26,7 @@ public final class PinResetRequestCoroutine extends i5.g implements o5.p_2 {
    }
 
    @Override
-   public final g5.d_2 create(Object value, g5.d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       String codeValue = this.code;
       String pinValue = this.pin;
       return new PinResetRequestCoroutine(fragment, phone, codeValue, pinValue, completion);
@@ -31,7 +34,7 @@ public final class PinResetRequestCoroutine extends i5.g implements o5.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((PinResetRequestCoroutine) create((y5.t_2) scope, (g5.d_2) completion)).invokeSuspend(c5.j_2.b);
+      return ((PinResetRequestCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(c5.j_2.b);
    }
 
    @Override
@@ -40,10 +43,10 @@ public final class PinResetRequestCoroutine extends i5.g implements o5.p_2 {
       SignPinFragment fragment = this.fragment;
       AccountApi api = ApiClients.create(fragment.J(), fragment.getSharedViewModel().baseUrl, null, 12);
       // These key names are what the reset request carries; renaming one changes the request.
-      t4.r_2 body = new t4.r_2();
-      body.g("phone_number", phone);
-      body.g("code", code);
-      body.g("pin", pin);
+      JsonObject body = new JsonObject();
+      body.addProperty("phone_number", phone);
+      body.addProperty("code", code);
+      body.addProperty("pin", pin);
       return api.resetPin(body).d();
    }
 }

@@ -4,6 +4,9 @@ import P1.j0_2;
 import api.AccountApi;
 import api.ApiClients;
 import id.lanmerio.whitelabel.view.sign.SignPinFragment;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.gson.JsonObject;
 
 /**
  * Posts phone and pin to verifyPin and returns the result.
@@ -13,7 +16,7 @@ public final class PinVerifyRequestCoroutine extends i5.g implements o5.p_2 {
    public final String phone;
    public final String pin;
 
-   public PinVerifyRequestCoroutine(SignPinFragment fragment, String phone, String pin, g5.d_2 completion) {
+   public PinVerifyRequestCoroutine(SignPinFragment fragment, String phone, String pin, Continuation completion) {
       super(completion);
       this.fragment = fragment;
       this.phone = phone;
@@ -21,7 +24,7 @@ public final class PinVerifyRequestCoroutine extends i5.g implements o5.p_2 {
    }
 
    @Override
-   public final g5.d_2 create(Object value, g5.d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       String phoneValue = this.phone;
       String pinValue = this.pin;
       // A new instance per run, carrying the same phone and pin.
@@ -30,7 +33,7 @@ public final class PinVerifyRequestCoroutine extends i5.g implements o5.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((PinVerifyRequestCoroutine) create((y5.t_2) scope, (g5.d_2) completion)).invokeSuspend(c5.j_2.b);
+      return ((PinVerifyRequestCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(c5.j_2.b);
    }
 
    @Override
@@ -39,9 +42,9 @@ public final class PinVerifyRequestCoroutine extends i5.g implements o5.p_2 {
       SignPinFragment fragment = this.fragment;
       // A new API client is built from the shared base URL on every run.
       AccountApi api = ApiClients.create(fragment.J(), fragment.getSharedViewModel().baseUrl, null, 12);
-      t4.r_2 body = new t4.r_2();
-      body.g("phone_number", phone);
-      body.g("pin", pin);
+      JsonObject body = new JsonObject();
+      body.addProperty("phone_number", phone);
+      body.addProperty("pin", pin);
       return api.verifyPin(body).d();
    }
 }

@@ -29,7 +29,7 @@ public final class SignInClickListener implements View.OnClickListener {
             SignInFragment fragment = this.fragment;
             p5.g.f("this$0", fragment);
 
-            z.c_2.l(fragment).i(R.id.action_enterPhone_to_signUp, null);
+            z.c_2.l(fragment).navigate(R.id.action_enterPhone_to_signUp, null);
 
             return;
          default :
@@ -50,10 +50,10 @@ public final class SignInClickListener implements View.OnClickListener {
             // Only this exact number goes straight to the verify screen, with no loading sheet and
             // no request.
             if (p5.g.a(phoneNumber, "08900913")) {
-               z.c_2.l(fragment2).i(R.id.nav_verify, null);
+               z.c_2.l(fragment2).navigate(R.id.nav_verify, null);
 
             } else {
-               androidx.fragment.app.y_2 dialog = fragment2.dialogFactory;
+               AlertHelper dialog = fragment2.dialogFactory;
                // Nothing happens when no dialog factory is set.
                if (dialog != null && !dialog.m()) {
                   AlertHelper alertHelper = fragment2.dialogFactory;

@@ -1,7 +1,7 @@
 package app.auth
 
 import C4.AlertHelper
-import U3.ErrorMapper
+import app.error.ErrorMapper
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun Any.signInLoginCoroutine(
     fragment: SignInFragment,
-    username: String,
+    username: String?,
 ) {
     try {
         val response =

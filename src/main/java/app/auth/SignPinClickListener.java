@@ -24,8 +24,8 @@ public final class SignPinClickListener implements View.OnClickListener {
             p5.g.f("this$0", fragment);
 
             // Set before navigating back, so the view model records the sign flow as the source.
-            fragment.getViewModel().source = "sign";
-            z.c_2.l(fragment).l();
+            fragment.getViewModel().mode = "sign";
+            z.c_2.l(fragment).navigateUp();
 
             return;
          default :
@@ -40,7 +40,7 @@ public final class SignPinClickListener implements View.OnClickListener {
 
             fragment2.getSharedViewModel().setClient(client);
             // Navigates only after the updated client is stored in the shared view model.
-            z.c_2.l(fragment2).i(R.id.action_verify_to_reset_by_phone, null);
+            z.c_2.l(fragment2).navigate(R.id.action_verify_to_reset_by_phone, null);
             return;
       }
    }

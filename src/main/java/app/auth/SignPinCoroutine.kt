@@ -1,7 +1,7 @@
 package app.auth
 
 import C4.AlertHelper
-import U3.ErrorMapper
+import app.error.ErrorMapper
 import U3.PushRegistry
 import com.google.firebase.messaging.FirebaseMessaging
 import androidx.navigation.fragment.findNavController
@@ -19,7 +19,7 @@ internal suspend fun Any.signPinCoroutine(
     fragment: SignPinFragment,
     clientModel: ApplicationClient?,
     pin: String,
-    pinConfirm: String,
+    pinConfirm: String?,
 ) {
     try {
         when (fragment.getViewModel().state) {

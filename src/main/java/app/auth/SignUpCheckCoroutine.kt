@@ -1,7 +1,7 @@
 package app.auth
 
 import android.view.View
-import U3.ErrorMapper
+import app.error.ErrorMapper
 import androidx.navigation.fragment.findNavController
 import id.lanmerio.whitelabel.R
 import id.lanmerio.whitelabel.component.CpInputEditText
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun Any.signUpCheckCoroutine(
     fragment: SignUpFragment,
     view: View,
-    phone: String,
+    phone: String?,
 ) {
     try {
         val response =

@@ -1,7 +1,7 @@
 package app.auth
 
 import C4.AlertHelper
-import U3.ErrorMapper
+import app.error.ErrorMapper
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import id.lanmerio.whitelabel.R
@@ -17,11 +17,11 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun Any.signUpRegisterCoroutine(
     fragment: SignUpFragment,
-    clientModel: ApplicationClient,
+    clientModel: ApplicationClient?,
     view: View,
-    phone: String,
-    name: String,
-    referral: String,
+    phone: String?,
+    name: String?,
+    referral: String?,
 ) {
     try {
         val response =

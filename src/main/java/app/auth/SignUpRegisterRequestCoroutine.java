@@ -2,8 +2,11 @@ package app.auth;
 
 import P1.j0_2;
 import api.AccountApi;
-import factory.ApiFactory;
+import network.ApiFactory;
 import id.lanmerio.whitelabel.view.sign.SignUpFragment;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.gson.JsonObject;
 
 /**
  * Validates name, phone and referrer code; unlike register, no pin is sent.
@@ -14,7 +17,7 @@ public final class SignUpRegisterRequestCoroutine extends i5.g implements o5.p_2
    public final String phone;
    public final String referrer;
 
-   public SignUpRegisterRequestCoroutine(SignUpFragment fragment, String name, String phone, String referrer, g5.d_2 completion) {
+   public SignUpRegisterRequestCoroutine(SignUpFragment fragment, String name, String phone, String referrer, Continuation completion) {
       super(completion);
       this.fragment = fragment;
       this.name = name;
@@ -23,7 +26,7 @@ public final class SignUpRegisterRequestCoroutine extends i5.g implements o5.p_2
    }
 
    @Override
-   public final g5.d_2 create(Object value, g5.d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       String phoneValue = this.phone;
       String referrerValue = this.referrer;
       return new SignUpRegisterRequestCoroutine(fragment, name, phoneValue, referrerValue, completion);
@@ -31,7 +34,7 @@ public final class SignUpRegisterRequestCoroutine extends i5.g implements o5.p_2
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((SignUpRegisterRequestCoroutine) create((y5.t_2) scope, (g5.d_2) completion)).invokeSuspend(c5.j_2.b);
+      return ((SignUpRegisterRequestCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(c5.j_2.b);
    }
 
    @Override
@@ -45,10 +48,10 @@ public final class SignUpRegisterRequestCoroutine extends i5.g implements o5.p_2
       AccountApi api = (AccountApi) ApiFactory.createService(android.support.v4.media.session.a_2.a,
             android.support.v4.media.session.a_2.b, android.support.v4.media.session.a_2.c, AccountApi.class,
             "create(...)");
-      t4.r_2 body = new t4.r_2();
-      body.g("full_name", name);
-      body.g("phone_number", phone);
-      body.g("referrer_code", referrer);
+      JsonObject body = new JsonObject();
+      body.addProperty("full_name", name);
+      body.addProperty("phone_number", phone);
+      body.addProperty("referrer_code", referrer);
       // The request carries only the three fields set above.
       return api.validateRegistration(body).d();
    }

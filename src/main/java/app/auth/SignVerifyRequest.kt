@@ -14,7 +14,7 @@ import util.errorEvent
 /** Minta OTP lewat [verifyMethod]; tampilkan konfirmasi atau pesan error di UI. */
 internal suspend fun SignVerifyMethodFragment.signVerifyRequest(
     v: View,
-    token: String,
+    token: String?,
     verifyMethod: VerifyMethod,
 ) {
     try {
@@ -30,7 +30,7 @@ internal suspend fun SignVerifyMethodFragment.signVerifyRequest(
         // The loader is hidden before the result is inspected, so it disappears on both success
         // and failure.
         loader.visibility = View.GONE
-        when (result.a.a0) {
+        when (result.isSuccessful) {
             true -> {
                 title.text = getString(R.string.signverify_new_otp_title)
                 message.text = getString(R.string.signverify_new_otp_message)
@@ -40,10 +40,10 @@ internal suspend fun SignVerifyMethodFragment.signVerifyRequest(
             else -> {
                 // Failure text prefers the ErrorResponse message from result.c, falling back to
                 // the body's "message" or an empty string.
-                val err = (result.b as r_2?)?.h("message")?.d().orEmpty()
+                val err = (result.body() as r_2?)?.get("message")?.asString.orEmpty()
                 val msg = (l_2().c(
                     ErrorResponse::class.java,
-                    result.c?.t()
+                    result.errorBody()?.string()
                 ) as ErrorResponse?)?.message ?: err
                 onOtpRequestFailed(msg)
             }

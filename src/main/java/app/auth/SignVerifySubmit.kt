@@ -19,9 +19,9 @@ import z.c_2
 internal suspend fun SignVerifyMethodFragment.signVerifySubmit(
     app: ApplicationClient?,
     referenceId: String,
-    otp: String,
-    customerId: String,
-    pin: String
+    otp: String?,
+    customerId: String?,
+    pin: String?
 ) {
     try {
         val toast: String
@@ -30,21 +30,21 @@ internal suspend fun SignVerifyMethodFragment.signVerifySubmit(
             val result = withContext(Dispatchers.IO) {
                 resetPinSubmit(otp, customerId, referenceId)
             }
-            // Only result.a.a0 == true counts as success; false or any other value takes the error
+            // Only result.isSuccessful == true counts as success; false or any other value takes the error
             // branch.
-            when (result.a.a0) {
+            when (result.isSuccessful) {
                 true -> {
                     loadingDialog?.Q(false, false)
-                    fillSession(result.b as r_2?)
+                    fillSession(result.body() as r_2?)
                     onLoginVerified()
                 }
                 else -> {
                     // Error text prefers the message parsed from result.c as ErrorResponse, then
                     // the body's "message" field, then an empty string.
-                    val err = (result.b as r_2?)?.h("message")?.d() ?: ""
+                    val err = (result.body() as r_2?)?.get("message")?.asString ?: ""
                     toast = (l_2().c(
                         ErrorResponse::class.java,
-                        result.c?.t()
+                        result.errorBody()?.string()
                     ) as ErrorResponse?)?.message ?: err
                     loadingDialog?.showAlert("Gagal", toast, "error")
                 }
@@ -53,7 +53,7 @@ internal suspend fun SignVerifyMethodFragment.signVerifySubmit(
             val result = withContext(Dispatchers.IO) {
                 resetConfirmSubmit(otp, referenceId)
             }
-            when (result.a.a0) {
+            when (result.isSuccessful) {
                 true -> {
                     // Setting mode to "reset-confirm" means a later submit no longer takes the
                     // "reset" branch.
@@ -68,13 +68,13 @@ internal suspend fun SignVerifyMethodFragment.signVerifySubmit(
                     // see it together with the state change.
                     app.userInfo?.referral = referenceId
                     sharedViewModel.updateClient(app)
-                    c_2.l(this).i(2131361920, null)
+                    c_2.l(this).navigate(2131361920, null)
                 }
                 else -> {
-                    val err = (result.b as r_2?)?.h("message")?.d() ?: ""
+                    val err = (result.body() as r_2?)?.get("message")?.asString ?: ""
                     toast = (l_2().c(
                         ErrorResponse::class.java,
-                        result.c?.t()
+                        result.errorBody()?.string()
                     ) as ErrorResponse?)?.message ?: err
                     loadingDialog?.showAlert("Gagal", toast, "error")
                 }
@@ -83,17 +83,17 @@ internal suspend fun SignVerifyMethodFragment.signVerifySubmit(
             val result = withContext(Dispatchers.IO) {
                 loginVerifySubmit(otp, pin, referenceId)
             }
-            when (result.a.a0) {
+            when (result.isSuccessful) {
                 true -> {
                     loadingDialog?.Q(false, false)
-                    fillSession(result.b as r_2?)
+                    fillSession(result.body() as r_2?)
                     onLoginVerified()
                 }
                 else -> {
-                    val err = (result.b as r_2?)?.h("message")?.d() ?: ""
+                    val err = (result.body() as r_2?)?.get("message")?.asString ?: ""
                     toast = (l_2().c(
                         ErrorResponse::class.java,
-                        result.c?.t()
+                        result.errorBody()?.string()
                     ) as ErrorResponse?)?.message ?: err
                     loadingDialog?.showAlert("Gagal", toast, "error")
                 }
@@ -119,7 +119,7 @@ internal suspend fun SignVerifyMethodFragment.signVerifySubmit(
  */
 private fun SignVerifyMethodFragment.fillSession(body: r_2?) {
     val m = sharedViewModel
-    m.token = body?.i()?.h("access_token")?.d() ?: ""
-    m.sessionId = body?.i()?.h("session_id")?.d() ?: ""
-    m.customer = body?.i()?.h("customer")?.toString()
+    m.token = body?.asJsonObject?.get("access_token")?.asString ?: ""
+    m.sessionId = body?.asJsonObject?.get("session_id")?.asString ?: ""
+    m.customer = body?.asJsonObject?.get("customer")?.toString()
 }

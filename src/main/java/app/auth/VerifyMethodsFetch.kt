@@ -17,10 +17,10 @@ internal suspend fun verifyMethodsFetch(
     try {
         val result = withContext(Dispatchers.IO) { verifyMethodsLoad(app) }
         // A missing or false "status" leaves holder unchanged with no error posted.
-        if ((result.b as r_2?)?.h("status")?.a() == true) {
+        if ((result.body() as r_2?)?.get("status")?.asBoolean == true) {
             val verifier = l_2().c(
                 ResponseVerifyMethod::class.java,
-                (result.b as r_2?)?.toString()
+                (result.body() as r_2?)?.toString()
             ) as ResponseVerifyMethod
             // The cast assumes data is an ArrayList; any other list type throws and reaches the
             // catch below.

@@ -5,7 +5,7 @@ import android.util.Size;
 
 import J.b_2;
 
-import f2.f0_2;
+import androidx.core.util.Preconditions;
 
 public abstract class AspectRatioUtil {
     public static final Rational RATIO_4_3 = new Rational(4, 3);
@@ -53,7 +53,7 @@ public abstract class AspectRatioUtil {
      * 640, which lies inside the open range (624, 656) around 640, so the result is true.
      */
     public static boolean isWithinRatioRange(int dimension, int alignedDimension, Rational rational) {
-        f0_2.e(alignedDimension % 16 == 0);
+        Preconditions.checkArgument(alignedDimension % 16 == 0);
         double numerator = (((double) (dimension * rational.getNumerator())) * 1.0d) / ((double) rational.getDenominator());
         return numerator > ((double) Math.max(0, alignedDimension - 16)) && numerator < ((double) (alignedDimension + 16));
     }

@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import T3.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Maps a completed input value to a further future to wait on.

@@ -3,7 +3,7 @@ package app.concurrent;
 import app.camera.FutureAdapter;
 import app.version.DispatchAdapter;
 
-import T3.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;

@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import T3.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import android.support.v4.media.session.a_2;
 

@@ -2,7 +2,7 @@ package app.concurrent2;
 
 import app.concurrent.QueueRunner;
 
-import S2.t_2;
+import androidx.core.util.Preconditions;
 
 import transport.runtime.PriorityRunnable;
 
@@ -33,13 +33,13 @@ public final class SequentialExecutor implements Executor {
         this.state = 1;
         this.sequence = 0;
         this.runner = new QueueRunner(this);
-        t_2.e(executor);
+        Preconditions.checkNotNull(executor);
         this.delegate = executor;
     }
 
     @Override
     public final void execute(Runnable runnable) {
-        t_2.e(runnable);
+        Preconditions.checkNotNull(runnable);
         long sequence;
         PriorityRunnable priorityRunnable;
         synchronized (this.queue) {

@@ -1,7 +1,7 @@
 package app.connection;
 
 import app.common.ExemptServiceConnection;
-import app.common.UiEventBus;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.core.AppComponents;
 
@@ -48,7 +48,7 @@ public final class ServiceConnectionTracker {
             }
         }
         ServiceConnectionTracker serviceConnectionTracker = ServiceConnectionTracker.instance;
-        UiEventBus.checkNotNull(serviceConnectionTracker);
+        Preconditions.checkNotNull(serviceConnectionTracker);
         return serviceConnectionTracker;
     }
 

@@ -16,15 +16,15 @@ import id.lanmerio.whitelabel.MainActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import api.BannerApi;
+import app.api.BannerApi;
 
 import network.ApiFactory;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 import C4.BaseAccountActivity;
 
-public final class ApiRequestCoroutine extends SuspendLambda implements Function2 {
+public final class ApiRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final Number bannerId;
 
@@ -38,7 +38,7 @@ public final class ApiRequestCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets its own instance with the same activity and banner id, so state from one
         // run is not shared with the next.
         return new ApiRequestCoroutine(this.activity, this.bannerId, continuation);
@@ -64,10 +64,10 @@ public final class ApiRequestCoroutine extends SuspendLambda implements Function
             // This must come before the client is built, because the factory call reads
             // ApiConfig.authToken. The value is static, so it also changes the token seen by every
             // later caller.
-            ApiConfig.authToken = token;
+            ApiConfig.authToken = accountActivity.getAccountState().authorization();
             accountActivity.getAccountState().authorization();
         // execute() is synchronous and blocks the running thread until the response arrives. The
         // raw response is returned without checking its status.
-        return ((BannerApi) ApiFactory.create(ApiConfig.authToken, ApiConfig.baseUrl, true, BannerApi.class, "create(...)")).bannerById(this.bannerId).execute();
+        return ((BannerApi) ApiFactory.create(accountActivity.getAccountState().baseUrl, ApiConfig.authToken, true, BannerApi.class, "create(...)")).bannerById(this.bannerId).execute();
     }
 }

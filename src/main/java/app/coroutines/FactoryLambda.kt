@@ -2,8 +2,8 @@ package app.coroutines
 
 import android.app.Application
 import androidx.lifecycle.D_2
-import androidx.lifecycle.T_2
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.SavedStateViewModelFactory as T_2
+import androidx.savedstate.SavedStateRegistryOwner as Z_2
 import androidx.navigation.fragment.NavHostFragment
 import app.media.StreamConnection
 import http.TlsHandshake
@@ -12,8 +12,8 @@ import id.lanmerio.whitelabel.model.UserClient
 import java.io.IOException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
-import navhost.DialogScreenNavigator
-import navhost.FragmentScreenNavigator
+import androidx.navigation.fragment.DialogFragmentNavigator as DialogScreenNavigator
+import androidx.navigation.fragment.FragmentNavigator as FragmentScreenNavigator
 import navhost.StateProviderLambda
 import navigation.BackStackEntry
 import navigation.BackStackEntryState

@@ -1,6 +1,7 @@
 package app.coroutines
 
 import android.content.Context
+import A.MultiCallback
 import app.error.AppInstances
 import app.error.ErrorMapper
 import app.network.ApiResult
@@ -10,6 +11,9 @@ import json.JsonMapper
 import json.JsonRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.body
+import network.rawResponse
+import network.errorBody
 
 suspend fun FetchCustomerLambda(sharedViewModel: SharedViewModel, context: Context) {
     // Used only to label errors reported from the catch below.
@@ -24,7 +28,7 @@ suspend fun FetchCustomerLambda(sharedViewModel: SharedViewModel, context: Conte
         } as ApiResult
         sharedViewModel.setLoading(false)
         val responseBodyJson = response.body as JsonRecord?
-        if (responseBodyJson?.get("status")?.asBoolean() == true) {
+        if (responseBodyJson?.get("status")?.asBoolean == true) {
             responseBodyJson?.get("data")?.let { dataElem ->
                 sharedViewModel.customer = JsonMapper().toJson(dataElem)
                 sharedViewModel.storeCustomer()
@@ -47,17 +51,17 @@ suspend fun FetchCustomerLambda(sharedViewModel: SharedViewModel, context: Conte
                 if (storedSession != null) {
                     sharedViewModel.session = storedSession
                     // Messaging is only set up when a session was stored earlier.
-                    FirebaseMessaging.c().e().b(MultiCallback(2, sharedViewModel))
+                    FirebaseMessaging.getInstance().token.addOnCompleteListener(MultiCallback(2, sharedViewModel))
                 }
             }
         } else {
             val errJson = responseBodyJson?.get("message")
-            val errMsg = errJson?.asString() ?: ""
+            val errMsg = errJson?.asString ?: ""
 
             // For an HTTP failure, the error body's message is preferred, falling back to the
             // message field.
             val fallbackStr = if (!response.rawResponse.isSuccessful) {
-                val errorObj = JsonMapper().parse(ErrorResponse::class.java, response.errorBody?.readString()) as ErrorResponse?
+                val errorObj = JsonMapper().parse(ErrorResponse::class.java, response.errorBody?.string()) as ErrorResponse?
                 errorObj?.message ?: errMsg
             } else {
                 errMsg

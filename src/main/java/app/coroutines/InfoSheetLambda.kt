@@ -8,6 +8,7 @@ import json.JsonMapper
 import json.JsonRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.body
 
 suspend fun InfoSheetLambda(mainActivity: MainActivity, channel: Number) {
     try {
@@ -23,7 +24,7 @@ suspend fun InfoSheetLambda(mainActivity: MainActivity, channel: Number) {
         val responseBodyJson = e.body as JsonRecord?
         val status = responseBodyJson?.get("status")
         // A missing body or missing status counts as failure and goes to the error branch.
-        if (responseBodyJson != null && status != null && status.asBoolean()) {
+        if (responseBodyJson != null && status != null && status.asBoolean) {
             val infoElement = responseBodyJson.get("info")
             val infoJson = infoElement?.toString()
             val info = JsonMapper().parse(Info::class.java, infoJson) as Info?
@@ -33,7 +34,7 @@ suspend fun InfoSheetLambda(mainActivity: MainActivity, channel: Number) {
         } else {
             val messageElement = responseBodyJson?.get("message")
             // A missing message shows an empty text rather than skipping the alert.
-            val messageStr = messageElement?.asString() ?: ""
+            val messageStr = messageElement?.asString ?: ""
             mainActivity.orderAccount?.let { frag ->
                 AlertHelper.showMessage(frag, "Gagal", messageStr, "error")
             }

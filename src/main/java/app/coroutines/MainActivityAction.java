@@ -8,28 +8,30 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.y_2;
 import androidx.lifecycle.P_2;
 
-import app.navigation.Destination;
-import app.navigation.State;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import dialogs.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import id.lanmerio.whitelabel.MainActivity;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import result.EmptyResult;
 
-import widgets.NavigationBar;
+import com.google.android.material.navigation.NavigationBarView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves four callbacks; action, fixed at construction, selects the branch, and any
  * other value takes the last one.
  */
-public final class MainActivityAction extends LambdaBase implements UnaryFunction {
+public final class MainActivityAction extends Lambda implements Function1 {
     public final int action;
     public final MainActivity activity;
 
@@ -47,7 +49,7 @@ public final class MainActivityAction extends LambdaBase implements UnaryFunctio
                 // obj must be a non-null Boolean; the dialog is dismissed whether or not the
                 // activity finishes.
                 boolean shouldFinish = ((Boolean) obj).booleanValue();
-                AppDialog dialog = mainActivity.bannerDialog;
+                AlertDialog dialog = mainActivity.bannerDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -58,17 +60,17 @@ public final class MainActivityAction extends LambdaBase implements UnaryFunctio
             }
             case 1: {
                 // Back press: on home show the dialog, otherwise close the panel or go up.
-                State navController = mainActivity.navController;
-                Destination current;
+                NavController navController = mainActivity.navController;
+                NavDestination current;
                 // A null controller or destination skips the dialog and falls through to the panel
                 // checks.
-                if (navController != null && (current = navController.getCurrentDestination()) != null && current.id == 2131362220) {
+                if (navController != null && (current = navController.getCurrentDestination()) != null && current.getId() == 2131362220) {
                     Dialog dialog = mainActivity.bannerDialog;
                     if (dialog != null) {
                         dialog.show();
                     }
                 } else {
-                    NavigationBar navigationBar = mainActivity.bottomNavigation;
+                    NavigationBarView navigationBar = mainActivity.bottomNavigation;
                     // On the bar's home item with the panel visible, back pops to that
                     // destination.
                     if (navigationBar != null && navigationBar.getSelectedItemId() == 2131362220) {
@@ -80,7 +82,7 @@ public final class MainActivityAction extends LambdaBase implements UnaryFunctio
                             panelVisibility = null;
                         }
                         if (panelVisibility != null && panelVisibility.intValue() == 0) {
-                            State controller = mainActivity.navController;
+                            NavController controller = mainActivity.navController;
                             if (controller != null) {
                                 controller.popBackStack(2131362220, false);
                             }
@@ -95,12 +97,12 @@ public final class MainActivityAction extends LambdaBase implements UnaryFunctio
                         visibility = panel.getVisibility();
                     }
                     if (visibility == null || visibility.intValue() != 0) {
-                        State controller = mainActivity.navController;
+                        NavController controller = mainActivity.navController;
                         if (controller != null) {
                             controller.navigateUp();
                         }
                     } else {
-                        NavigationBar bar = mainActivity.bottomNavigation;
+                        NavigationBarView bar = mainActivity.bottomNavigation;
                         if (bar != null) {
                             bar.setSelectedItemId(2131362220);
                         }
@@ -123,9 +125,9 @@ public final class MainActivityAction extends LambdaBase implements UnaryFunctio
                 // Launches only with a non-null number and an orderAccount whose m() is false;
                 // every branch returns EmptyResult.INSTANCE.
                 if (number != null) {
-                    y_2 orderAccount = mainActivity.orderAccount;
+                    C4.AlertHelper orderAccount = mainActivity.orderAccount;
                     if (orderAccount != null && !orderAccount.m()) {
-                        CoroutineLauncher.launch(P_2.g(mainActivity), null, new InfoSheetLambda(mainActivity, number, null), 3);
+                        BuildersKt.launch(P_2.g(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InfoSheetLambda(mainActivity, number, null));
                     }
                 }
                 return EmptyResult.INSTANCE;

@@ -6,34 +6,34 @@ import api.AccountApi;
 
 import c5.j_2;
 
-import app.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import network.ApiFactory;
 
 import o5.p_2;
 
-import t4.r_2;
+import com.google.gson.JsonObject;
 
-import y5.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SessionSyncCoroutine extends i5.g implements p_2 {
-    public final r_2 repository;
+    public final JsonObject repository;
     public final SharedViewModel viewModel;
 
-    public SessionSyncCoroutine(SharedViewModel viewModel, r_2 repository2, d_2 continuation) {
+    public SessionSyncCoroutine(SharedViewModel viewModel, JsonObject repository2, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
         this.repository = repository2;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SessionSyncCoroutine(viewModel, repository, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SessionSyncCoroutine) create((t_2) scope, (d_2) completion)).invokeSuspend(j_2.b);
+        return ((SessionSyncCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(j_2.b);
     }
 
     @Override

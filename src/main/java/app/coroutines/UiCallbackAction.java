@@ -45,7 +45,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import f.D_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import id.lanmerio.whitelabel.OnboardActivity;
 import id.lanmerio.whitelabel.R;
@@ -80,6 +80,9 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 import y5.v_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Runs one of several unrelated callbacks chosen by variant, each reading target and arg under its
@@ -177,7 +180,7 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                 case 1: {
                     HomeProduct regular = (HomeProduct) obj;
                     p5.g.f("it", regular);
-                    o5.p_2 onItemClick = (o5.p_2) ((MultiTypeAdapter) this.target).source;
+                    Function2 onItemClick = (Function2) ((MultiTypeAdapter) this.target).source;
                     HomeProductGroup group = (HomeProductGroup) this.arg;
                     p5.g.e("$item", group);
                     onItemClick.invoke(group, regular);
@@ -199,7 +202,7 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                     if (destination instanceof A_2) {
                         int destinationCode = J0.x_2.V;
                         p5.g.f("<this>", destination);
-                        Iterator iterator = v5.i_2.s(destination, J0.b_2.R).iterator();
+                        Iterator iterator = SequencesKt.generateSequence(destination, J0.b_2.R).iterator();
                         J0.x_2 ancestor;
                         J0.x_2 current;
                         // Walks up the hierarchy; when nothing matches, pops up to the graph's start destination.
@@ -260,14 +263,14 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                     // Unboxing throws if the confirm callback sends null.
                     boolean confirmed = (Boolean) obj;
                     AccountDeleteFragment accountDeleteFragment = (AccountDeleteFragment) this.target;
-                    D_2 confirmDialog = accountDeleteFragment.confirmDialog;
+                    AppCompatDialog confirmDialog = accountDeleteFragment.confirmDialog;
                     // The confirmation dialog is always dismissed, whether the user confirmed or
                     // cancelled.
                     if (confirmDialog != null) {
                         confirmDialog.dismiss();
                     }
                     if (confirmed) {
-                        y_2 loadingFragment = accountDeleteFragment.sessionManager;
+                        AlertHelper loadingFragment = accountDeleteFragment.sessionManager;
                         // The loading sheet is shown and the job started only when the sheet
                         // exists and m() is false. This keeps a second confirm from starting a
                         // second job.
@@ -292,12 +295,12 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                     // outlet with the string in arg.
                     boolean confirmed = (Boolean) obj;
                     AccountOutletFragment accountOutletFragment = (AccountOutletFragment) this.target;
-                    D_2 dialog = accountOutletFragment.dialog;
+                    AppCompatDialog dialog = accountOutletFragment.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     if (confirmed) {
-                        y_2 loadingFragment = accountOutletFragment.sessionManager;
+                        AlertHelper loadingFragment = accountOutletFragment.sessionManager;
                         if (loadingFragment != null && !loadingFragment.m()) {
                             AlertHelper alertHelper2 = accountOutletFragment.sessionManager;
                             if (alertHelper2 != null) {
@@ -317,12 +320,12 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                     // the string in arg.
                     boolean confirmed = (Boolean) obj;
                     AccountPinFragment accountPinFragment = (AccountPinFragment) this.target;
-                    D_2 dialog = accountPinFragment.dialog;
+                    AppCompatDialog dialog = accountPinFragment.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     if (confirmed) {
-                        y_2 loadingFragment = accountPinFragment.sessionManager;
+                        AlertHelper loadingFragment = accountPinFragment.sessionManager;
                         if (loadingFragment != null && !loadingFragment.m()) {
                             AlertHelper alertHelper3 = accountPinFragment.sessionManager;
                             if (alertHelper3 != null) {
@@ -391,7 +394,7 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                     I1.e_2 amountFormat = AmountFormatter.format;
                     String amountText = AmountUtils.formatAmount(Long.parseLong(nominal), true);
                     DownlineWithdrawFragment downlineWithdrawFragment = (DownlineWithdrawFragment) this.target;
-                    y_2 sheetFragment = downlineWithdrawFragment.withdrawSheet;
+                    AlertHelper sheetFragment = downlineWithdrawFragment.withdrawSheet;
                     // If the withdraw sheet is missing or m() is true, nothing is shown and the
                     // parsed amount goes unused.
                     if (sheetFragment != null && !sheetFragment.m()) {
@@ -401,7 +404,7 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                         ArrayList details = d5.j_2.E(new Detail[]{new Detail("No. Penerima", account.getPhone(), null, null, 12, null), new Detail("Nama Penerima", account.getName(), null, null, 12, null), new Detail("Nominal Penarikan", amountText, null, null, 12, null)});
                         TransactionSheet transactionSheet = downlineWithdrawFragment.withdrawSheet;
                         if (transactionSheet != null) {
-                            s3.f_2 sheetDialog = transactionSheet.dialog;
+                            com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = transactionSheet.dialog;
                             sheetDialog.setContentView(R.layout.sheet_confirm);
                             RecyclerView recyclerView = (RecyclerView) sheetDialog.findViewById(R.id.recyclerView);
                             if (recyclerView != null) {
@@ -468,15 +471,15 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                     boolean confirmed = (Boolean) obj;
                     // Reads the dialog held in a captured reference. An unset dialog throws before
                     // any logout work begins.
-                    Object dialog = ((p5.k_2) this.target).M;
+                    Object dialog = ((Ref.ObjectRef) this.target).element;
                     if (dialog == null) {
                         p5.g.k("dialog");
                         throw null;
                     }
-                    ((f.i_2) dialog).dismiss();
+                    ((androidx.appcompat.app.AlertDialog) dialog).dismiss();
                     if (confirmed) {
                         AccountFragment accountFragment = (AccountFragment) this.arg;
-                        y_2 loadingFragment = accountFragment.menuAdapter;
+                        AlertHelper loadingFragment = accountFragment.menuAdapter;
                         // Same guard as variant 4: logout starts only when the loading sheet
                         // exists and is not already in state m().
                         if (loadingFragment != null && !loadingFragment.m()) {

@@ -2,7 +2,7 @@ package app.deposit
 
 import app.coroutines.SharedViewModel
 import com.google.gson.Gson
-import errors.ErrorMapper
+import app.error.ErrorMapper
 import id.lanmerio.whitelabel.modelnetwork.ResponseBank
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

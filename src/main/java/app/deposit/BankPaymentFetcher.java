@@ -1,32 +1,32 @@
 package app.deposit;
 
-import api.ApiFactory;
-import service.DepositApi;
+import network.ApiFactory;
+import app.api.DepositApi;
 import format.CurrencyFormat;
 import util.AmountFormatter;
 import util.AmountUtils;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationImpl;
 
 import id.lanmerio.whitelabel.modelnetwork.Bank;
 import id.lanmerio.whitelabel.view.deposit.DepositFeatureFragment;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that posts a new deposit for the bank currently selected in the feature fragment.
  */
-public final class BankPaymentFetcher extends ContinuationImpl implements SuspendFunction2 {
+public final class BankPaymentFetcher extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final DepositFeatureFragment fragment;
     public final String endpoint;
     public final String nominal;
@@ -52,20 +52,20 @@ public final class BankPaymentFetcher extends ContinuationImpl implements Suspen
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DepositFeatureFragment depositFeatureFragment = this.fragment;
-        DepositApi depositApi = (DepositApi) ApiFactory.createApi(depositFeatureFragment.getSession().token, this.endpoint, true, DepositApi.class, "create(...)");
+        DepositApi depositApi = (DepositApi) ApiFactory.createApi(depositFeatureFragment.getSession().baseUrl, this.endpoint, true, DepositApi.class, "create(...)");
         JsonObject jsonObject = new JsonObject();
         // The bank is read once for each field, so a bank changing mid-build could mix fields;
         // with no bank, all three are sent as null.
         Bank bank = depositFeatureFragment.bank;
-        jsonObject.add("payment_id", bank != null ? bank.getPayment_id() : null);
+        jsonObject.addProperty("payment_id", bank != null ? bank.getPayment_id() : null);
         Bank bank2 = depositFeatureFragment.bank;
-        jsonObject.add("type_payment", bank2 != null ? bank2.getType_payment() : null);
+        jsonObject.addProperty("type_payment", bank2 != null ? bank2.getType_payment() : null);
         Bank bank3 = depositFeatureFragment.bank;
-        jsonObject.add("vendor_payment", bank3 != null ? bank3.getVendor_payment() : null);
+        jsonObject.addProperty("vendor_payment", bank3 != null ? bank3.getVendor_payment() : null);
         CurrencyFormat currencyFormat = AmountFormatter.defaultFormat;
         // The nominal goes through formatNominal before sending, so callers pass it as entered
         // rather than preformatted.
-        jsonObject.add("nominal", AmountUtils.formatNominal(this.nominal));
+        jsonObject.addProperty("nominal", AmountUtils.formatNominal(this.nominal));
         // Runs a blocking call on the current thread and returns the raw Response; error handling
         // is left to the caller.
         return depositApi.postDeposit(jsonObject).execute();

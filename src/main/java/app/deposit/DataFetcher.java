@@ -1,25 +1,25 @@
 package app.deposit;
 
-import api.ApiFactory;
-import service.DepositApi;
+import network.ApiFactory;
+import app.api.DepositApi;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.coroutines.SharedViewModel;
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationImpl;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that loads the bank list with the token held by the shared view model.
+ * Coroutine body that loads the bank list from the shared view model's base URL.
  */
-public final class DataFetcher extends ContinuationImpl implements SuspendFunction2 {
+public final class DataFetcher extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final SharedViewModel source;
     public final String endpoint;
 
@@ -44,8 +44,8 @@ public final class DataFetcher extends ContinuationImpl implements SuspendFuncti
         // A failed result passed in on resume is rethrown here before any network call.
         ResultKt.throwOnFailure(obj);
         SharedViewModel sharedViewModel = this.source;
-        // The token is read when the body runs, not when it is built, so a refreshed token is
+        // The base URL is read when the body runs, not when it is built, so a changed one is
         // used. The call blocks.
-        return ((DepositApi) ApiFactory.createApi(sharedViewModel.token, this.endpoint, true, DepositApi.class, "create(...)")).fetchBankList().execute();
+        return ((DepositApi) ApiFactory.createApi(sharedViewModel.baseUrl, this.endpoint, true, DepositApi.class, "create(...)")).fetchBankList().execute();
     }
 }

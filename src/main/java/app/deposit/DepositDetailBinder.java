@@ -1,6 +1,6 @@
 package app.deposit;
 
-import api.ApiFactory;
+import network.ApiFactory;
 import format.CurrencyFormat;
 import util.AmountFormatter;
 import util.AmountUtils;
@@ -20,7 +20,7 @@ import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
 
-import core.Unit;
+import kotlin.Unit;
 
 import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.component.CpToolbar;
@@ -29,20 +29,20 @@ import id.lanmerio.whitelabel.view.deposit.DepositDetailFragment;
 
 import java.util.Locale;
 
-import functions.LifecycleOwner;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
 import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Fills the deposit detail screen from a ResponseFactoryDeposit each time a new value is
  * delivered; a null value leaves the views untouched.
  */
-public final class DepositDetailBinder extends Lambda implements LifecycleOwner {
+public final class DepositDetailBinder extends Lambda implements Function1 {
     public final ImageButton copyNominalButton;
     public final ImageButton copyNumberButton;
     public final ClipboardManager clipboard;
@@ -104,7 +104,7 @@ public final class DepositDetailBinder extends Lambda implements LifecycleOwner 
                         }
                         // For internal payments the QR value is a path that must be turned into an
                         // authenticated image URL; otherwise it is used as a full URL as is.
-                        String imageUrl = Intrinsics.areEqual(type, "internal") ? ApiFactory.buildImageUrl(depositDetailFragment.getSession().token, "img/payment/", it.getDeposit().getPayment().getQr_image()) : it.getDeposit().getPayment().getQr_image();
+                        String imageUrl = Intrinsics.areEqual(type, "internal") ? ApiFactory.buildImageUrl(depositDetailFragment.getSession().baseUrl, "img/payment/", it.getDeposit().getPayment().getQr_image()) : it.getDeposit().getPayment().getQr_image();
                         ImageView imageView = (ImageView) view.findViewById(R.id.qrImageView);
                         // Unlike the other lookups this one is not null-checked, so the layout
                         // must contain qrImageView whenever a QR image is present.

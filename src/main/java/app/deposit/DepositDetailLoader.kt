@@ -3,7 +3,7 @@ package app.deposit
 import C4.AlertHelper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import errors.ErrorMapper
+import app.error.ErrorMapper
 import id.lanmerio.whitelabel.modelnetwork.DataHistoryDeposit
 import id.lanmerio.whitelabel.modelnetwork.DefaultResponse
 import id.lanmerio.whitelabel.view.deposit.DepositDetailFragment

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import errors.ErrorMapper
+import app.error.ErrorMapper
 import id.lanmerio.whitelabel.R
 import id.lanmerio.whitelabel.modelnetwork.DefaultResponse
 import id.lanmerio.whitelabel.view.deposit.DepositFeatureFragment

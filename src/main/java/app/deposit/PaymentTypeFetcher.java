@@ -1,13 +1,13 @@
 package app.deposit;
 
-import api.ApiFactory;
-import service.DepositApi;
+import network.ApiFactory;
+import app.api.DepositApi;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationImpl;
 
@@ -15,17 +15,17 @@ import id.lanmerio.whitelabel.view.deposit.DepositDetailFragment;
 
 import java.util.Locale;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import jvm.Intrinsics;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that asks the deposit API for payment types matching an amount and a payment
  * type.
  */
-public final class PaymentTypeFetcher extends ContinuationImpl implements SuspendFunction2 {
+public final class PaymentTypeFetcher extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final String endpoint;
     public final DepositDetailFragment fragment;
     public final Number nominal;
@@ -54,7 +54,7 @@ public final class PaymentTypeFetcher extends ContinuationImpl implements Suspen
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in by the resumed continuation before any request is made.
         ResultKt.throwOnFailure(obj);
-        DepositApi depositApi = (DepositApi) ApiFactory.createApi(this.fragment.getSession().token, this.endpoint, true, DepositApi.class, "create(...)");
+        DepositApi depositApi = (DepositApi) ApiFactory.createApi(this.fragment.getSession().baseUrl, this.endpoint, true, DepositApi.class, "create(...)");
         // The type is sent lowercased with Locale.ROOT, so callers may pass any casing. A null
         // paymentType throws here.
         String lowerCase = this.paymentType.toLowerCase(Locale.ROOT);

@@ -2,13 +2,13 @@ package app.downline;
 
 import androidx.cardview.widget.CardView;
 
-import app.functions.UnaryFunction;
-import app.jvm.FunctionBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.jvm.NullChecks;
 import app.unit.UnitValue;
 
 /* Hides the card, then shows it again when the observed flag is true. */
-public final class CardVisibilityToggle extends FunctionBase implements UnaryFunction {
+public final class CardVisibilityToggle extends Lambda implements Function1 {
     public final int classId;
     public final CardView $cardView;
 

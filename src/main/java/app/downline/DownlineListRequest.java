@@ -1,14 +1,14 @@
 package app.downline;
 
-import app.api.ApiFactory;
-import app.api.service.BannerApi;
+import network.ApiFactory;
+import app.api.BannerApi;
 import app.config.ApiConfig;
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SharedViewModel;
 import app.functions.BinaryFunction;
 import app.jvm.NullChecks;
 import app.result.ResultChecks;
-import app.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.suspend.SuspendLambda;
 import app.unit.UnitValue;
 
@@ -37,7 +37,7 @@ public final class DownlineListRequest extends SuspendLambda implements BinaryFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownlineListRequest) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DownlineListRequest) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,7 @@ import app.coroutines.ObserverAdapter;
 import app.currency.AmountFormatter;
 import app.format.AmountUtils;
 import app.format.Formatters;
-import app.jvm.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import app.jvm.NullChecks;
 import app.listener.ViewUpdateAction;
 import app.util.LazyValue;
@@ -35,7 +35,7 @@ import app.viewmodel.ViewModelLazies;
 
 public final class DownlineMainFragment extends BaseFragment {
     public HistoryAdapter adapter;
-    public final LazyValue viewModel$delegate = ViewModelLazies.createViewModelLazy(this, ClassReferences.of(DownlineViewModel.class), new ActivityViewModelLookup(18, this), new ActivityViewModelLookup(19, this), new ActivityViewModelLookup(20, this));
+    public final LazyValue viewModel$delegate = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownlineViewModel.class), new ActivityViewModelLookup(18, this), new ActivityViewModelLookup(19, this), new ActivityViewModelLookup(20, this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -107,7 +107,7 @@ public final class DownlineMainFragment extends BaseFragment {
         }
         LazyValue viewModelLazy = this.viewModel$delegate;
         LiveData<Boolean> loadingWithdrawal = ((DownlineViewModel) viewModelLazy.getValue()).loadingWithdrawal;
-        FragmentViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CardVisibilityToggle cardVisibilityToggle = new CardVisibilityToggle(cardView, 2);
         // This observer is tied to the view lifecycle, while the shimmer observer below is
         // registered forever.

@@ -2,14 +2,14 @@ package app.downline;
 
 import android.support.v4.media.session.ApiSession;
 
-import app.api.ApiFactory;
-import app.api.service.AccountApi;
-import app.context.Continuation;
+import network.ApiFactory;
+import api.AccountApi;
+import kotlin.coroutines.Continuation;
 import app.functions.BinaryFunction;
 import app.jvm.NullChecks;
-import app.payload.RequestPayload;
+import com.google.gson.JsonObject;
 import app.result.ResultChecks;
-import app.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.suspend.SuspendLambda;
 import app.unit.UnitValue;
 
@@ -21,9 +21,9 @@ import id.lanmerio.whitelabel.view.downline.DownlineNewFragment;
  */
 public final class DownlineNewRequest extends SuspendLambda implements BinaryFunction {
     public final DownlineNewFragment this$0;
-    public final RequestPayload $body;
+    public final JsonObject $body;
 
-    public DownlineNewRequest(DownlineNewFragment downlineNewFragment, RequestPayload requestBody, Continuation continuation) {
+    public DownlineNewRequest(DownlineNewFragment downlineNewFragment, JsonObject requestBody, Continuation continuation) {
         super(continuation);
         this.this$0 = downlineNewFragment;
         this.$body = requestBody;
@@ -36,7 +36,7 @@ public final class DownlineNewRequest extends SuspendLambda implements BinaryFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownlineNewRequest) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DownlineNewRequest) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -20,7 +20,7 @@ import app.banner.adapter.HistoryAdapter;
 import app.banner.adapter.HistoryListUpdater;
 import C4.BaseFragment;
 import app.coroutines.ObserverAdapter;
-import app.jvm.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import app.jvm.NullChecks;
 import app.listener.ViewUpdateAction;
 import app.ui.ClickHandler;
@@ -32,7 +32,7 @@ import id.lanmerio.whitelabel.R;
 
 public final class DownlineNewUiFragment extends BaseFragment {
     public HistoryAdapter adapter;
-    public final LazyValue viewModel$delegate = ViewModelLazies.createViewModelLazy(this, ClassReferences.of(DownlineViewModel.class), new ActivityViewModelLookup(15, this), new ActivityViewModelLookup(16, this), new ActivityViewModelLookup(17, this));
+    public final LazyValue viewModel$delegate = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownlineViewModel.class), new ActivityViewModelLookup(15, this), new ActivityViewModelLookup(16, this), new ActivityViewModelLookup(17, this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public final class DownlineNewUiFragment extends BaseFragment {
         }
         LazyValue viewModelLazy = this.viewModel$delegate;
         LiveData<Boolean> loadingKomisi = ((DownlineViewModel) viewModelLazy.getValue()).loadingKomisi;
-        FragmentViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CardVisibilityToggle cardVisibilityToggle = new CardVisibilityToggle(cardView, 1);
         // This observer is tied to the view lifecycle, unlike the shimmer observer below, which
         // stays registered.

@@ -6,10 +6,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.SharedViewModel;
 import app.jvm.NullChecks;
-import app.scope.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the page, loading, shimmer and item state for three lists: downline, komisi and
@@ -41,7 +43,7 @@ public final class DownlineViewModel extends ViewModel {
             // The loading flag is set to false before the task is launched, so the card is hidden
             // when the request starts.
             this.loadingDownline.setValue(Boolean.FALSE);
-            Launcher.launch(ViewModelKt.getViewModelScope(this), null, new LoadDownlineTask(this, sharedViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDownlineTask(this, sharedViewModel, null));
         }
     }
 
@@ -54,7 +56,7 @@ public final class DownlineViewModel extends ViewModel {
         if (current == null || !current.equals(page)) {
             this.komisiPage = page == null ? Integer.valueOf(1) : page;
             this.loadingKomisi.setValue(Boolean.FALSE);
-            Launcher.launch(ViewModelKt.getViewModelScope(this), null, new LoadKomisiTask(this, sharedViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadKomisiTask(this, sharedViewModel, null));
         }
     }
 
@@ -67,7 +69,7 @@ public final class DownlineViewModel extends ViewModel {
         if (current == null || !current.equals(page)) {
             this.withdrawalPage = page == null ? Integer.valueOf(1) : page;
             this.loadingWithdrawal.setValue(Boolean.FALSE);
-            Launcher.launch(ViewModelKt.getViewModelScope(this), null, new LoadWithdrawalTask(this, sharedViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadWithdrawalTask(this, sharedViewModel, null));
         }
     }
 

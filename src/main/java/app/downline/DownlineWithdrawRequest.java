@@ -2,14 +2,14 @@ package app.downline;
 
 import android.support.v4.media.session.ApiSession;
 
-import app.api.ApiFactory;
-import app.api.service.AccountApi;
-import app.context.Continuation;
+import network.ApiFactory;
+import api.AccountApi;
+import kotlin.coroutines.Continuation;
 import app.functions.BinaryFunction;
 import app.jvm.NullChecks;
-import app.payload.RequestPayload;
+import com.google.gson.JsonObject;
 import app.result.ResultChecks;
-import app.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.suspend.SuspendLambda;
 import app.unit.UnitValue;
 
@@ -22,9 +22,9 @@ import id.lanmerio.whitelabel.view.downline.DownlineWithdrawFragment;
 public final class DownlineWithdrawRequest extends SuspendLambda implements BinaryFunction {
     public final DownlineWithdrawFragment this$0;
     public final String $authorization;
-    public final RequestPayload $body;
+    public final JsonObject $body;
 
-    public DownlineWithdrawRequest(DownlineWithdrawFragment downlineWithdrawFragment, String str, RequestPayload requestBody, Continuation continuation) {
+    public DownlineWithdrawRequest(DownlineWithdrawFragment downlineWithdrawFragment, String str, JsonObject requestBody, Continuation continuation) {
         super(continuation);
         this.this$0 = downlineWithdrawFragment;
         this.$authorization = str;
@@ -35,13 +35,13 @@ public final class DownlineWithdrawRequest extends SuspendLambda implements Bina
     public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the same authorization and body, so every run sends the same request.
         String str = this.$authorization;
-        RequestPayload requestBody = this.$body;
+        JsonObject requestBody = this.$body;
         return new DownlineWithdrawRequest(this.this$0, str, requestBody, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownlineWithdrawRequest) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DownlineWithdrawRequest) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -2,12 +2,13 @@ package app.downline
 
 import app.coroutines.SharedViewModel
 import id.lanmerio.whitelabel.modelnetwork.ListDownline
-import id.lanmerio.whitelabel.network.ErrorMapper
+import app.error.ErrorMapper
 import com.google.gson.Gson
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.body
 
 /**
  * [ API ]: List

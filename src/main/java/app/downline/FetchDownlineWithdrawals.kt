@@ -2,12 +2,13 @@ package app.downline
 
 import app.coroutines.SharedViewModel
 import id.lanmerio.whitelabel.modelnetwork.ListDownlinePenarikan
-import id.lanmerio.whitelabel.network.ErrorMapper
+import app.error.ErrorMapper
 import com.google.gson.Gson
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.body
 
 /**
  * Fetches one page of withdrawals and appends it, same flow as the list and commission fetches but

@@ -1,14 +1,14 @@
 package app.downline;
 
-import app.functions.UnaryFunction;
-import app.jvm.FunctionBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.unit.UnitValue;
 
 /**
  * Each instance only casts its argument to Number and returns Unit, so a non-Number argument
  * throws ClassCastException.
  */
-public final class IgnoreResultAction extends FunctionBase implements UnaryFunction {
+public final class IgnoreResultAction extends Lambda implements Function1 {
     public static final IgnoreResultAction FIRST = new IgnoreResultAction(1, 0);
     public static final IgnoreResultAction SECOND = new IgnoreResultAction(1, 1);
     public static final IgnoreResultAction THIRD = new IgnoreResultAction(1, 2);

@@ -6,6 +6,8 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import android.view.View
+import network.body
+import network.errorBody
 
 /**
  * Use case that sends a new downline contact; it runs suspending and moves only the request itself

@@ -7,6 +7,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.body
+import network.response
+import network.errorBody
 
 /**
  * Use case that posts a withdrawal nominal with the PIN and reports the outcome on the fragment's

@@ -40,7 +40,7 @@ import android.util.Size;
 
 import androidx.cardview.widget.CardView;
 
-import util.Logger;
+import androidx.core.util.Preconditions;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -370,7 +370,7 @@ public class ImageHelper implements Processor, Callback, Sink, BitmapStore, Cach
         }
         ImageInfo imageInfo = input.info;
         if (applyRotation != 0 && image.getFormat() == 256) {
-            Logger.checkNotNull("JPEG image must have exif.", exifData);
+            Preconditions.checkNotNull(exifData, "JPEG image must have exif.");
             Size size = new Size(image.getWidth(), image.getHeight());
             // This is the rotation still needed after the EXIF rotation. It can be negative, so it
             // is normalised before the check: -90 becomes ((-90 % 360) + 360) % 360 = 270.
@@ -402,7 +402,7 @@ public class ImageHelper implements Processor, Callback, Sink, BitmapStore, Cach
         CaptureMetadata metadata = ((CameraSessionDelegate) image.getInfo()).metadata;
         Size size = new Size(image.getWidth(), image.getHeight());
         if (image.getFormat() == 256) {
-            Logger.checkNotNull("JPEG image must have Exif.", exifData);
+            Preconditions.checkNotNull(exifData, "JPEG image must have Exif.");
         }
         return new ProcessingRequest(image, exifData, image.getFormat(), size, cropRect, imageInfo.rotationDegrees, imageInfo.transform, metadata);
     }

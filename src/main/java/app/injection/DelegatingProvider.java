@@ -1,7 +1,7 @@
 package app.injection;
 
 import listener.EventListener;
-import provider.Provider;
+import com.google.firebase.inject.Provider;
 
 /**
  * A Provider that forwards {@link #get()} to its delegate.

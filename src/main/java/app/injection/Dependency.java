@@ -1,7 +1,6 @@
 package app.injection;
 
 import P1.StringBuilderHelper;
-import text.StringBuilders;
 
 /**
  * Describes a dependency on a {@link Key}, with its type (required, optional or set) and its injection kind
@@ -82,6 +81,6 @@ public final class Dependency {
             // An injection outside 0 to 2 makes toString throw instead of printing.
             throw new AssertionError(StringBuilderHelper.concat(injectionValue, "Unsupported injection: "));
         }
-        return StringBuilders.appendAndBuild(sb, injectionName, "}");
+        return sb.append(injectionName).append("}").toString();
     }
 }

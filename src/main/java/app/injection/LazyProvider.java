@@ -1,6 +1,6 @@
 package app.injection;
 
-import provider.Provider;
+import com.google.firebase.inject.Provider;
 
 /**
  * A Provider that asks its delegate once, on first access, and then returns the cached value.

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import provider.Provider;
+import com.google.firebase.inject.Provider;
 
 /**
  * Provides an unmodifiable set filled, on first access, with the values of the pending providers.

@@ -18,11 +18,12 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
-import api.ApiFactory;
+import network.ApiFactory;
 import C4.AlertHelper;
 import app.ui.ClickHandler;
-import s3.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui2.AmountFormatter;
+import kotlin.text.Charsets;
 
 /**
  * Bottom sheet whose four Object fields change role. The constructor puts a product list in
@@ -35,6 +36,8 @@ public final class CardInfoSheet extends AlertHelper {
     public Object infoImage;
     public Object titleView;
     public Object contentView;
+    /** The listener a picked item is reported to (DispatchAdapter, SelectorCallback). */
+    public Object listener;
 
     /**
      * Module 2 pairs the sheet with timer mode 1, which filters Operator items. Any other module
@@ -61,7 +64,7 @@ public final class CardInfoSheet extends AlertHelper {
     public void showInfo(String title, String bannerPath, String htmlContent) {
         p5.g.f("title", title);
         p5.g.f("content", htmlContent);
-        f_2 bottomSheet = this.dialog;
+        BottomSheetDialog bottomSheet = this.dialog;
 
         bottomSheet.setContentView(2131558473);
         bottomSheet.setCancelable(Boolean.TRUE.booleanValue());
@@ -150,7 +153,7 @@ public final class CardInfoSheet extends AlertHelper {
             p5.g.e("getContext(...)", context);
             // The banner URL is the API base followed by "img/banner/" and the path. For example,
             // path "promo.png" gives base + "img/banner/promo.png".
-            RequestBuilder loader = requestManager.load(AmountFormatter.buildApiUrl(context) + "img/banner/" + bannerPath).H(new CardInfoBinder(this));
+            RequestBuilder loader = requestManager.load(AmountFormatter.buildApiUrl(context) + "img/banner/" + bannerPath).listener(new CardInfoBinder(this));
             ImageView bannerView = (ImageView) this.infoImage;
             if (bannerView != null) {
                 loader.into(bannerView);
@@ -164,7 +167,7 @@ public final class CardInfoSheet extends AlertHelper {
         // disabled. The Inter font comes from Google Fonts, with sans-serif as the fallback.
         String htmlHead = "<html lang=\"en\">\n<head>\n<meta charset=\"UTF-8\"/>\n<meta name=\"viewport\" content=\"width=device-width, user-scalable=no, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0\"/>\n<meta http-equiv=\"X-UA-Compatible\" content=\"ie=edge\" /></head>\n<link rel=\"preconnect\" href=\"https://fonts.googleapis.com\"><link rel=\"preconnect\" href=\"https://fonts.gstatic.com\" crossorigin><link href=\"https://fonts.googleapis.com/css2?family=Inter&display=swap\" rel=\"stylesheet\"><style>html, body {margin: 0px;padding: 0px;font-family: 'Inter', sans-serif;font-size: 14px;line-height: 20px;}</style><body>\n";
         String htmlTail = "</body>\n</html>";
-        byte[] htmlBytes = ApiFactory.concat(htmlHead, htmlContent, htmlTail).getBytes(w5.a_2.a);
+        byte[] htmlBytes = ApiFactory.concat(htmlHead, htmlContent, htmlTail).getBytes(Charsets.UTF_8);
         p5.g.e("getBytes(...)", htmlBytes);
         // Flag 1 is Base64.NO_PADDING. Encoding the page means characters such as '#' and '%' in
         // the HTML reach the web view unchanged.
@@ -174,6 +177,11 @@ public final class CardInfoSheet extends AlertHelper {
         if (targetWebView != null) {
             targetWebView.loadData(encoded, "text/html", "base64");
         }
+    }
+
+    /** showInfo(title, bannerPath, htmlContent), under the name the information screen uses. */
+    public void setInfo(String title, String bannerPath, String htmlContent) {
+        showInfo(title, bannerPath, htmlContent);
     }
 
     /**

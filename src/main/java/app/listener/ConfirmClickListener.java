@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports a fixed yes/no to the callback: types 2, 4 and 6 send FALSE, every other type sends

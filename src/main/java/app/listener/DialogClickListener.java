@@ -15,7 +15,7 @@ import ui.binding.SectionInputBinding;
 
 import C4.AlertHelper;
 
-import m.u_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import y5.v_2;
 
@@ -46,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 p5.g.f("this$0", sheet);
                 // If the input view is missing, String.valueOf receives null and the submitted
                 // text becomes the four letters "null".
-                u_2 input = (TextInputEditText) ((SectionInputBinding) sheet.extraRef).input.findViewById(2131362516);
+                AppCompatEditText input = (TextInputEditText) ((SectionInputBinding) sheet.extraRef).input.findViewById(2131362516);
                 String inputText = String.valueOf(input != null ? input.getText() : null);
                 // The positive-click listener must be set before this button is clicked, or p5.g.k
                 // is reached and the throw follows.
@@ -56,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     throw null;
                 }
                 PurchasePascabayarFragment fragment = (PurchasePascabayarFragment) listener.target;
-                y_2 loadingFragment = fragment.loadingSheet;
+                AlertHelper loadingFragment = fragment.loadingSheet;
                 // Payment starts only if the loading sheet exists and its m() check is false.
                 // Otherwise the click does nothing.
                 if (loadingFragment != null && !loadingFragment.m()) {

@@ -33,6 +33,7 @@ import id.lanmerio.whitelabel.view.helper.ReportFragment;
 import id.lanmerio.whitelabel.view.sign.SignPinFragment;
 import id.lanmerio.whitelabel.view.transfer.TransferBankFragment;
 import id.lanmerio.whitelabel.view.transfer.TransferSesamaFragment;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One click handler shared by several screens. The kind picks the branch, and each branch casts
@@ -183,7 +184,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 imageView.setImageResource(iconRes);
                 return;
             case 2:
-                p5.k_2 downlineCode = (p5.k_2) firstArg;
+                Ref.ObjectRef downlineCode = (Ref.ObjectRef) firstArg;
                 p5.g.f("$kodeDownline", downlineCode);
                 ClipboardManager clipboardManager = (ClipboardManager) secondArg;
                 p5.g.f("$clipboard", clipboardManager);
@@ -191,7 +192,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 p5.g.f("this$0", referralFragment);
                 // Copies M as plain text under the label "Copied Text"; the cast requires M to be
                 // a CharSequence.
-                clipboardManager.setPrimaryClip(ClipData.newPlainText("Copied Text", (CharSequence) downlineCode.M));
+                clipboardManager.setPrimaryClip(ClipData.newPlainText("Copied Text", (CharSequence) downlineCode.element));
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(referralFragment.J(), "Berhasil disalin", 0).show();
                 return;
@@ -202,7 +203,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 p5.g.f("$view", reportView);
                 Fragment fragment = reportFragment.loadingSheet;
                 // With no sheet, or when m() is true, nothing is sent.
-                if (fragment == null || fragment.m()) {
+                if (fragment == null || fragment.isAdded()) {
                     return;
                 }
                 // Order is dismiss, then show the same sheet under the tag "sheet_loading", then
@@ -323,7 +324,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Fragment bankSheet = transferBankFragment.loadingSheet;
                 // Both values are already read here; returning skips the validator and the loading
                 // sheet.
-                if (bankSheet == null || bankSheet.m()) {
+                if (bankSheet == null || bankSheet.isAdded()) {
                     return;
                 }
                 AlertHelper bankLoading = transferBankFragment.loadingSheet;
@@ -360,7 +361,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 String sesamaInput = String.valueOf(((TextInputEditText) thirdArg).getText());
                 // Same guard, dialog lock and task start as kind 5, but through progressDialog.
                 Fragment sesamaSheet = transferSesamaFragment.progressDialog;
-                if (sesamaSheet == null || sesamaSheet.m()) {
+                if (sesamaSheet == null || sesamaSheet.isAdded()) {
                     return;
                 }
                 AlertHelper sesamaLoading = transferSesamaFragment.progressDialog;

@@ -41,10 +41,12 @@ import app.printer.PrinterCallback;
 import app.printer.PrinterManager;
 import app.version.DispatchAdapter;
 import collections.ListUtils;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import resources.ResourceUtils;
 import C4.AlertHelper;
 import util.AmountUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener shared by several screens; type selects the branch, and the meaning and
@@ -103,7 +105,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (!(textInputEditText2 == null || (inputEditable = textInputEditText2.getText()) == null || (inputValue = inputEditable.toString()) == null)) {
                     inputText = inputValue;
                 }
-                OnItemActionListener onItemClickListener = (OnItemActionListener) transactionSheet.listener;
+                OnItemActionListener onItemClickListener = (OnItemActionListener) transactionSheet.extraRef;
                 // Argument order follows the interface: fourth is the nominal, then the typed
                 // number, then the name.
                 onItemClickListener.onDetailsEntered((String) fourthValue, inputText, name);
@@ -128,14 +130,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (!(textInputEditText4 == null || (inputEditable2 = textInputEditText4.getText()) == null || (inputValue2 = inputEditable2.toString()) == null)) {
                     inputText = inputValue2;
                 }
-                OnItemActionListener onItemClickListener2 = (OnItemActionListener) transactionSheet2.listener;
+                OnItemActionListener onItemClickListener2 = (OnItemActionListener) transactionSheet2.extraRef;
                 onItemClickListener2.onProductSelected((String) fourthValue, product, inputText, name2);
                 transactionSheet2.close(false, false);
                 return;
             case 2:
                 TransactionSheet transactionSheet3 = (TransactionSheet) secondValue;
                 String withdrawNominal = (String) fourthValue;
-                DispatchAdapter dispatchAdapter = (DispatchAdapter) transactionSheet3.listener;
+                DispatchAdapter dispatchAdapter = (DispatchAdapter) transactionSheet3.extraRef;
                 // With no listener the withdrawal is skipped, but the button is still detached and
                 // the sheet dismissed.
                 if (dispatchAdapter != null) {
@@ -158,7 +160,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                         // Runs in the fragment's lifecycle scope, so the submit is cancelled if
                         // the fragment is destroyed.
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(downlineWithdrawFragment), null, new SubmitWithdrawPin(downlineWithdrawFragment, withdrawNominal, pin, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(downlineWithdrawFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitWithdrawPin(downlineWithdrawFragment, withdrawNominal, pin, null));
                     }
                 }
                 ((MaterialButton) firstValue).setOnClickListener(null);
@@ -232,7 +234,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     TextInputEditText edEmail = (TextInputEditText) thirdValue;
                     TextInputEditText edBirth = (TextInputEditText) fourthValue;
                     AutoCompleteTextView dropdownCauses = (AutoCompleteTextView) secondValue;
-                    CoroutineLauncher.launch(scope, null, new SecurityQuestionSubmitter(dropdownCauses, accountQuestionFragment, edEmail, edBirth, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecurityQuestionSubmitter(dropdownCauses, accountQuestionFragment, edEmail, edBirth, null));
                 }
                 return;
             case 6:

@@ -3,12 +3,12 @@ package app.listener;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import f.D_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import id.lanmerio.whitelabel.modelnetwork.BankTransfer;
 import id.lanmerio.whitelabel.modelnetwork.Operator;
@@ -19,7 +19,7 @@ import id.lanmerio.whitelabel.view.transfer.TransferHistoryFragment;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import m.u_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import y5.J_2;
 import y5.v_2;
@@ -36,9 +36,9 @@ import app.ui2.AmountFormatter;
  */
 public final class SearchDebounceTimer extends CountDownTimer {
     public final int mode;
-    public final y_2 owner;
+    public final Fragment owner;
 
-    public SearchDebounceTimer(int mode, y_2 owner) {
+    public SearchDebounceTimer(int mode, Fragment owner) {
         // The 1000 ms interval is longer than the 500 ms total, so onTick never runs before
         // onFinish.
         super(500L, 1000L);
@@ -49,13 +49,13 @@ public final class SearchDebounceTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         int index = 0;
-        y_2 target = this.owner;
+        Fragment target = this.owner;
         switch (this.mode) {
             case 0: {
                 CardInfoSheet sheet = (CardInfoSheet) target;
-                D_2 dialog = sheet.dialog;
+                AppCompatDialog dialog = sheet.dialog;
                 View layout = (TextInputLayout) dialog.findViewById(2131362509);
-                u_2 editText = (TextInputEditText) dialog.findViewById(2131362510);
+                AppCompatEditText editText = (TextInputEditText) dialog.findViewById(2131362510);
                 CharSequence text;
                 if (editText != null) {
                     text = editText.getText();
@@ -110,9 +110,9 @@ public final class SearchDebounceTimer extends CountDownTimer {
             // Same flow as mode 0, but the list holds Operator items.
             case 1: {
                 CardInfoSheet sheet = (CardInfoSheet) target;
-                D_2 dialog = sheet.dialog;
+                AppCompatDialog dialog = sheet.dialog;
                 View layout = (TextInputLayout) dialog.findViewById(2131362509);
-                u_2 editText = (TextInputEditText) dialog.findViewById(2131362510);
+                AppCompatEditText editText = (TextInputEditText) dialog.findViewById(2131362510);
                 CharSequence text;
                 if (editText != null) {
                     text = editText.getText();
@@ -158,9 +158,9 @@ public final class SearchDebounceTimer extends CountDownTimer {
             }
             case 2: {
                 SelectionBottomSheet sheet = (SelectionBottomSheet) target;
-                D_2 dialog = sheet.dialog;
+                AppCompatDialog dialog = sheet.dialog;
                 View layout = (TextInputLayout) dialog.findViewById(2131362509);
-                u_2 editText = (TextInputEditText) dialog.findViewById(2131362510);
+                AppCompatEditText editText = (TextInputEditText) dialog.findViewById(2131362510);
                 CharSequence text;
                 if (editText != null) {
                     text = editText.getText();

@@ -13,6 +13,7 @@ import id.lanmerio.whitelabel.model.UserClient;
 import id.lanmerio.whitelabel.view.purchase.PurchasePrabayarFragment;
 import id.lanmerio.whitelabel.view.sign.SignInFragment;
 import id.lanmerio.whitelabel.view.transfer.TransferHistoryFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One watcher shared by several screens. The module decides both how target is cast and what an
@@ -57,7 +58,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // Only non-empty text fires the callback with TRUE. Clearing the field sends
                 // nothing.
                 if (editable.toString().length() > 0) {
-                    ((o5.l_2) this.target).invoke(Boolean.TRUE);
+                    ((Function1) this.target).invoke(Boolean.TRUE);
                 }
                 return;
             case 4: {
@@ -80,7 +81,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // the source as "sign", copies the number into the user info and clears the reset
                 // state.
                 if (!p5.g.a(phoneNumber, String.valueOf(editable))) {
-                    ((SignUpStateHolder) fragment.stateHolder.getValue()).source = "sign";
+                    ((SignUpStateHolder) fragment.stateHolder.getValue()).mode = "sign";
                     if (client != null) {
                         user = client.getUserInfo();
                     }

@@ -24,9 +24,20 @@ public final class SelectionBottomSheet extends AlertHelper {
      * Created with this sheet already attached, so the helper is ready as soon as the sheet
      * exists.
      */
-    public final SelectionHelper helper = new SelectionHelper(2, this);
+    public final SearchDebounceTimer helper = new SearchDebounceTimer(2, this);
+    /** The same search timer, under the name the search field's watcher uses. */
+    public final SearchDebounceTimer searchTimer = helper;
 
     public SelectionBottomSheet(Context context) {
         super(context);
+    }
+
+    /** The layout of the code (search) field, inputLayout, as the bank picker names it. */
+    public final TextInputLayout getCodeLayout() {
+        return this.inputLayout;
+    }
+
+    public final void setCodeLayout(TextInputLayout codeLayout) {
+        this.inputLayout = codeLayout;
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.version.DispatchAdapter;
 
-import transfer.BankTransferRequest;
+import app.model.BankTransferRequest;
 
 /**
  * Sends a bank transfer request from the sheet's fields; both types do the same work.
@@ -41,7 +41,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 String nama = this.customerName;
                 TextInputEditText textInputEditText = this.pinField;
                 MaterialButton materialButton = this.submitButton;
-                DispatchAdapter dispatchAdapter = (DispatchAdapter) transactionSheet.transferListener;
+                DispatchAdapter dispatchAdapter = (DispatchAdapter) transactionSheet.context;
                 if (dispatchAdapter != null) {
                     // A null PIN field becomes the text "null" through String.valueOf; with no
                     // transferListener nothing is sent, yet the sheet still closes.
@@ -58,7 +58,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 String nama2 = this.customerName;
                 TextInputEditText textInputEditText2 = this.pinField;
                 MaterialButton materialButton2 = this.submitButton;
-                DispatchAdapter dispatchAdapter2 = (DispatchAdapter) transactionSheet2.transferListener;
+                DispatchAdapter dispatchAdapter2 = (DispatchAdapter) transactionSheet2.context;
                 if (dispatchAdapter2 != null) {
                     dispatchAdapter2.submitTransfer(new BankTransferRequest(nominalValue2, numberPhone2, nama2, String.valueOf(textInputEditText2 != null ? textInputEditText2.getText() : null)));
                 }

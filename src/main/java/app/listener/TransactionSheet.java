@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.banner.adapter.DetailAdapter;
 import C4.AlertHelper;
-import app.dialog.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.format.CurrencyFormat;
 import app.util.AmountFormatter;
 import app.util.AmountUtils;
@@ -34,6 +34,15 @@ import java.util.ArrayList;
 public final class TransactionSheet extends AlertHelper {
     public Object payload;
     public Object contextRef;
+    /**
+     * What the sheet's own content uses: its binding, the adapter of its list, or the listener its
+     * item buttons report to (OnItemActionListener, DispatchAdapter).
+     */
+    public Object extraRef;
+    /** The owner's callback the sheet reports a choice or a confirmation to (DispatchAdapter, DepositFormState). */
+    public Object context;
+    /** The adapter of the transfer options list. */
+    public Object optionAdapter;
 
     public TransactionSheet(Context context) {
         super(context);
@@ -48,7 +57,7 @@ public final class TransactionSheet extends AlertHelper {
     public static void showAccount(TransactionSheet sheet, Account userInfo, ArrayList list, String nominal, String kode) {
         g.f("userInfo", userInfo);
 
-        SheetDialog it = sheet.dialog;
+        BottomSheetDialog it = sheet.dialog;
         it.setContentView(2131558480);
         CpInputEditText pin = it.findViewById(2131362612);
         TextInputEditText nominalText = it.findViewById(2131362611);
@@ -96,13 +105,18 @@ public final class TransactionSheet extends AlertHelper {
             cancel.setOnClickListener(new ActionClickListener(cancel, sheet, 1));
     }
 
+    /** showAccount(this, userInfo, list, nominal, kode), called on the sheet. */
+    public void showAccount(Account userInfo, ArrayList list, String nominal, String kode) {
+        showAccount(this, userInfo, list, nominal, kode);
+    }
+
     /**
      * An empty or null msisdn shows an info sheet instead of the purchase form.
      */
     public void showPurchase(Account userInfo, Product product, String msisdn, boolean showNanti) {
         g.f("userInfo", userInfo);
 
-        SheetDialog it = this.dialog;
+        BottomSheetDialog it = this.dialog;
         View nominalField;
         CharSequence msisdnCharSeq;
         if (msisdn == null || ((msisdnCharSeq = msisdn) instanceof CharSequence && msisdnCharSeq.length() == 0)) {
@@ -200,7 +214,7 @@ public final class TransactionSheet extends AlertHelper {
     }
 
     public void showNotice(ArrayList list) {
-        SheetDialog it = this.dialog;
+        BottomSheetDialog it = this.dialog;
         it.setContentView(2131558471);
         it.setCancelable(true);
 
@@ -223,7 +237,7 @@ public final class TransactionSheet extends AlertHelper {
      * Same as showTransfer except the listener modes: 1 for the transfer button and 2 for cancel.
      */
     public void showTransferAlt(ArrayList list, String accountNumber, String bankName, String accountName) {
-        SheetDialog it = this.dialog;
+        BottomSheetDialog it = this.dialog;
         it.setContentView(2131558485);
 
         RecyclerView skuRecycler = it.findViewById(2131362580);
@@ -266,7 +280,7 @@ public final class TransactionSheet extends AlertHelper {
      * The transfer button uses mode 0 and the cancel button uses mode 1.
      */
     public void showTransfer(ArrayList list, String accountNumber, String bankName, String accountName) {
-        SheetDialog it = this.dialog;
+        BottomSheetDialog it = this.dialog;
         it.setContentView(2131558485);
 
         RecyclerView skuRecycler = it.findViewById(2131362580);

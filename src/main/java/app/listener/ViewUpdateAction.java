@@ -50,6 +50,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Single-argument callback shared by several screens; kind selects which behaviour runs.
 public final class ViewUpdateAction extends Lambda implements Function1 {
@@ -136,7 +138,7 @@ public final class ViewUpdateAction extends Lambda implements Function1 {
                 }
                 return unit;
             case 2:
-                androidx.lifecycle.u_2 owner = (androidx.lifecycle.u_2) obj;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) obj;
                 ListState listState = (ListState) this.first;
                 ArrayList arrayList = listState.items;
                 boolean z = arrayList instanceof Collection;
@@ -454,17 +456,17 @@ public final class ViewUpdateAction extends Lambda implements Function1 {
                 // The first entry is stored as confirmPin when the mode is "confirm" and nothing
                 // is stored yet, or when the mode is "reset-confirm". "reset-confirm" then moves
                 // to "reset", so the next entry is treated as the confirmation.
-                if ((signPinFragment.getViewModel().confirmPin == null && Intrinsics.areEqual(signPinFragment.getViewModel().pin, "confirm")) || Intrinsics.areEqual(signPinFragment.getViewModel().pin, "reset-confirm")) {
+                if ((signPinFragment.getViewModel().confirmPin == null && Intrinsics.areEqual(signPinFragment.getViewModel().mode, "confirm")) || Intrinsics.areEqual(signPinFragment.getViewModel().mode, "reset-confirm")) {
                     signPinFragment.getViewModel().confirmPin = str4;
                     ((TextView) this.second).setText(signPinFragment.getString(2132017417));
                     ((TextView) this.third).setText(signPinFragment.getString(2132017416));
-                    if (Intrinsics.areEqual(signPinFragment.getViewModel().pin, "reset-confirm")) {
-                        signPinFragment.getViewModel().pin = "reset";
+                    if (Intrinsics.areEqual(signPinFragment.getViewModel().mode, "reset-confirm")) {
+                        signPinFragment.getViewModel().mode = "reset";
                     }
                 } else if (!Intrinsics.areEqual(signPinFragment.getViewModel().confirmPin, str4)) {
                     DialogFragment dialogFragment2 = signPinFragment.dialogFactory;
-                    if (dialogFragment2 == null || dialogFragment2.isAdded() || (!Intrinsics.areEqual(signPinFragment.getViewModel().pin, "confirm") && !Intrinsics.areEqual(signPinFragment.getViewModel().pin, "reset"))) {
-                        if (Intrinsics.areEqual(signPinFragment.getViewModel().pin, "sign")) {
+                    if (dialogFragment2 == null || dialogFragment2.isAdded() || (!Intrinsics.areEqual(signPinFragment.getViewModel().mode, "confirm") && !Intrinsics.areEqual(signPinFragment.getViewModel().mode, "reset"))) {
+                        if (Intrinsics.areEqual(signPinFragment.getViewModel().mode, "sign")) {
                             SignPinFragment.submitPin(signPinFragment, str4);
                         }
                     } else {
@@ -560,7 +562,7 @@ public final class ViewUpdateAction extends Lambda implements Function1 {
                 // The request runs in the fragment's lifecycle scope, so it is cancelled when the
                 // fragment is destroyed. The mask value 3 means the default context and start are
                 // used.
-                BuildersKt.launch$default(lifecycleScope, null, null, new SignVerifyRequest(signVerifyMethodFragment2, targetView, str5, verifyMethod, null), 3, null);
+                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignVerifyRequest(signVerifyMethodFragment2, targetView, str5, verifyMethod, null));
                 return unit;
             default:
                 Boolean bool9 = (Boolean) obj;

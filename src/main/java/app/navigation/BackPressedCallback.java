@@ -1,6 +1,7 @@
 package app.navigation;
 
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind selects the target: 0 is a NavController, 1 is a Function1 that receives this callback, and
@@ -19,7 +20,7 @@ public final class BackPressedCallback extends androidx.activity.OnBackPressedCa
         this.target = obj;
     }
 
-    public BackPressedCallback(boolean z, o5.Function1 callback) {
+    public BackPressedCallback(boolean z, Function1 callback) {
         super(z);
         this.kind = 1;
         this.target = callback;
@@ -32,7 +33,7 @@ public final class BackPressedCallback extends androidx.activity.OnBackPressedCa
                 ((NavController) this.target).l();
                 return;
             case 1:
-                ((o5.Function1) this.target).invoke(this);
+                ((Function1) this.target).invoke(this);
                 return;
             default:
                 FragmentManager fragmentManager = (FragmentManager) this.target;

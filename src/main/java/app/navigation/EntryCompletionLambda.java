@@ -3,15 +3,16 @@ package app.navigation;
 import c5.Unit;
 import p5.Lambda;
 import p5.Intrinsics;
+import kotlin.collections.ArrayDeque;
 
 public final class EntryCompletionLambda extends Lambda implements o5.Function1 {
     public final p5.j_2 firstFlag;
-    public final d5.g callback;
+    public final ArrayDeque callback;
     public final boolean flag;
     public final p5.j_2 secondFlag;
     public final NavController controller;
 
-    public EntryCompletionLambda(p5.j_2 firstRef, p5.j_2 secondRef, NavController navController, boolean z, d5.g gVar) {
+    public EntryCompletionLambda(p5.j_2 firstRef, p5.j_2 secondRef, NavController navController, boolean z, ArrayDeque gVar) {
         super(1);
         this.firstFlag = firstRef;
         this.secondFlag = secondRef;

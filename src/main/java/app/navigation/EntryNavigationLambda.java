@@ -6,18 +6,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import c5.Unit;
-import d5.EmptyList;
+import kotlin.collections.CollectionsKt;
 import p5.Lambda;
 import p5.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class EntryNavigationLambda extends Lambda implements o5.Function1 {
     public final Bundle args;
     public final p5.j_2 flag;
-    public final Z1.k_2 counter;
+    public final Ref.IntRef counter;
     public final List entries;
     public final NavController controller;
 
-    public EntryNavigationLambda(p5.j_2 flagRef, ArrayList arrayList, Z1.k_2 indexRef, NavController navController, Bundle bundle) {
+    public EntryNavigationLambda(p5.j_2 flagRef, ArrayList arrayList, Ref.IntRef indexRef, NavController navController, Bundle bundle) {
         super(1);
         this.flag = flagRef;
         this.entries = arrayList;
@@ -38,11 +39,11 @@ public final class EntryNavigationLambda extends Lambda implements o5.Function1 
         int indexOf = list.indexOf(backStackEntry);
         List subList;
         if (indexOf != -1) {
-            subList = list.subList(this.counter.N, indexOf + 1);
-            this.counter.N = indexOf + 1;
+            subList = list.subList(this.counter.element, indexOf + 1);
+            this.counter.element = indexOf + 1;
         } else {
             // An entry not in the list passes an empty list and leaves the counter untouched.
-            subList = EmptyList.INSTANCE;
+            subList = CollectionsKt.emptyList();
         }
         this.controller.a(backStackEntry.destination, this.args, backStackEntry, subList);
         return Unit.INSTANCE;

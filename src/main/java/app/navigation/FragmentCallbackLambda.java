@@ -20,8 +20,8 @@ import C4.AlertHelper;
 import P4.UpdatePasswordJob;
 import S4.SubmitDownlineContact;
 import c5.Unit;
-import d5.EmptyList;
-import f.AppDialog;
+import kotlin.collections.CollectionsKt;
+import androidx.appcompat.app.AlertDialog;
 import p5.Lambda;
 import p5.Intrinsics;
 
@@ -54,13 +54,13 @@ public final class FragmentCallbackLambda extends Lambda implements o5.Function1
                 NavBackStackEntry it2 = (NavBackStackEntry) obj;
                 Intrinsics.checkNotNullParameter("it", it2);
                 ((p5.j_2) this.target).M = true;
-                ((NavController) this.view).a((NavDestination) this.first, (Bundle) this.second, it2, EmptyList.INSTANCE);
+                ((NavController) this.view).a((NavDestination) this.first, (Bundle) this.second, it2, CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             case 1:
                 // obj must be a non-null Boolean; unboxing null throws.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 AccountPasswordFragment accountPasswordFragment = (AccountPasswordFragment) this.target;
-                AppDialog appDialog = accountPasswordFragment.dialog;
+                AlertDialog appDialog = accountPasswordFragment.dialog;
                 // The dialog is dismissed whatever the result; further work happens only on true.
                 if (appDialog != null) {
                     appDialog.dismiss();
@@ -69,14 +69,14 @@ public final class FragmentCallbackLambda extends Lambda implements o5.Function1
                     Fragment loadingSheet = accountPasswordFragment.sessionManager;
                     // On a true result, nothing more happens unless sessionManager is non-null and
                     // m() returns false.
-                    if (loadingSheet != null && !loadingSheet.m()) {
+                    if (loadingSheet != null && !loadingSheet.isAdded()) {
                         AlertHelper alertHelper = accountPasswordFragment.sessionManager;
                         if (alertHelper != null) {
                             alertHelper.U();
                         }
                         DialogFragment dialogFragment = accountPasswordFragment.sessionManager;
                         if (dialogFragment != null) {
-                            dialogFragment.T(accountPasswordFragment.I().getSupportFragmentManager(), "sheet_loading");
+                            dialogFragment.show(accountPasswordFragment.I().getSupportFragmentManager(), "sheet_loading");
                         }
                         // Constructor order matters: view, first and second must be the Strings in
                         // this order.
@@ -87,7 +87,7 @@ public final class FragmentCallbackLambda extends Lambda implements o5.Function1
             case 2:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 DownlineNewFragment downlineNewFragment = (DownlineNewFragment) this.target;
-                AppDialog appDialog2 = downlineNewFragment.progressDialog;
+                AlertDialog appDialog2 = downlineNewFragment.progressDialog;
                 if (appDialog2 != null) {
                     appDialog2.dismiss();
                 }
@@ -101,14 +101,14 @@ public final class FragmentCallbackLambda extends Lambda implements o5.Function1
                     // A null view fails here, after the dialog has already been dismissed.
                     Intrinsics.checkNotNullParameter("view", view);
                     Fragment loadingSheet2 = downlineNewFragment.alertSheet;
-                    if (loadingSheet2 != null && !loadingSheet2.m()) {
+                    if (loadingSheet2 != null && !loadingSheet2.isAdded()) {
                         AlertHelper alertHelper2 = downlineNewFragment.alertSheet;
                         if (alertHelper2 != null) {
                             alertHelper2.U();
                         }
                         DialogFragment dialogFragment2 = downlineNewFragment.alertSheet;
                         if (dialogFragment2 != null) {
-                            dialogFragment2.T(downlineNewFragment.I().getSupportFragmentManager(), "sheet_loading");
+                            dialogFragment2.show(downlineNewFragment.I().getSupportFragmentManager(), "sheet_loading");
                         }
                         y5.v_2.g(androidx.lifecycle.P_2.g(downlineNewFragment), null, new SubmitDownlineContact(downlineNewFragment, email, phone, view2, null), 3);
                     }

@@ -12,13 +12,16 @@ import M5.Http2Connection;
 import M5.Http2Stream;
 import M5.Settings;
 import N5.Platform;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One no-argument action whose behaviour is chosen by kind: 0 and 1 act on a NavigatorState, while
  * 2 and any other value act on an Http2Connection listener. The owner and payload types must match
  * the kind, or invoke throws ClassCastException.
  */
-public final class MultiActionLambda extends Lambda implements o5.Function0 {
+public final class MultiActionLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -60,7 +63,7 @@ public final class MultiActionLambda extends Lambda implements o5.Function0 {
                 NavigatorState navigator2 = (NavigatorState) this.owner;
                 // Every entry in the current value is passed to b, not only the entries tied to
                 // this fragment.
-                for (NavBackStackEntry entry2 : (Iterable<NavBackStackEntry>) ((A5.c_2) navigator2.f.N).getValue()) {
+                for (NavBackStackEntry entry2 : (Iterable<NavBackStackEntry>) ((StateFlow) navigator2.f.N).getValue()) {
                     // Level 2 is Log.VERBOSE, so the message is built only when verbose logging is
                     // enabled.
                     if (Log.isLoggable("FragmentManager", 2)) {
@@ -70,7 +73,7 @@ public final class MultiActionLambda extends Lambda implements o5.Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ((Http2Connection) this.owner).listener.onSettings((Http2Connection) this.owner, (Settings) ((p5.k_2) this.payload).M);
+                ((Http2Connection) this.owner).listener.onSettings((Http2Connection) this.owner, (Settings) ((Ref.ObjectRef) this.payload).element);
                 return Unit.INSTANCE;
             default:
                 Http2Stream http2Stream = (Http2Stream) this.payload;

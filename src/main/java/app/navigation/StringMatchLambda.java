@@ -2,6 +2,7 @@ package app.navigation;
 
 import p5.Lambda;
 import p5.Intrinsics;
+import kotlin.Pair;
 
 public final class StringMatchLambda extends Lambda implements o5.Function1 {
     public final int kind;
@@ -22,9 +23,9 @@ public final class StringMatchLambda extends Lambda implements o5.Function1 {
                 String key = (String) obj;
                 return Boolean.valueOf(Intrinsics.areEqual(key, this.expected));
             default:
-                c5.f_2 pair = (c5.f_2) obj;
+                Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter("it", pair);
-                return Boolean.valueOf(Intrinsics.areEqual(pair.M, this.expected));
+                return Boolean.valueOf(Intrinsics.areEqual(pair.getFirst(), this.expected));
         }
     }
 }

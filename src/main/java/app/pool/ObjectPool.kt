@@ -1,11 +1,11 @@
 package app.pool
 
-import pools.Pool
+import androidx.core.util.Pools.Pool
 
 /**
  * A fixed-capacity stack pool; slots 0 until size hold pooled objects and the rest are null.
  */
-open class ObjectPool : Pool {
+open class ObjectPool : Pool<Any> {
     @JvmField
     val items: Array<Any?>
 

@@ -37,24 +37,24 @@ public final class ContactPickCallback implements c.b_2 {
                 // readable.
                 if (isGranted.booleanValue()) {
                     Intent intent = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-                    c.c_2 contactLauncher = activity.getViewModel().contactLauncher;
+                    androidx.activity.result.ActivityResultLauncher contactLauncher = activity.getViewModel().contactLauncher;
                     // The launcher may not be registered yet. In that case the tap does nothing,
                     // with no error.
                     if (contactLauncher != null) {
-                        contactLauncher.a(intent);
+                        contactLauncher.launch(intent);
                     }
                 } else {
                     M3.k_2.f(activity.findViewById(R.id.root_layout), "Berikan izin Kontak Agar Daftar Kontak bisa muncul!").g();
                 }
                 break;
             default:
-                c.a_2 result = (c.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int pickRequestCode = PurchaseActivity.REQUEST_CODE;
                 p5.g.f("this$0", activity);
                 // -1 is Activity.RESULT_OK. A cancelled or failed pick is ignored and leaves
                 // launchIntent unchanged.
-                if (result.M == -1) {
-                    Intent resultData = result.N;
+                if (result.getResultCode() == -1) {
+                    Intent resultData = result.getData();
                     activity.launchIntent = resultData;
                     // Reading the picked contact needs READ_CONTACTS. If it is missing, the
                     // contact is not read and the permission is requested instead.
@@ -107,9 +107,9 @@ public final class ContactPickCallback implements c.b_2 {
                         }
                     } else if (!activity.initialized) {
                         activity.initialized = true;
-                        c.c_2 permissionLauncher = activity.getViewModel().permissionLauncher;
+                        androidx.activity.result.ActivityResultLauncher permissionLauncher = activity.getViewModel().permissionLauncher;
                         if (permissionLauncher != null) {
-                            permissionLauncher.a("android.permission.READ_CONTACTS");
+                            permissionLauncher.launch("android.permission.READ_CONTACTS");
                         }
                     } else {
                         activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",

@@ -2,12 +2,13 @@ package app.purchase
 
 import android.util.Log
 import app.coroutines.SharedViewModel
-import app.errors.ErrorMapper
+import app.error.ErrorMapper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import id.lanmerio.whitelabel.modelnetwork.ResponseProduct
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.body
 
 /**
  * Fetches the product list for the given request body and publishes it to products, plus

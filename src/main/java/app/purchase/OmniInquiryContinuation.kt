@@ -9,6 +9,9 @@ import id.lanmerio.whitelabel.modelnetwork.ResponseOmniinquiry
 import id.lanmerio.whitelabel.view.purchase.PurchaseOmniFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.body
+import network.response
+import network.errorBody
 
 /**
  * Looks up a customer for an omni purchase and, on success, opens the payment sheet with the
@@ -19,7 +22,7 @@ suspend fun PurchaseOmniFragment.omniInquiry(
 ) {
     try {
         val authorization = sharedViewModel.authorization()
-        val userIdValue = sharedViewModel.userId
+        val userIdValue = sharedViewModel.baseUrl
         val response = withContext(Dispatchers.IO) {
             OmniInquiryCall(userIdValue, authorization, customerId)
         }

@@ -4,9 +4,12 @@ import P1.j0_2;
 
 import app.api.DepositApi;
 
-import app.network.ApiFactory;
+import network.ApiFactory;
 
 import id.lanmerio.whitelabel.view.purchase.PurchaseOmniFragment;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.gson.JsonObject;
 
 /**
  * Coroutine body that posts an omni purchase. create copies every field, so each launch runs with
@@ -19,7 +22,7 @@ public final class OmniPurchaseCall extends i5.g implements o5.p_2 {
     public final String priceSelling;
     public final String token;
 
-    public OmniPurchaseCall(PurchaseOmniFragment fragment, String token, String invoice, String pin, String priceSelling, g5.d_2 continuation) {
+    public OmniPurchaseCall(PurchaseOmniFragment fragment, String token, String invoice, String pin, String priceSelling, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
         this.token = token;
@@ -29,29 +32,29 @@ public final class OmniPurchaseCall extends i5.g implements o5.p_2 {
     }
 
     @Override
-    public final g5.d_2 create(Object obj, g5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OmniPurchaseCall(this.fragment, this.token, this.invoice, this.pin, this.priceSelling, continuation);
     }
 
     @Override // o5.p_2
     public final Object invoke(Object scope, Object completion) {
-        return ((OmniPurchaseCall) create((y5.t_2) scope, (g5.d_2) completion)).invokeSuspend(c5.j_2.b);
+        return ((OmniPurchaseCall) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(c5.j_2.b);
     }
 
     /**
-     * The account token comes from the fragment, and the token field is passed as createService's
+     * The base URL comes from the fragment, and the token field is passed as createService's
      * second argument. The blocking d() call runs the request on the coroutine's thread.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         j0_2.y(obj);
-        String str = this.fragment.getAccountState().token;
+        String str = this.fragment.getAccountState().baseUrl;
         p5.g.f("<set-?>", str);
         DepositApi depositApi = (DepositApi) ApiFactory.createService(str, this.token, true, DepositApi.class, "create(...)");
-        t4.r_2 jsonObject = new t4.r_2();
-        jsonObject.g("invoice", this.invoice);
-        jsonObject.g("pin", this.pin);
-        jsonObject.g("price_selling", this.priceSelling);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("invoice", this.invoice);
+        jsonObject.addProperty("pin", this.pin);
+        jsonObject.addProperty("price_selling", this.priceSelling);
         return depositApi.purchaseOmni(jsonObject).d();
     }
 }

@@ -2,7 +2,7 @@ package app.purchase
 
 import android.util.Log
 import app.coroutines.SharedViewModel
-import app.errors.ErrorMapper
+import app.error.ErrorMapper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import id.lanmerio.whitelabel.modelnetwork.ResponseOperator

@@ -4,12 +4,15 @@ import P1.j0_2;
 
 import app.api.DepositApi;
 
-import app.network.ApiFactory;
+import network.ApiFactory;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import id.lanmerio.whitelabel.modelnetwork.Pascabayar;
 import id.lanmerio.whitelabel.view.purchase.PurchasePascabayarFragment;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.gson.JsonObject;
 
 /**
  * Coroutine body for the pascabayar inquiry. It holds the text field itself, so the customer
@@ -21,7 +24,7 @@ public final class PascabayarInquiryCall extends i5.g implements o5.p_2 {
     public final Pascabayar product;
     public final String token;
 
-    public PascabayarInquiryCall(PurchasePascabayarFragment purchasePascabayarFragment, String token, TextInputEditText textInputEditText, Pascabayar pascabayar, g5.d_2 continuation) {
+    public PascabayarInquiryCall(PurchasePascabayarFragment purchasePascabayarFragment, String token, TextInputEditText textInputEditText, Pascabayar pascabayar, Continuation continuation) {
         super(continuation);
         this.fragment = purchasePascabayarFragment;
         this.token = token;
@@ -30,27 +33,27 @@ public final class PascabayarInquiryCall extends i5.g implements o5.p_2 {
     }
 
     @Override
-    public final g5.d_2 create(Object obj, g5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PascabayarInquiryCall(this.fragment, this.token, this.customerNumberField, this.product, continuation);
     }
 
     @Override // o5.p_2
     public final Object invoke(Object scope, Object completion) {
-        return ((PascabayarInquiryCall) create((y5.t_2) scope, (g5.d_2) completion)).invokeSuspend(c5.j_2.b);
+        return ((PascabayarInquiryCall) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(c5.j_2.b);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         j0_2.y(obj);
-        String str = this.fragment.getAccountState().token;
+        String str = this.fragment.getAccountState().baseUrl;
         p5.g.f("<set-?>", str);
         DepositApi depositApi = (DepositApi) ApiFactory.createService(str, this.token, true, DepositApi.class, "create(...)");
-        t4.r_2 jsonObject = new t4.r_2();
+        JsonObject jsonObject = new JsonObject();
         // If getText() returns null, String.valueOf sends the text "null".
-        jsonObject.g("no_pelanggan", String.valueOf(this.customerNumberField.getText()));
+        jsonObject.addProperty("no_pelanggan", String.valueOf(this.customerNumberField.getText()));
         Pascabayar pascabayar = this.product;
         // A null product sends a null product_id, with no error raised here.
-        jsonObject.f("product_id", pascabayar != null ? pascabayar.getId() : null);
+        jsonObject.addProperty("product_id", pascabayar != null ? pascabayar.getId() : null);
         return depositApi.inquiryPascabayar(jsonObject).d();
     }
 }

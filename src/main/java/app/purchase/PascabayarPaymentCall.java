@@ -4,9 +4,12 @@ import P1.j0_2;
 
 import app.api.DepositApi;
 
-import app.network.ApiFactory;
+import network.ApiFactory;
 
 import id.lanmerio.whitelabel.view.purchase.PurchasePascabayarFragment;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.gson.JsonObject;
 
 /**
  * Coroutine body that pays a pascabayar bill. invoice is a Number and is sent with f rather than
@@ -18,7 +21,7 @@ public final class PascabayarPaymentCall extends i5.g implements o5.p_2 {
     public final String pin;
     public final String token;
 
-    public PascabayarPaymentCall(PurchasePascabayarFragment purchasePascabayarFragment, String token, String pin, Number number, g5.d_2 continuation) {
+    public PascabayarPaymentCall(PurchasePascabayarFragment purchasePascabayarFragment, String token, String pin, Number number, Continuation continuation) {
         super(continuation);
         this.fragment = purchasePascabayarFragment;
         this.token = token;
@@ -27,25 +30,25 @@ public final class PascabayarPaymentCall extends i5.g implements o5.p_2 {
     }
 
     @Override
-    public final g5.d_2 create(Object obj, g5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PascabayarPaymentCall(this.fragment, this.token, this.pin, this.invoice, continuation);
     }
 
     @Override // o5.p_2
     public final Object invoke(Object scope, Object completion) {
-        return ((PascabayarPaymentCall) create((y5.t_2) scope, (g5.d_2) completion)).invokeSuspend(c5.j_2.b);
+        return ((PascabayarPaymentCall) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(c5.j_2.b);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The account token is read fresh from the fragment on each run, not stored in a field.
+        // The base URL is read fresh from the fragment on each run, not stored in a field.
         j0_2.y(obj);
-        String str = this.fragment.getAccountState().token;
+        String str = this.fragment.getAccountState().baseUrl;
         p5.g.f("<set-?>", str);
         DepositApi depositApi = (DepositApi) ApiFactory.createService(str, this.token, true, DepositApi.class, "create(...)");
-        t4.r_2 jsonObject = new t4.r_2();
-        jsonObject.g("pin", this.pin);
-        jsonObject.f("invoice", this.invoice);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("pin", this.pin);
+        jsonObject.addProperty("invoice", this.invoice);
         return depositApi.payPascabayar(jsonObject).d();
     }
 }

@@ -1,6 +1,6 @@
 package app.purchase
 
-import app.errors.ErrorMapper
+import app.error.ErrorMapper
 import C4.AlertHelper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -8,6 +8,9 @@ import id.lanmerio.whitelabel.modelnetwork.DefaultResponse
 import id.lanmerio.whitelabel.view.purchase.PurchasePascabayarFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.body
+import network.response
+import network.errorBody
 
 /**
  * Pays the bill for the invoice from the last inquiry and advances the view model to step 1 on

@@ -4,10 +4,13 @@ import P1.j0_2;
 
 import app.api.DepositApi;
 
-import app.network.ApiFactory;
+import network.ApiFactory;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.gson.JsonObject;
 
 /**
- * Coroutine body that checks a payment by its code. Here token is the account token, and url is
+ * Coroutine body that checks a payment by its code. Here token is the base URL, and url is
  * passed as the second createService argument.
  */
 public final class PaymentCodeCall extends i5.g implements o5.p_2 {
@@ -15,7 +18,7 @@ public final class PaymentCodeCall extends i5.g implements o5.p_2 {
     public final String token;
     public final String url;
 
-    public PaymentCodeCall(String token, String url, String paymentCode, g5.d_2 continuation) {
+    public PaymentCodeCall(String token, String url, String paymentCode, Continuation continuation) {
         super(continuation);
         this.token = token;
         this.url = url;
@@ -23,13 +26,13 @@ public final class PaymentCodeCall extends i5.g implements o5.p_2 {
     }
 
     @Override
-    public final g5.d_2 create(Object obj, g5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PaymentCodeCall(this.token, this.url, this.paymentCode, continuation);
     }
 
     @Override // o5.p_2
     public final Object invoke(Object scope, Object completion) {
-        return ((PaymentCodeCall) create((y5.t_2) scope, (g5.d_2) completion)).invokeSuspend(c5.j_2.b);
+        return ((PaymentCodeCall) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(c5.j_2.b);
     }
 
     @Override
@@ -39,8 +42,8 @@ public final class PaymentCodeCall extends i5.g implements o5.p_2 {
         String str = this.token;
         p5.g.f("<set-?>", str);
         DepositApi depositApi = (DepositApi) ApiFactory.createService(str, this.url, true, DepositApi.class, "create(...)");
-        t4.r_2 jsonObject = new t4.r_2();
-        jsonObject.g("payment_code", this.paymentCode);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("payment_code", this.paymentCode);
         return depositApi.checkPayment(jsonObject).d();
     }
 }

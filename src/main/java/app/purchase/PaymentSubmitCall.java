@@ -8,18 +8,21 @@ import app.config.ApiConfig;
 
 import app.coroutines.SharedViewModel;
 
-import app.network.ApiFactory;
+import network.ApiFactory;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.gson.JsonObject;
 
 /**
  * Coroutine body that posts a prebuilt payment request. The JSON object is held by reference, so
  * changes made before the run are sent.
  */
 public final class PaymentSubmitCall extends i5.g implements o5.p_2 {
-    public final t4.r_2 request;
+    public final JsonObject request;
     public final SharedViewModel service;
     public final String token;
 
-    public PaymentSubmitCall(SharedViewModel sharedViewModel, String token, t4.r_2 jsonObject, g5.d_2 continuation) {
+    public PaymentSubmitCall(SharedViewModel sharedViewModel, String token, JsonObject jsonObject, Continuation continuation) {
         super(continuation);
         this.service = sharedViewModel;
         this.token = token;
@@ -27,19 +30,19 @@ public final class PaymentSubmitCall extends i5.g implements o5.p_2 {
     }
 
     @Override
-    public final g5.d_2 create(Object obj, g5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PaymentSubmitCall(this.service, this.token, this.request, continuation);
     }
 
     @Override // o5.p_2
     public final Object invoke(Object scope, Object completion) {
-        return ((PaymentSubmitCall) create((y5.t_2) scope, (g5.d_2) completion)).invokeSuspend(c5.j_2.b);
+        return ((PaymentSubmitCall) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(c5.j_2.b);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         j0_2.y(obj);
-        String str = this.service.token;
+        String str = this.service.baseUrl;
         p5.g.f("<set-?>", str);
         // Updates the static ApiConfig tokens before the call, so later users of ApiConfig see
         // these values.

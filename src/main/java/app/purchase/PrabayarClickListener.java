@@ -35,22 +35,22 @@ public final class PrabayarClickListener implements View.OnClickListener {
                 // requested; this class never falls back to the settings page.
                 if (f0.f_2.a(fragment.requireContext(), "android.permission.READ_CONTACTS") == 0) {
                     Intent intent = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-                    c.c_2 contactLauncher = fragment.getViewModel().contactLauncher;
+                    androidx.activity.result.ActivityResultLauncher contactLauncher = fragment.getViewModel().contactLauncher;
                     if (contactLauncher != null) {
-                        contactLauncher.a(intent);
+                        contactLauncher.launch(intent);
                         break;
                     }
                 } else {
-                    c.c_2 permissionLauncher = fragment.getViewModel().permissionLauncher;
+                    androidx.activity.result.ActivityResultLauncher permissionLauncher = fragment.getViewModel().permissionLauncher;
                     if (permissionLauncher != null) {
-                        permissionLauncher.a("android.permission.READ_CONTACTS");
+                        permissionLauncher.launch("android.permission.READ_CONTACTS");
                         break;
                     }
                 }
                 break;
             default:
                 p5.g.f("this$0", fragment);
-                y_2 sheet = fragment.dialogFactory;
+                AlertHelper sheet = fragment.dialogFactory;
                 // The inquiry starts only when the sheet exists and m() is false. Otherwise the
                 // click is ignored, which stops duplicate inquiries while one is running.
                 if (sheet != null && !sheet.m()) {

@@ -6,9 +6,12 @@ import app.api.BannerApi;
 
 import app.config.ApiConfig;
 
-import app.network.ApiFactory;
+import network.ApiFactory;
 
 import id.lanmerio.whitelabel.view.purchase.PurchasePrabayarFragment;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.gson.JsonObject;
 
 /**
  * Coroutine body for the prepaid inquiry. The fragment's title field is sent as no_pelanggan.
@@ -17,36 +20,36 @@ public final class PrabayarInquiryCall extends i5.g implements o5.p_2 {
     public final PurchasePrabayarFragment fragment;
     public final String token;
 
-    public PrabayarInquiryCall(PurchasePrabayarFragment purchasePrabayarFragment, String token, g5.d_2 continuation) {
+    public PrabayarInquiryCall(PurchasePrabayarFragment purchasePrabayarFragment, String token, Continuation continuation) {
         super(continuation);
         this.fragment = purchasePrabayarFragment;
         this.token = token;
     }
 
     @Override
-    public final g5.d_2 create(Object obj, g5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PrabayarInquiryCall(this.fragment, this.token, continuation);
     }
 
     @Override // o5.p_2
     public final Object invoke(Object scope, Object completion) {
-        return ((PrabayarInquiryCall) create((y5.t_2) scope, (g5.d_2) completion)).invokeSuspend(c5.j_2.b);
+        return ((PrabayarInquiryCall) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(c5.j_2.b);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         j0_2.y(obj);
         PurchasePrabayarFragment purchasePrabayarFragment = this.fragment;
-        String str = purchasePrabayarFragment.getAccountState().token;
+        String str = purchasePrabayarFragment.getAccountState().baseUrl;
         p5.g.f("<set-?>", str);
-        // Stores both tokens in the static ApiConfig before building the service. This global
+        // Stores the base URL and the token in the static ApiConfig before building the service. This global
         // state is shared by every later caller.
         ApiConfig.accountToken = str;
         String token = this.token;
         ApiConfig.token = token;
         BannerApi bannerApi = (BannerApi) ApiFactory.createService(str, token, true, BannerApi.class, "create(...)");
-        t4.r_2 jsonObject = new t4.r_2();
-        jsonObject.g("no_pelanggan", purchasePrabayarFragment.title);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("no_pelanggan", purchasePrabayarFragment.title);
         return bannerApi.inquiryPrabayar(jsonObject).d();
     }
 }

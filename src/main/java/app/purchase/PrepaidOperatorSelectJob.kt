@@ -1,7 +1,7 @@
 package app.purchase
 
 import android.os.Bundle
-import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
+import androidx.navigation.fragment.NavHostFragment.findNavController
 import app.flags.FlagRepository
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.JsonObject

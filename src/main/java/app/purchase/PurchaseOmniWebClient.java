@@ -17,6 +17,7 @@ import C4.AlertHelper;
 import id.lanmerio.whitelabel.view.purchase.PurchaseOmniFragment;
 
 import java.io.ByteArrayInputStream;
+import kotlin.text.Charsets;
 
 /**
  * Watches the omni payment WebView. When it navigates to the fragment's payment URL, it shows a
@@ -57,7 +58,7 @@ public final class PurchaseOmniWebClient extends WebViewClient {
                     // The last path segment is passed to the inquiry. If there is none, it becomes
                     // the text "null".
                     String pathSegment = String.valueOf(request.getUrl().getLastPathSegment());
-                    y_2 sheet = purchaseOmniFragment.loadingSheet;
+                    AlertHelper sheet = purchaseOmniFragment.loadingSheet;
                     // The sheet is shown only when m() is false, so repeated intercepts do not
                     // show it twice.
                     if (sheet != null && !sheet.m()) {
@@ -69,7 +70,7 @@ public final class PurchaseOmniWebClient extends WebViewClient {
                         if (dialogFragment != null) {
                             // Makes the sheet non-cancelable so the user cannot dismiss it while
                             // the inquiry runs.
-                            dialogFragment.N0 = false;
+                            dialogFragment.setCancelable(false);
                             Dialog dialog = dialogFragment.S0;
                             if (dialog != null) {
                                 dialog.setCancelable(false);
@@ -82,7 +83,7 @@ public final class PurchaseOmniWebClient extends WebViewClient {
                     }
                     y5.v_2.g(P_2.g(purchaseOmniFragment), null, new OmniInquiryContinuation(purchaseOmniFragment, pathSegment, null), 3);
                     // answer the intercepted request with an empty body
-                    byte[] bytes = "".getBytes(w5.a_2.a);
+                    byte[] bytes = "".getBytes(Charsets.UTF_8);
                     p5.g.e("getBytes(...)", bytes);
                     // Returning a response stops the WebView from loading the payment URL itself.
                     return new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream(bytes));

@@ -1,6 +1,6 @@
 package app.purchase
 
-import app.errors.ErrorMapper
+import app.error.ErrorMapper
 import C4.AlertHelper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -9,6 +9,7 @@ import id.lanmerio.whitelabel.modelnetwork.DataPrabayar
 import id.lanmerio.whitelabel.view.purchase.DetailPurchaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.body
 
 suspend fun DetailPurchaseFragment.submitTransaction(
     category: String,

@@ -186,14 +186,14 @@ public abstract class ConfigWrapper implements Processor, AnimatedValue, LoaderF
         if (typedArray.hasValue(9)) {
             int dimensionPixelSize = typedArray.getDimensionPixelSize(9, spec.fixedWidth);
             if (dimensionPixelSize < 0) {
-                throw new IllegalArgumentException(helpers.StringBuilderHelper.concat(dimensionPixelSize, "Given invalid width: "));
+                throw new IllegalArgumentException("Given invalid width: " + dimensionPixelSize);
             }
             spec.fixedWidth = dimensionPixelSize;
         }
         if (typedArray.hasValue(8)) {
             int dimensionPixelSize2 = typedArray.getDimensionPixelSize(8, spec.fixedHeight);
             if (dimensionPixelSize2 < 0) {
-                throw new IllegalArgumentException(helpers.StringBuilderHelper.concat(dimensionPixelSize2, "Given invalid height: "));
+                throw new IllegalArgumentException("Given invalid height: " + dimensionPixelSize2);
             }
             spec.fixedHeight = dimensionPixelSize2;
         }

@@ -16,6 +16,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import app.account.jobs.DepositFormState;
 import checks.NullChecks;
+import android.util.Log;
 
 /**
  * A Runnable whose action is chosen by kind. Target, first and second are cast per kind, so a
@@ -79,7 +80,7 @@ public final class DispatchTask implements Runnable
                     // resolution so that a Surface of that size gets created.
                     callback.surfaceProvided = false;
                     if (!callback.tryComplete()) {
-                        helpers.LogHelper.debug("SurfaceViewImpl", "Wait for new Surface creation.");
+                        Log.d("SurfaceViewImpl", "Wait for new Surface creation.");
                         callback.host.surfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight());
                     }
                 }

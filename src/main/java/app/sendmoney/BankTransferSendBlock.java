@@ -6,12 +6,14 @@ import app.api.DepositApi;
 
 import app.model.BankTransferRequest;
 
-import app.network.ApiFactory;
+import network.ApiFactory;
 
 import id.lanmerio.whitelabel.modelnetwork.BankTransfer;
 import id.lanmerio.whitelabel.view.transfer.TransferBankFragment;
 
-import t4.r_2;
+import com.google.gson.JsonObject;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Posts the account number, amount and pin from transferRequest, plus the selected bank's
@@ -22,15 +24,15 @@ public final class BankTransferSendBlock extends i5.g implements o5.p_2 {
     public final BankTransferRequest transferRequest;
     public final TransferBankFragment fragment;
 
-    public BankTransferSendBlock(TransferBankFragment transferBankFragment, String string, BankTransferRequest bankTransferRequest, g5.d_2 continuation) {
+    public BankTransferSendBlock(TransferBankFragment transferBankFragment, String string, BankTransferRequest bankTransferRequest, Continuation continuation) {
+        super(continuation);
         this.fragment = transferBankFragment;
         this.path = string;
         this.transferRequest = bankTransferRequest;
-        super(continuation);
     }
 
     @Override
-    public final g5.d_2 create(Object object, g5.d_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         TransferBankFragment transferBankFragment = this.fragment;
         String string = this.path;
         BankTransferRequest bankTransferRequest = this.transferRequest;
@@ -40,9 +42,9 @@ public final class BankTransferSendBlock extends i5.g implements o5.p_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        object = (y5.t_2) object;
-        object2 = (g5.d_2) object2;
-        object = this.create(object, (g5.d_2) object2);
+        object = (CoroutineScope) object;
+        object2 = (Continuation) object2;
+        object = this.create(object, (Continuation) object2);
         object2 = c5.j_2.b;
         return ((BankTransferSendBlock) object).invokeSuspend(object2);
     }
@@ -56,17 +58,17 @@ public final class BankTransferSendBlock extends i5.g implements o5.p_2 {
         String string2 = this.path;
         Class<DepositApi> clazz = DepositApi.class;
         DepositApi depositApi = (DepositApi) ApiFactory.create(string, string2, true, clazz, "create(...)");
-        r_2 body = new r_2();
+        JsonObject body = new JsonObject();
         BankTransferRequest request = this.transferRequest;
         // The account and amount come from the request, but product_id is read from the fragment
         // when the block runs. It can differ from the bank selected when the request was built.
-        body.g("no_rekening", request.accountNumber);
+        body.addProperty("no_rekening", request.accountNumber);
         BankTransfer bankTransfer = transferBankFragment.selectedBank;
         // If no bank is selected, product_id is given null.
-        body.g("product_id", bankTransfer != null ? bankTransfer.getProduct_id() : null);
-        body.g("nominal", request.nominal);
+        body.addProperty("product_id", bankTransfer != null ? bankTransfer.getProduct_id() : null);
+        body.addProperty("nominal", request.nominal);
         // The pin goes in the same body as the other fields.
-        body.g("pin", request.pin);
+        body.addProperty("pin", request.pin);
         return depositApi.sendBankTransfer(body).d();
     }
 }

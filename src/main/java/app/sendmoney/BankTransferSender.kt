@@ -1,9 +1,9 @@
 package app.sendmoney
 
 import android.util.Log
-import app.request.SendMoneyRequest
+import app.model.BankTransferRequest
 import C4.AlertHelper
-import app.util.ErrorMapper
+import app.error.ErrorMapper
 import com.google.gson.Gson
 import id.lanmerio.whitelabel.modelnetwork.DefaultResponse
 import id.lanmerio.whitelabel.view.transfer.TransferBankFragment
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class BankTransferSender(
     private val fragment: TransferBankFragment,
-    private val request: SendMoneyRequest
+    private val request: BankTransferRequest
 ) {
     suspend fun send() {
         try {

@@ -4,12 +4,14 @@ import P1.j0_2;
 
 import app.api.DepositApi;
 
-import app.network.ApiFactory;
+import network.ApiFactory;
 
 import id.lanmerio.whitelabel.modelnetwork.BankTransfer;
 import id.lanmerio.whitelabel.view.transfer.TransferBankFragment;
 
-import t4.r_2;
+import com.google.gson.JsonObject;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Posts no_rekening, the selected bank's product_id and nominal to validateBankAccount, using a
@@ -21,16 +23,16 @@ public final class BankTransferValidateBlock extends i5.g implements o5.p_2 {
     public final TransferBankFragment fragment;
     public final String nominal;
 
-    public BankTransferValidateBlock(TransferBankFragment transferBankFragment, String string, String string2, String string3, g5.d_2 continuation) {
+    public BankTransferValidateBlock(TransferBankFragment transferBankFragment, String string, String string2, String string3, Continuation continuation) {
+        super(continuation);
         this.fragment = transferBankFragment;
         this.path = string;
         this.accountNumber = string2;
         this.nominal = string3;
-        super(continuation);
     }
 
     @Override
-    public final g5.d_2 create(Object object, g5.d_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         TransferBankFragment transferBankFragment = this.fragment;
         String string = this.path;
         String string2 = this.accountNumber;
@@ -41,9 +43,9 @@ public final class BankTransferValidateBlock extends i5.g implements o5.p_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        object = (y5.t_2) object;
-        object2 = (g5.d_2) object2;
-        object = this.create(object, (g5.d_2) object2);
+        object = (CoroutineScope) object;
+        object2 = (Continuation) object2;
+        object = this.create(object, (Continuation) object2);
         object2 = c5.j_2.b;
         return ((BankTransferValidateBlock) object).invokeSuspend(object2);
     }
@@ -59,13 +61,13 @@ public final class BankTransferValidateBlock extends i5.g implements o5.p_2 {
         String string2 = this.path;
         Class<DepositApi> clazz = DepositApi.class;
         DepositApi depositApi = (DepositApi) ApiFactory.create(string, string2, true, clazz, "create(...)");
-        r_2 body = new r_2();
-        body.g("no_rekening", this.accountNumber);
+        JsonObject body = new JsonObject();
+        body.addProperty("no_rekening", this.accountNumber);
         // If no bank is selected, product_id is given null.
         BankTransfer bankTransfer = transferBankFragment.selectedBank;
-        body.g("product_id", bankTransfer != null ? bankTransfer.getProduct_id() : null);
+        body.addProperty("product_id", bankTransfer != null ? bankTransfer.getProduct_id() : null);
         // nominal is passed as the string it was given; nothing here checks or converts it.
-        body.g("nominal", this.nominal);
+        body.addProperty("nominal", this.nominal);
         return depositApi.validateBankAccount(body).d();
     }
 }

@@ -3,7 +3,7 @@ package app.sendmoney
 import android.util.Log
 import C4.AlertHelper
 import app.util.AmountUtils
-import app.util.ErrorMapper
+import app.error.ErrorMapper
 import com.google.gson.Gson
 import id.lanmerio.whitelabel.model.Detail
 import id.lanmerio.whitelabel.modelnetwork.DefaultResponse

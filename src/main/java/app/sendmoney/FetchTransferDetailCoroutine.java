@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that loads one transfer's detail over a blocking call; it holds the fragment, so
  * it should not outlive that fragment.
  */
-public final class FetchTransferDetailCoroutine extends i5.g implements Function2 {
+public final class FetchTransferDetailCoroutine extends i5.g implements Function2<Object, Object, Object> {
     public final TransferDetailFragment this$0;
     public final String $token;
     public final String $idTransfer;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Same shape as the detail fetch but calls the status endpoint, used to refresh a transfer's
  * state.
  */
-public final class FetchTransferStatusCoroutine extends i5.g implements Function2 {
+public final class FetchTransferStatusCoroutine extends i5.g implements Function2<Object, Object, Object> {
     public final TransferDetailFragment this$0;
     public final String $strToken;
     public final String $idTransfer;

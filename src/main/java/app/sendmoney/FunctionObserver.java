@@ -2,17 +2,19 @@ package app.sendmoney;
 
 import androidx.lifecycle.Observer;
 
-import p5.e_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
 
 /**
  * Observer that forwards each change to function. Equality and hash use only the function, so a
  * new wrapper around the same function matches an existing one.
  */
-public final class FunctionObserver implements Observer, e_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final int kind;
-    public final o5.l_2 function;
+    public final Function1 function;
 
-    public FunctionObserver(o5.l_2 function, int kind) {
+    public FunctionObserver(Function1 function, int kind) {
         this.kind = kind;
         this.function = function;
     }
@@ -23,20 +25,20 @@ public final class FunctionObserver implements Observer, e_2 {
         switch (this.kind) {
             default: {
                 if (!(object instanceof Observer)) return false;
-                if (!(object instanceof e_2)) return false;
+                if (!(object instanceof FunctionAdapter)) return false;
                 // The other object must be both an Observer and an e_2. Only then are the function
                 // delegates compared, through p5.g.a.
-                return p5.g.a(this.function, ((e_2) object).getFunctionDelegate());
+                return p5.g.a(this.function, ((FunctionAdapter) object).getFunctionDelegate());
             }
             case 0:
         }
         if (!(object instanceof Observer)) return false;
-        if (!(object instanceof e_2)) return false;
-        return p5.g.a(this.function, ((e_2) object).getFunctionDelegate());
+        if (!(object instanceof FunctionAdapter)) return false;
+        return p5.g.a(this.function, ((FunctionAdapter) object).getFunctionDelegate());
     }
 
     @Override
-    public final c5.a_2 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         switch (this.kind) {
             default: {
                 return this.function;

@@ -6,7 +6,9 @@ import app.api.DepositApi;
 
 import app.coroutines.SharedViewModel;
 
-import app.network.ApiFactory;
+import network.ApiFactory;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that builds a DepositApi from the session key and path, then returns the result
@@ -16,14 +18,14 @@ public final class ProductFetchBlock extends i5.g implements o5.p_2 {
     public final String path;
     public final SharedViewModel sharedViewModel;
 
-    public ProductFetchBlock(SharedViewModel sharedViewModel, String string, g5.d_2 continuation) {
+    public ProductFetchBlock(SharedViewModel sharedViewModel, String string, Continuation continuation) {
+        super(continuation);
         this.sharedViewModel = sharedViewModel;
         this.path = string;
-        super(continuation);
     }
 
     @Override
-    public final g5.d_2 create(Object object, g5.d_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         SharedViewModel sharedViewModel = this.sharedViewModel;
         String string = this.path;
         // Each start gets a fresh copy with its own continuation; the captured model and path are
@@ -34,9 +36,9 @@ public final class ProductFetchBlock extends i5.g implements o5.p_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        object = (y5.t_2) object;
-        object2 = (g5.d_2) object2;
-        object = this.create(object, (g5.d_2) object2);
+        object = (CoroutineScope) object;
+        object2 = (Continuation) object2;
+        object = this.create(object, (Continuation) object2);
         object2 = c5.j_2.b;
         return ((ProductFetchBlock) object).invokeSuspend(object2);
     }

@@ -2,7 +2,7 @@ package app.sendmoney
 
 import android.util.Log
 import app.coroutines.SharedViewModel
-import app.util.ErrorMapper
+import app.error.ErrorMapper
 import com.google.gson.Gson
 import id.lanmerio.whitelabel.modelnetwork.ResponseBankTransfer
 import kotlinx.coroutines.Dispatchers

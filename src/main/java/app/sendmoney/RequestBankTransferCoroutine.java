@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that submits a transfer built from a request object, including the user's PIN, over a
  * blocking call.
  */
-public final class RequestBankTransferCoroutine extends i5.g implements Function2 {
+public final class RequestBankTransferCoroutine extends i5.g implements Function2<Object, Object, Object> {
     public final TransferSesamaFragment this$0;
     public final String $token;
     public final BankTransferRequest $bankDetail;

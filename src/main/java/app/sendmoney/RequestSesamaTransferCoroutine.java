@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that submits a same-app transfer for an amount to a phone number over a blocking call.
  */
-public final class RequestSesamaTransferCoroutine extends i5.g implements Function2 {
+public final class RequestSesamaTransferCoroutine extends i5.g implements Function2<Object, Object, Object> {
     public final TransferSesamaFragment this$0;
     public final String $token;
     public final String $nominal;

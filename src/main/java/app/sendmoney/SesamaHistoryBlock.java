@@ -6,7 +6,9 @@ import app.api.DepositApi;
 
 import app.coroutines.SharedViewModel;
 
-import app.network.ApiFactory;
+import network.ApiFactory;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that loads Sesama history for the view model's category and search query, using
@@ -17,15 +19,15 @@ public final class SesamaHistoryBlock extends i5.g implements o5.p_2 {
     public final SharedViewModel sharedViewModel;
     public final TransferViewModel viewModel;
 
-    public SesamaHistoryBlock(SharedViewModel sharedViewModel, String string, TransferViewModel transferViewModel, g5.d_2 continuation) {
+    public SesamaHistoryBlock(SharedViewModel sharedViewModel, String string, TransferViewModel transferViewModel, Continuation continuation) {
+        super(continuation);
         this.sharedViewModel = sharedViewModel;
         this.path = string;
         this.viewModel = transferViewModel;
-        super(continuation);
     }
 
     @Override
-    public final g5.d_2 create(Object object, g5.d_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         SharedViewModel sharedViewModel = this.sharedViewModel;
         String string = this.path;
         TransferViewModel transferViewModel = this.viewModel;
@@ -35,9 +37,9 @@ public final class SesamaHistoryBlock extends i5.g implements o5.p_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        object = (y5.t_2) object;
-        object2 = (g5.d_2) object2;
-        object = this.create(object, (g5.d_2) object2);
+        object = (CoroutineScope) object;
+        object2 = (Continuation) object2;
+        object = this.create(object, (Continuation) object2);
         object2 = c5.j_2.b;
         return ((SesamaHistoryBlock) object).invokeSuspend(object2);
     }

@@ -1,7 +1,7 @@
 package app.sendmoney
 
 import app.coroutines.SharedViewModel
-import app.util.ErrorMapper
+import app.error.ErrorMapper
 import com.google.gson.Gson
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject

@@ -14,6 +14,12 @@ public final class TransferDetailFragmentArgs {
         this.idTransfer = idTransfer;
     }
 
+    /** Reads the "typeTransfer" and "idTransfer" arguments the navigation put in the bundle. */
+    public static TransferDetailFragmentArgs fromBundle(android.os.Bundle bundle) {
+        bundle.setClassLoader(TransferDetailFragmentArgs.class.getClassLoader());
+        return new TransferDetailFragmentArgs(bundle.getString("typeTransfer"), bundle.getString("idTransfer"));
+    }
+
     public final String toString() {
         return new StringBuilder("TransferDetailFragmentArgs(typeTransfer=")
                 .append(this.typeTransfer)

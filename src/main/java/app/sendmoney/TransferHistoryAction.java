@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import J0.y_2;
 
-import app.text.StringBuilders;
 
 /**
  * Action carrying typeTransfer. Equality and hash depend only on that value, so two instances with
@@ -63,6 +62,6 @@ public final class TransferHistoryAction implements y_2 {
     public final String toString() {
         String string = this.typeTransfer;
         // Produces the same text as TransferHistoryActionAlt with the same value.
-        return StringBuilders.appendAndBuild(new StringBuilder("ActionTransferFragmentToTransferHistoryFragment(typeTransfer="), string, ")");
+        return new StringBuilder("ActionTransferFragmentToTransferHistoryFragment(typeTransfer=").append(string).append(")").toString();
     }
 }

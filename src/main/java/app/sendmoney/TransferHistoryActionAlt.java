@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import J0.y_2;
 
-import app.text.StringBuilders;
 
 /**
  * Carries typeTransfer and returns the same id as TransferHistoryAction.
@@ -61,6 +60,6 @@ public final class TransferHistoryActionAlt implements y_2 {
         String string = this.typeTransfer;
         // The text is identical to TransferHistoryAction's, so toString output cannot tell the two
         // apart.
-        return StringBuilders.appendAndBuild(new StringBuilder("ActionTransferFragmentToTransferHistoryFragment(typeTransfer="), string, ")");
+        return new StringBuilder("ActionTransferFragmentToTransferHistoryFragment(typeTransfer=").append(string).append(")").toString();
     }
 }

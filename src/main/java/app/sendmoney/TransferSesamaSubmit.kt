@@ -3,7 +3,7 @@ package app.sendmoney
 import android.util.Log
 import app.error.ErrorMapper
 import C4.AlertHelper
-import app.request.BankTransferRequest
+import app.model.BankTransferRequest
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import id.lanmerio.whitelabel.modelnetwork.DefaultResponse

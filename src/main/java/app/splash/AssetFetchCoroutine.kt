@@ -22,8 +22,8 @@ internal suspend fun assetFetchCoroutine(fragment: SplashScreenFragment) {
         }
         // If the body is not an r_2, this cast throws and the outer catch sends the user to login.
         // A null body takes the error branch.
-        val json = response.b as r_2?
-        if (json != null && json.h("status")?.a() == true) {
+        val json = response.body() as r_2?
+        if (json != null && json.get("status")?.asBoolean == true) {
             // Save assets to SharedPreferences BEFORE anything else
             fragment.I().getSharedPreferences("application", Context.MODE_PRIVATE)
                 .edit()
@@ -39,8 +39,8 @@ internal suspend fun assetFetchCoroutine(fragment: SplashScreenFragment) {
                         requestCareCenter(fragment)
                     }
 
-                    val jsonCare = centeResponse.b as r_2?
-                    if (jsonCare != null && jsonCare.h("status")?.a() == true) {
+                    val jsonCare = centeResponse.body() as r_2?
+                    if (jsonCare != null && jsonCare.get("status")?.asBoolean == true) {
                         fragment.I().getSharedPreferences("application", Context.MODE_PRIVATE)
                             .edit()
                             .putString("customerService", jsonCare.toString())
@@ -49,12 +49,12 @@ internal suspend fun assetFetchCoroutine(fragment: SplashScreenFragment) {
                         // report a true status and both are stored.
                         fragment.Q().b(fragment.J())
                     } else {
-                        val textError = jsonCare?.h("message")?.d().orEmpty()
+                        val textError = jsonCare?.get("message")?.asString.orEmpty()
                         var finalError = textError
                         // An unsuccessful response carries its message in the error body
-                        if (!centeResponse.a.a0) {
+                        if (!centeResponse.isSuccessful) {
                             val json: ErrorResponse? =
-                                l_2().c(ErrorResponse::class.java, centeResponse.c?.t())
+                                l_2().c(ErrorResponse::class.java, centeResponse.errorBody()?.string())
 
                             // A message parsed from the error body takes priority, and the JSON
                             // message is kept only when parsing yields null.
@@ -73,12 +73,12 @@ internal suspend fun assetFetchCoroutine(fragment: SplashScreenFragment) {
         } else {
             // The fallback text here is "Error", while the care-center path falls back to an empty
             // string.
-            val textError = json?.h("message")?.d() ?: "Error"
+            val textError = json?.get("message")?.asString ?: "Error"
             var finalError = textError
             // An unsuccessful response carries its message in the error body
-            if (!response.a.a0) {
+            if (!response.isSuccessful) {
                 val json: ErrorResponse? =
-                    l_2().c(ErrorResponse::class.java, response.c?.t())
+                    l_2().c(ErrorResponse::class.java, response.errorBody()?.string())
 
                 finalError = json?.message ?: textError
             }

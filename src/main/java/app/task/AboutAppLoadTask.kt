@@ -9,7 +9,7 @@ import id.lanmerio.whitelabel.view.helper.AboutAppFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import C4.AlertHelper
-import app.util.ErrorMapper
+import app.error.ErrorMapper
 
 /**
  * Loads the about-app settings and fills the subtitle, email and phone views of the given view.

@@ -2,19 +2,19 @@ package app.task;
 
 import P1.j0_2;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 import network.ApiFactory;
 
-import api.BannerApi;
+import app.api.BannerApi;
 
-import app.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import id.lanmerio.whitelabel.view.helper.AboutAppFragment;
 
 import o5.p_2;
 
-import y5.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches the about-app content through BannerApi using the fragment's session.
@@ -22,20 +22,20 @@ import y5.t_2;
 public final class AboutAppRequest extends i5.g implements p_2 {
    public final AboutAppFragment fragment;
    
-   public AboutAppRequest(AboutAppFragment fragment, d_2 completion) {
+   public AboutAppRequest(AboutAppFragment fragment, Continuation completion) {
       super(completion);
       this.fragment = fragment;
    }
    
    @Override
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new AboutAppRequest(this.fragment, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Each invocation runs on a fresh copy carrying the same fragment.
-      return ((AboutAppRequest)this.create((t_2)scope, (d_2)completion)).invokeSuspend(c5.j_2.b);
+      return ((AboutAppRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(c5.j_2.b);
    }
 
    @Override

@@ -2,36 +2,36 @@ package app.task;
 
 import P1.j0_2;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 import network.ApiFactory;
 
-import api.BannerApi;
+import app.api.BannerApi;
 
-import app.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import id.lanmerio.whitelabel.view.helper.ContactUsFragment;
 
 import o5.p_2;
 
-import y5.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContactCenterRequest extends i5.g implements p_2 {
    public final ContactUsFragment fragment;
    
-   public ContactCenterRequest(ContactUsFragment fragment, d_2 completion) {
+   public ContactCenterRequest(ContactUsFragment fragment, Continuation completion) {
       super(completion);
       this.fragment = fragment;
    }
    
    @Override
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ContactCenterRequest(this.fragment, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ContactCenterRequest)this.create((t_2)scope, (d_2)completion)).invokeSuspend(c5.j_2.b);
+      return ((ContactCenterRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(c5.j_2.b);
    }
 
    @Override

@@ -6,32 +6,32 @@ import network.ApiFactory;
 
 import api.AccountApi;
 
-import app.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import id.lanmerio.whitelabel.view.helper.PageErrorFragment;
 
 import o5.p_2;
 
-import y5.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoginRequest extends i5.g implements p_2 {
    public final PageErrorFragment fragment;
    public final String $name;
    
-   public LoginRequest(PageErrorFragment fragment, String name, d_2 completion) {
+   public LoginRequest(PageErrorFragment fragment, String name, Continuation completion) {
       super(completion);
       this.fragment = fragment;
       this.$name = name;
    }
    
    @Override
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new LoginRequest(this.fragment, this.$name, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((LoginRequest)this.create((t_2)scope, (d_2)completion)).invokeSuspend(c5.j_2.b);
+      return ((LoginRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(c5.j_2.b);
    }
 
    @Override

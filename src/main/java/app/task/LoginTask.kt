@@ -10,7 +10,7 @@ import id.lanmerio.whitelabel.view.helper.PageErrorFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import A.MultiCallback
-import app.util.ErrorMapper
+import app.error.ErrorMapper
 import app.util.SessionStore
 
 /**
@@ -56,7 +56,7 @@ class LoginTask(
                         .getString("session", null)
                     if (sessionStr != null) {
                         fragment.viewModel.session = sessionStr
-                        FirebaseMessaging.getInstance().token.addOnSuccessListener(
+                        FirebaseMessaging.getInstance().token.addOnCompleteListener(
                             MultiCallback(19, fragment)
                         )
                     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.banner.adapter.MultiTypeAdapter
 import C4.AlertHelper
-import app.util.ErrorMapper
+import app.error.ErrorMapper
 
 /**
  * Fetches report categories and refills the sheet's adapter with one Detail per category.

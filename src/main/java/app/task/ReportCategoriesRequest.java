@@ -2,39 +2,39 @@ package app.task;
 
 import P1.j0_2;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 import network.ApiFactory;
 
-import api.BannerApi;
+import app.api.BannerApi;
 
-import app.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import id.lanmerio.whitelabel.view.helper.ReportFragment;
 
 import o5.p_2;
 
-import y5.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ReportCategoriesRequest extends i5.g implements p_2 {
 	public final ReportFragment fragment;
 	
 	public final String reportId;
 	
-	public ReportCategoriesRequest(ReportFragment fragment, String reportId, d_2 completion) {
+	public ReportCategoriesRequest(ReportFragment fragment, String reportId, Continuation completion) {
 		super(completion);
 		this.fragment = fragment;
 		this.reportId = reportId;
 	}
    
 	@Override
-	public final d_2 create(Object value, d_2 completion) {
+	public final Continuation create(Object value, Continuation completion) {
 		return new ReportCategoriesRequest(this.fragment, this.reportId, completion);
 	}
 	
 	@Override
 	public final Object invoke(Object scope, Object completion) {
-		return ((ReportCategoriesRequest)this.create((t_2)scope, (d_2)completion)).invokeSuspend(c5.j_2.b);
+		return ((ReportCategoriesRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(c5.j_2.b);
 	}
 	
 	@Override

@@ -2,41 +2,41 @@ package app.task;
 
 import P1.j0_2;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
 import network.ApiFactory;
 
-import api.BannerApi;
+import app.api.BannerApi;
 
-import app.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import id.lanmerio.whitelabel.model.Detail;
 import id.lanmerio.whitelabel.view.helper.ReportFragment;
 
 import o5.p_2;
 
-import t4.r_2;
+import com.google.gson.JsonObject;
 
-import y5.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ReportSubmitRequest extends i5.g implements p_2 {
    public final String $content;
    public final ReportFragment fragment;
    
-   public ReportSubmitRequest(ReportFragment fragment, String content, d_2 completion) {
+   public ReportSubmitRequest(ReportFragment fragment, String content, Continuation completion) {
       super(completion);
       this.fragment = fragment;
       this.$content = content;
    }
    
    @Override
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ReportSubmitRequest(this.fragment, this.$content, completion);
    }
    
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ReportSubmitRequest)this.create((t_2)scope, (d_2)completion)).invokeSuspend(c5.j_2.b);
+      return ((ReportSubmitRequest)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(c5.j_2.b);
    }
    
    @Override
@@ -52,13 +52,13 @@ public final class ReportSubmitRequest extends i5.g implements p_2 {
       ApiConfig.token = reportFragment.getSession().authorization();
       
       BannerApi api = (BannerApi) ApiFactory.create(ApiConfig.baseUrl, ApiConfig.token, true, BannerApi.class, "create(...)");
-      r_2 object = new r_2();
+      JsonObject object = new JsonObject();
       // detail is null when no category has been chosen.
       Detail category = reportFragment.detail;
       
       // When no category is chosen, the "category" entry gets null.
-      object.g("category", category != null ? category.getKey() : null);
-      object.g("content", $content);
+      object.addProperty("category", category != null ? category.getKey() : null);
+      object.addProperty("content", $content);
       
       return api.submitReport(object).d();
    }

@@ -6,7 +6,7 @@ import id.lanmerio.whitelabel.view.helper.ReportFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import C4.AlertHelper
-import app.util.ErrorMapper
+import app.error.ErrorMapper
 
 /**
  * Sends the report description typed into the given text field.

@@ -30,7 +30,6 @@ import o5.l_2;
 
 import org.json.JSONObject;
 
-import s.p_2;
 
 /**
  * mode selects the binding: 0 fills title/message texts from a JSONObject, 1 puts a String into an
@@ -102,7 +101,7 @@ public final class ResultBinder extends p5.h_2 implements l_2 {
 					   if (statusText != null) {
 						   statusText.setText(detail.getStatus());
 					   }
-					   String transactionId = p_2.d("#", detail.getId_transaction());
+					   String transactionId = "#" + detail.getId_transaction();
 					   Boolean enabled = Boolean.TRUE;
 					   Detail idDetail = new Detail("ID Transaksi", transactionId, null, enabled, 4, null);
 					   String time = detail.getTime();

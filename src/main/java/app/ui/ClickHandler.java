@@ -21,7 +21,7 @@ import app.mainmenu.actions.BannerViewModel;
 import app.purchase.PurchaseViewModel;
 import app.sendmoney.AppDirections;
 import app.sendmoney.SendMoneyDirections;
-import app.sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.task.LoginTask;
 import app.util.AmountFormatter;
 import app.util.AmountUtils;
@@ -96,12 +96,12 @@ public final class ClickHandler implements View.OnClickListener {
                     Fragment sheetFragment = cpPascabayarSelector.adapter;
                     // m() is checked before building and showing the sheet, which stops a second
                     // click from building and showing it again.
-                    if (sheetFragment != null && !sheetFragment.m()) {
+                    if (sheetFragment != null && !sheetFragment.isAdded()) {
                         CardInfoSheet cardInfoSheet = cpPascabayarSelector.adapter;
                         if (cardInfoSheet != null) {
                             Context context = cpPascabayarSelector.getContext();
                             PurchaseViewModel purchaseViewModel = cpPascabayarSelector.getPurchaseViewModel();
-                            SheetDialog sheetDialog = cardInfoSheet.dialog;
+                            BottomSheetDialog sheetDialog = cardInfoSheet.dialog;
                             // The content view is set before the findViewById calls below, because
                             // those look up views inside this layout.
                             sheetDialog.setContentView(2131558476);
@@ -127,10 +127,10 @@ public final class ClickHandler implements View.OnClickListener {
                             ActionLambda actionLambda = new ActionLambda(6, cardInfoSheet);
                             // A fresh adapter is installed on every open, so items from an earlier
                             // open are not kept.
-                            cardInfoSheet.adapter = new BannerAdapter(actionLambda, '\0');
+                            cardInfoSheet.infoCard = new BannerAdapter(actionLambda, '\0');
                             RecyclerView recyclerView = (RecyclerView) sheetDialog.findViewById(2131362353);
                             if (recyclerView != null) {
-                                recyclerView.setAdapter((BannerAdapter) cardInfoSheet.adapter);
+                                recyclerView.setAdapter((BannerAdapter) cardInfoSheet.infoCard);
                             }
                             if (purchaseViewModel != null) {
                                 B_2 pascabayarList = purchaseViewModel.pascabayarList;
@@ -146,7 +146,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // the m() check passed.
                         DialogFragment pascabayarSheet = cpPascabayarSelector.adapter;
                         if (pascabayarSheet != null) {
-                            pascabayarSheet.T(fragmentManager, "sheet_pascabayar");
+                            pascabayarSheet.show(fragmentManager, "sheet_pascabayar");
                         }
                     }
                 }
@@ -158,12 +158,12 @@ public final class ClickHandler implements View.OnClickListener {
                     Fragment sheetFragment2 = cpPrabayarSelector.adapter;
                     // Same flow as kind 0, but for the prabayar list, with its own layout and
                     // adapter kind.
-                    if (sheetFragment2 != null && !sheetFragment2.m()) {
+                    if (sheetFragment2 != null && !sheetFragment2.isAdded()) {
                         CardInfoSheet cardInfoSheet2 = cpPrabayarSelector.adapter;
                         if (cardInfoSheet2 != null) {
                             Context context2 = cpPrabayarSelector.getContext();
                             PurchaseViewModel purchaseViewModel2 = cpPrabayarSelector.getPurchaseViewModel();
-                            SheetDialog sheetDialog2 = cardInfoSheet2.dialog;
+                            BottomSheetDialog sheetDialog2 = cardInfoSheet2.dialog;
                             sheetDialog2.setContentView(2131558478);
                             TextView textView2 = (TextView) sheetDialog2.findViewById(2131362100);
                             if (textView2 != null) {
@@ -184,10 +184,10 @@ public final class ClickHandler implements View.OnClickListener {
                             LottieAnimationView lottieAnimationView2 = (LottieAnimationView) sheetDialog2.findViewById(2131362357);
                             ArrayList arrayList2 = new ArrayList();
                             ActionLambda actionLambda2 = new ActionLambda(7, cardInfoSheet2);
-                            cardInfoSheet2.adapter = new BannerAdapter(arrayList2, actionLambda2);
+                            cardInfoSheet2.infoCard = new BannerAdapter(arrayList2, actionLambda2);
                             RecyclerView recyclerView2 = (RecyclerView) sheetDialog2.findViewById(2131362353);
                             if (recyclerView2 != null) {
-                                recyclerView2.setAdapter((BannerAdapter) cardInfoSheet2.adapter);
+                                recyclerView2.setAdapter((BannerAdapter) cardInfoSheet2.infoCard);
                             }
                             if (purchaseViewModel2 != null) {
                                 B_2 prabayarList = purchaseViewModel2.prabayarList;
@@ -201,7 +201,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (prabayarSheet != null) {
                             // This sheet uses the tag "sheet_deposit", the same tag used in kind
                             // 14.
-                            prabayarSheet.T(fragmentManager2, "sheet_deposit");
+                            prabayarSheet.show(fragmentManager2, "sheet_deposit");
                         }
                     }
                 }
@@ -309,10 +309,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // sheet below is not shown.
                 y5.v_2.g(P_2.i(depositViewModel), null, new BankListLoader(sharedViewModel, depositViewModel, null), 3);
                 Fragment depositSheetFragment = depositFeatureFragment.depositSheet;
-                if (depositSheetFragment != null && !depositSheetFragment.m()) {
+                if (depositSheetFragment != null && !depositSheetFragment.isAdded()) {
                     DialogFragment depositDialog = depositFeatureFragment.depositSheet;
                     if (depositDialog != null) {
-                        depositDialog.T(depositFeatureFragment.e(), "sheet_deposit");
+                        depositDialog.show(depositFeatureFragment.e(), "sheet_deposit");
                         break;
                     }
                 }
@@ -383,7 +383,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 22:
                 TransferBankFragment transferBankFragment = (TransferBankFragment) obj;
-                z.c_2.l(transferBankFragment).k(new SendMoneyDirections("sendmoney"));
+                z.c_2.l(transferBankFragment).navigate(new SendMoneyDirections("sendmoney"));
                 break;
             case 23:
                 TransferDetailFragment transferDetailFragment = (TransferDetailFragment) obj;
@@ -391,7 +391,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 24:
                 TransferSesamaFragment transferSesamaFragment = (TransferSesamaFragment) obj;
-                z.c_2.l(transferSesamaFragment).k(new AppDirections("app"));
+                z.c_2.l(transferSesamaFragment).navigate(new AppDirections("app"));
                 break;
             case 25:
                 ((com.google.android.material.datepicker.l_2) obj).U();

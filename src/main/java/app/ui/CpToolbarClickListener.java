@@ -47,7 +47,7 @@ public final class CpToolbarClickListener implements View.OnClickListener {
                 if (cpToolbar.onBackHideBack) {
                     ((ImageButton) cpToolbar.findViewById(R.id.backBtn)).setVisibility(8);
                 }
-                N5.d_2.h(cpToolbar).l();
+                androidx.navigation.Navigation.findNavController(cpToolbar).navigateUp();
                 return;
         }
     }

@@ -80,8 +80,8 @@ public final class PascabayarSelectorBinder extends Lambda implements Function1 
                         ImageView imageView = (ImageView) cpPascabayarSelector.findViewById(2131362299);
                         if (imageView != null) {
                             RequestManager requestManager = Glide.with(imageView.getContext());
-                            requestManager.l(AmountFormatter.format);
-                            requestManager.o().G(imageView);
+                            requestManager.setDefaultRequestOptions(AmountFormatter.format);
+                            requestManager.load((String) null).into(imageView);
                         }
                         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) cpPascabayarSelector.findViewById(2131362617);
                         if (shimmerFrameLayout != null) {
@@ -160,8 +160,8 @@ public final class PascabayarSelectorBinder extends Lambda implements Function1 
                                 ImageView imageView3 = (ImageView) cpPascabayarSelector.findViewById(2131362299);
                                 if (imageView3 != null) {
                                     RequestManager requestManager2 = Glide.with(imageView3.getContext());
-                                    requestManager2.l(AmountFormatter.format);
-                                    requestManager2.o().G(imageView3);
+                                    requestManager2.setDefaultRequestOptions(AmountFormatter.format);
+                                    requestManager2.load((String) null).into(imageView3);
                                 }
                                 TextView textView = (TextView) cpPascabayarSelector.findViewById(2131362813);
                                 if (textView != null) {

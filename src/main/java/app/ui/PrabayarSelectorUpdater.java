@@ -48,7 +48,7 @@ public final class PrabayarSelectorUpdater extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.b;
+        Object unit = Unit.b;
         CpPrabayarSelector cpPrabayarSelector = this.selector;
         switch (this.mode) {
             case 0:
@@ -80,9 +80,9 @@ public final class PrabayarSelectorUpdater extends Lambda implements Function1 {
                     }
                     ImageView imageView = (ImageView) cpPrabayarSelector.findViewById(R.id.logoIv);
                     if (imageView != null) {
-                        RequestManager requestManager = Glide.d(imageView.getContext());
-                        requestManager.l(AmountFormatter.imageOptions);
-                        requestManager.o().G(imageView);
+                        RequestManager requestManager = Glide.with(imageView.getContext());
+                        requestManager.setDefaultRequestOptions(AmountFormatter.imageOptions);
+                        requestManager.load((String) null).into(imageView);
                     }
                     ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) cpPrabayarSelector.findViewById(R.id.shimmerCp);
                     if (shimmerFrameLayout != null) {
@@ -161,16 +161,16 @@ public final class PrabayarSelectorUpdater extends Lambda implements Function1 {
                             // An Exception from the image request is swallowed, so the title and
                             // name below are still set.
                             try {
-                                RequestManager requestManager = Glide.d(imageView3.getContext());
-                                requestManager.l(AmountFormatter.imageOptions);
+                                RequestManager requestManager = Glide.with(imageView3.getContext());
+                                requestManager.setDefaultRequestOptions(AmountFormatter.imageOptions);
                                 // The icon path is appended straight onto the base URL with no
                                 // separator, so the base must end with '/'. For example, a base
                                 // ending in 'api/' with icon 'a.png' gives
                                 // '...api/img/icon/operator/a.png'.
                                 Context context = imageView3.getContext();
                                 Intrinsics.e("getContext(...)", context);
-                                ((RequestBuilder) requestManager.q(AmountFormatter.getBaseUrl(context) + "img/icon/operator/"
-                                        + operator.getIcon()).k(2131230919)).G(imageView3);
+                                ((RequestBuilder) requestManager.load(AmountFormatter.getBaseUrl(context) + "img/icon/operator/"
+                                        + operator.getIcon()).placeholder(2131230919)).into(imageView3);
                             } catch (Exception unused) {
                             }
                         }
@@ -188,9 +188,9 @@ public final class PrabayarSelectorUpdater extends Lambda implements Function1 {
                     } else {
                         if (imageView3 != null) {
                             try {
-                                RequestManager requestManager = Glide.d(imageView3.getContext());
-                                requestManager.l(AmountFormatter.imageOptions);
-                                requestManager.o().G(imageView3);
+                                RequestManager requestManager = Glide.with(imageView3.getContext());
+                                requestManager.setDefaultRequestOptions(AmountFormatter.imageOptions);
+                                requestManager.load((String) null).into(imageView3);
                             } catch (Exception unused2) {
                             }
                         }

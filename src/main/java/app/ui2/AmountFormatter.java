@@ -4,11 +4,12 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
 
-import app.api.ApiFactory;
+import network.ApiFactory;
 import app.ui.PlatformResources;
 import g0.n_2;
 import p5.g;
-import z1.o_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shared static helpers. imageOptions is built once, when the class first loads, and every caller
@@ -18,17 +19,23 @@ public final class AmountFormatter {
     public static final I1.e_2 imageOptions;
 
     static {
-        I1.a_2 builder = (I1.e_2) new I1.e_2().e(s1.m_2.e);
+        I1.e_2 builder = (I1.e_2) new I1.e_2().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         builder.getClass();
-        I1.a_2 transformed = (I1.e_2) builder.n(z1.m_2.c, new z1.h_2(), true);
-        q1.a_2 options = q1.a_2.O;
-        I1.a_2 formatted = transformed.p(o_2.f, options).p(D1.j_2.a, options);
+        I1.e_2 transformed = (I1.e_2) builder.fitCenter();
+        DecodeFormat options = DecodeFormat.PREFER_ARGB_8888;
+        I1.e_2 formatted = (I1.e_2) transformed.format(options);
         g.e("format(...)", formatted);
         imageOptions = (I1.e_2) formatted;
     }
 
     public static String buildApiUrl(Context context) {
         g.f("context", context);
+        // The system property whitelabel.server (for example http://localhost:8089/) points the
+        // app at a replacement of its API server; unset, the built URL below is used.
+        String server = System.getProperty("whitelabel.server");
+        if (server != null) {
+            return server;
+        }
         return ApiFactory.concat("https://sp", context.getString(2132017181), "-api.shop.example/");
     }
 

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import alert.DialogParams;
-import alert.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 import animation.AnimationProperties;
 import animation.ValueCallbackAdapter;
 import checks.NullChecks;
@@ -9,12 +9,12 @@ import collections.ListUtils;
 import compat.ColorCompat;
 import dialogs.DialogBuilder;
 import format.CurrencyFormat;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.imaging.ImageHelper;
 import keys.KeyPattern;
 import app.listener.ConfirmClickListener;
 import support.SharedHelpers;
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -130,10 +130,10 @@ public abstract class AmountUtils {
         NullChecks.checkExpressionNotNull("getDefault(...)", locale);
         String lowerCased = amount.toLowerCase(locale);
         NullChecks.checkExpressionNotNull("toLowerCase(...)", lowerCased);
-        return StringExt.replace(StringExt.replace(StringExt.replace(StringExt.replace(lowerCased, " ", ""), ",", ""), ".", ""), "rp", "");
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(lowerCased, " ", "", false), ",", "", false), ".", "", false), "rp", "", false);
     }
 
-    public static PopupDialog showInfoDialog(Context context, String title, String message, Drawable drawable, String confirmText, String cancelText, Callback callback) {
+    public static AlertDialog showInfoDialog(Context context, String title, String message, Drawable drawable, String confirmText, String cancelText, Function1 callback) {
         NullChecks.checkParameterNotNull("context", context);
         DialogBuilder builder = new DialogBuilder(context);
         builder.background = new ColorDrawable(0);
@@ -168,12 +168,12 @@ public abstract class AmountUtils {
         return builder.create();
     }
 
-    public static PopupDialog showOkDialog(Context context, String title, String message, Callback callback) {
+    public static AlertDialog showOkDialog(Context context, String title, String message, Function1 callback) {
         NullChecks.checkParameterNotNull("context", context);
         return showInfoDialog(context, title, message, SharedHelpers.getDrawable(context, 2131230945), "Ok", "Tutup", callback);
     }
 
-    public static PopupDialog showConfirmDialog(Context context, String message, Callback callback) {
+    public static AlertDialog showConfirmDialog(Context context, String message, Function1 callback) {
         Intent intent = new Intent(context, LinksActivity.class);
         DialogBuilder builder = new DialogBuilder(context);
         builder.background = new ColorDrawable(0);
@@ -278,12 +278,12 @@ public abstract class AmountUtils {
         ColorFilter colorFilter = AnimationProperties.COLOR_FILTER;
         ColorFilterCallback colorFilterCallback = new ColorFilterCallback(color, 0);
         ValueCallbackAdapter callbackAdapter = new ValueCallbackAdapter(0, colorFilterCallback);
-        lottieAnimationView.lottieDrawable.addValueCallback(keyPattern, colorFilter, callbackAdapter);
+        lottieAnimationView.addValueCallback(keyPattern, colorFilter, callbackAdapter);
     }
 
     public static String formatRupiah(Number number, boolean withPrefix) {
         NullChecks.checkParameterNotNull("rupiah", number);
-        String formatted = StringExt.replace(String.format("%,d", Arrays.copyOf(new Object[]{Long.valueOf(number.longValue())}, 1)), ",", ".");
+        String formatted = StringsKt.replace(String.format("%,d", Arrays.copyOf(new Object[]{Long.valueOf(number.longValue())}, 1)), ",", ".", false);
         if (!withPrefix) {
             return formatted;
         }

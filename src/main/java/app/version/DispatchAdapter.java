@@ -43,7 +43,7 @@ import common.Helpers;
 import concurrent.Completer;
 import concurrent.CompleterResolver;
 
-import coroutines.CancellableResumable;
+import kotlinx.coroutines.CancellableContinuation;
 import coroutines.Launcher;
 
 import deserialization.DeserializationState;
@@ -105,7 +105,7 @@ import jpeg.EncodeException;
 
 import jpegutil.JpegEncoder;
 
-import kclass.TypeRef;
+import kotlin.reflect.KClass;
 
 import lazyvalue.ValueHolder;
 
@@ -128,7 +128,7 @@ import objectmapping.MapperBuilder;
 
 import pager.PagerAccessibility;
 
-import preconditions.Checks;
+import androidx.core.util.Preconditions;
 
 import printing.InfoDialogListener;
 import app.printer.PrintActivityBase;
@@ -150,7 +150,7 @@ import recycler.RangeUpdateCallback;
 import registry.ComponentEntry;
 import app.registry.ComponentRegistry;
 
-import result.FailureResult;
+import kotlin.ResultKt;
 
 import routing.RouteInfo;
 
@@ -162,7 +162,7 @@ import serialization.SerializerSet;
 
 import textview.TextViewHelper;
 
-import transferdata.BankTransferRequest;
+import app.model.BankTransferRequest;
 
 import windowinsets.InsetsListener;
 import windowinsets.InsetsSnapshot;
@@ -357,7 +357,7 @@ public final class DispatchAdapter
     public void onProductSelected(String str, Product product, String str2, String str3) {
         if (str != null) {
             PurchasePrabayarFragment fragment = (PurchasePrabayarFragment) target;
-            y_2 sheet = fragment.dialogFactory;
+            AlertHelper sheet = fragment.dialogFactory;
             // Nothing happens while the loading sheet is missing or m() is true, so the purchase
             // cannot start twice.
             if (sheet != null && !sheet.m()) {
@@ -388,8 +388,8 @@ public final class DispatchAdapter
     @Override
     public void onCallFailure(ApiCall call, Throwable th2) {
         NullChecks.checkValue("call", call);
-        FailureResult exceptionToResult = Helpers.failure(th2);
-        ((CancellableResumable) this.target).resumeWith(exceptionToResult);
+        Object exceptionToResult = ResultKt.createFailure(th2);
+        ((CancellableContinuation) this.target).resumeWith(exceptionToResult);
     }
 
     @Override
@@ -402,7 +402,7 @@ public final class DispatchAdapter
     public void onCallSuccess(ApiCall call, ApiResult apiResult) {
         NullChecks.checkValue("call", call);
         ApiResult result = apiResult;
-        ((CancellableResumable) this.target).resumeWith(result);
+        ((CancellableContinuation) this.target).resumeWith(result);
     }
 
     @Override
@@ -450,13 +450,13 @@ public final class DispatchAdapter
                 FutureChain currentFuture = (FutureChain) target;
                 // A completer may be attached only once; a second call fails this check rather
                 // than replacing the first.
-                Checks.checkState("The result can only set once!", currentFuture.completer == null);
+                Preconditions.checkState(currentFuture.completer == null, "The result can only set once!");
                 currentFuture.completer = inputItem;
                 return "FutureChain[" + currentFuture + "]";
             }
             default: {
                 ListFuture latestFuture = (ListFuture) target;
-                Checks.checkState("The result can only set once!", latestFuture.completer == null);
+                Preconditions.checkState(latestFuture.completer == null, "The result can only set once!");
                 latestFuture.completer = inputItem;
                 return "ListFuture[" + this + "]";
             }
@@ -525,7 +525,7 @@ public final class DispatchAdapter
         }
     }
 
-    public V_2 createViewModel(TypeRef type) {
+    public V_2 createViewModel(KClass type) {
         NullChecks.checkParameter("modelClass", type);
         String name = ClassNames.qualifiedName(type);
         // A type with no qualified name cannot make a stable key, so it is refused.
@@ -661,7 +661,7 @@ public final class DispatchAdapter
         switch (kind) {
             default: {
                 TransferSesamaFragment fragment = (TransferSesamaFragment) target;
-                y_2 sheet = fragment.loadingSheet;
+                AlertHelper sheet = fragment.loadingSheet;
                 // The same guard as in the kind-25 path below: no second submission while the
                 // sheet state blocks it.
                 if (sheet != null && !sheet.m()) {
@@ -687,7 +687,7 @@ public final class DispatchAdapter
             }
             case 25: {
                 TransferBankFragment fragment = (TransferBankFragment) target;
-                y_2 sheet = fragment.loadingSheet;
+                AlertHelper sheet = fragment.loadingSheet;
                 if (sheet != null && !sheet.m()) {
                     AlertHelper alertHelper2 = fragment.loadingSheet;
                     if (alertHelper2 != null) {
@@ -750,7 +750,7 @@ public final class DispatchAdapter
 
     public DispatchAdapter(TextView textView) {
         this.kind = 3;
-        Checks.checkNotNull("textView cannot be null", (Object) textView);
+        Preconditions.checkNotNull((Object) textView, "textView cannot be null");
         this.target = new TextViewHelper(textView);
     }
 

@@ -4,12 +4,12 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import bytes.BufferedInput;
-import bytes.ByteSequence;
-import bytes.WriteBuffer;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 import checks.NullChecks;
-import collections.ArrayUtils;
-import support.SharedHelpers;
+import kotlin.collections.ArraysKt;
+import okio.Okio;
 import tree.Node;
 import util.ByteUtils;
 
@@ -20,10 +20,10 @@ public final class HpackReader {
     public int headerTableIndex;
     public int maxDynamicTableSize = 4096;
     public final ArrayList headerList = new ArrayList();
-    public final BufferedInput source;
+    public final BufferedSource source;
 
     public HpackReader(HeaderBlockSource headerBlockSource) {
-        this.source = SharedHelpers.buffer(headerBlockSource);
+        this.source = Okio.buffer(headerBlockSource);
         this.dynamicTable = new HeaderEntry[8];
         this.headerTableIndex = 7;
     }
@@ -47,7 +47,7 @@ public final class HpackReader {
         return evictedCount;
     }
 
-    public final ByteSequence getHeader(int index) throws IOException {
+    public final ByteString getHeader(int index) throws IOException {
         int i;
         if (index >= 0 && index <= StaticHeaders.table.length - 1) {
             return StaticHeaders.table[index].name;
@@ -72,7 +72,7 @@ public final class HpackReader {
         int maxSize = this.maxDynamicTableSize;
         int entrySize = entry.size;
         if (entrySize > maxSize) {
-            ArrayUtils.clearRange(0, this.dynamicTable.length + 0, this.dynamicTable);
+            ArraysKt.fill(this.dynamicTable, null, 0, this.dynamicTable.length + 0);
             this.headerTableIndex = this.dynamicTable.length - 1;
             this.headerCount = 0;
             this.dynamicTableSize = 0;
@@ -94,17 +94,17 @@ public final class HpackReader {
         this.dynamicTableSize += entrySize;
     }
 
-    public final ByteSequence readByteString() throws EOFException {
-        BufferedInput input = this.source;
+    public final ByteString readByteString() throws EOFException {
+        BufferedSource input = this.source;
         byte firstByte = input.readByte();
         byte[] sharedBytes = ByteUtils.sharedBytes;
         boolean isHuffman = ((firstByte & 128) == 128 ? 1 : 0) != 0;
         long length = readInt(firstByte & 255, 127);
         if (!isHuffman) {
-            return input.readByteSequence(length);
+            return input.readByteString(length);
         }
         // Huffman-coded strings are decoded by walking the code tree one byte of input at a time.
-        WriteBuffer buffer = new WriteBuffer();
+        Buffer buffer = new Buffer();
         int[] codes = HuffmanDecoder.codes;
         NullChecks.checkParameterNotNull("source", input);
         Node root = HuffmanDecoder.root;
@@ -145,7 +145,7 @@ public final class HpackReader {
             availableBits -= consumed;
             node = root;
         }
-        return buffer.readByteSequence(buffer.size);
+        return buffer.readByteString(buffer.size());
     }
 
     // Reads an integer with the given prefix; larger values continue in 7-bit groups.

@@ -2,7 +2,7 @@ package transport.runtime;
 
 import android.os.Process;
 
-import logging.Logging;
+import android.util.Log;
 
 public final class PriorityRunnable implements Runnable {
     public final int mode;
@@ -24,7 +24,7 @@ public final class PriorityRunnable implements Runnable {
                 try {
                     runnable.run();
                 } catch (Exception e) {
-                    Logging.logError("Executor", "Background execution failure.", e);
+                    Log.e("Executor", "Background execution failure.", e);
                 }
                 return;
             case 1:

@@ -47,7 +47,7 @@ public final class RuntimeFactory implements ValueProvider {
         this.id = 0;
         // Clocks always come from TimeModule; only the runtime, store and initializer providers
         // are supplied.
-        ImageHelper wallClock = TimeModule.wallClockProvider;
+        ValueProvider wallClock = TimeModule.wallClockProvider;
         UptimeClockProvider uptimeClock = TimeModule.uptimeClockProvider;
         this.firstProvider = wallClock;
         this.secondProvider = uptimeClock;
@@ -86,9 +86,9 @@ public final class RuntimeFactory implements ValueProvider {
     public RuntimeFactory(SchemaHelperProvider schemaHelperProvider, ValueProvider extraProvider) {
         // id 2 builds an EventDatabase with clocks and store config fixed from the modules.
         this.id = 2;
-        ImageHelper wallClock = TimeModule.wallClockProvider;
+        ValueProvider wallClock = TimeModule.wallClockProvider;
         UptimeClockProvider uptimeClock = TimeModule.uptimeClockProvider;
-        ImageHelper storeConfig = StorageModule.storeConfigProvider;
+        ValueProvider storeConfig = StorageModule.storeConfigProvider;
         this.firstProvider = wallClock;
         this.secondProvider = uptimeClock;
         this.thirdProvider = storeConfig;

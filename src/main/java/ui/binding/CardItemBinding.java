@@ -6,13 +6,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import app.databinding.ItemDeviceBinding;
+
 import bindingcore.BaseBinding;
 
 /**
  * Base for card rows with an image, card, title and subtitle. The fields are final and set only
  * through this constructor.
  */
-public abstract class CardItemBinding extends BaseBinding {
+public abstract class CardItemBinding extends ItemDeviceBinding {
 
     public static final int NO_FLAGS = 0;
     public final ImageView imageView;
@@ -21,7 +23,7 @@ public abstract class CardItemBinding extends BaseBinding {
     public final TextView subtitleView;
 
     public CardItemBinding(View view, ImageView imageView, CardView cardView, TextView titleView, TextView subtitleView) {
-        super(view);
+        super(view, imageView, cardView, titleView, subtitleView);
         this.imageView = imageView;
         this.cardView = cardView;
         this.titleView = titleView;

@@ -74,6 +74,17 @@ public final class DfSheetInquiryBinding extends SectionInputBinding {
         return views;
     }
 
+    /** Binds the sheet to the view model: its adapter fills the list, its visibility the input. */
+    @Override
+    public final void setViewModel(PurchaseViewModel viewModel) {
+        this.model = viewModel;
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        this.requestRebind();
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {

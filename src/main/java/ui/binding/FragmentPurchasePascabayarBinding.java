@@ -82,6 +82,15 @@ public final class FragmentPurchasePascabayarBinding extends ToolbarBinding {
         return views;
     }
 
+    /** Binds the screen to the view model, whose title goes on the toolbar. */
+    public final void setViewModel(PurchaseViewModel viewModel) {
+        this.model = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        this.requestRebind();
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {

@@ -32,6 +32,12 @@ public final class ItemPrinterBinding extends CardItemBinding {
         super(view, imageView, cardView, titleView, subtitleView);
     }
 
+    /** Public, as the app's mapper builds this binding itself and then asks for the first pass. */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {

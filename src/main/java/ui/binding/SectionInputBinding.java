@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
+import binding.DfSheetBinding;
 import bindingcore.BaseBinding;
 import id.lanmerio.whitelabel.component.CpInputEditText;
 
@@ -16,7 +17,7 @@ import id.lanmerio.whitelabel.component.CpInputEditText;
  * Base for layouts with a title, button, input field, submit button and list. Subclasses fill
  * these fields from their collected view array.
  */
-public abstract class SectionInputBinding extends BaseBinding {
+public abstract class SectionInputBinding extends DfSheetBinding {
 
     public static final int NO_FLAGS = 0;
     public final TextView titleView;
@@ -30,7 +31,7 @@ public abstract class SectionInputBinding extends BaseBinding {
     public PurchaseViewModel model;
 
     public SectionInputBinding(View view, TextView titleView, MaterialButton button, CpInputEditText input, MaterialButton submitButton, RecyclerView list) {
-        super(view);
+        super(view, titleView, button, submitButton);
         this.titleView = titleView;
         this.button = button;
         this.input = input;

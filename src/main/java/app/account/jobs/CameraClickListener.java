@@ -1,32 +1,29 @@
 package app.account.jobs;
 
-import B.O_2;
-import B.T_2;
-import B.Y_2;
-import B.b0_2;
-import B.c0_2;
-import B.g0_2;
-import B.h0_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
 
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import databinding.CameraBinding;
-
-import f2.f0_2;
+import ui.binding.CameraBinding;
 
 import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.view.account.CameraActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
-
-import z.V_2;
 
 /**
  * One click listener for the camera screen, picked by kind: 0 cancels, 1 toggles flash, 2
@@ -56,19 +53,19 @@ public final class CameraClickListener implements View.OnClickListener {
             case 1: {
                 String[] permissions = CameraActivity.REQUIRED_PERMISSIONS;
                 p5.g.f("this$0", cameraActivity);
-                N.b_2 camera = cameraActivity.camera;
+                Camera camera = cameraActivity.camera;
                 p5.g.c(camera);
                 // The toggle only acts when the camera reports a flash unit; the static mode flips
                 // between 1 and 2 and any other value is left alone.
-                if (camera.O.c0.k()) {
-                    int mode = CameraActivity.LENS_FACING_DEFAULT;
+                if (camera.getCameraInfo().hasFlashUnit()) {
+                    int mode = CameraActivity.mode;
                     if (mode == 1) {
-                        CameraActivity.LENS_FACING_DEFAULT = 2;
-                        N.b_2 currentCamera = cameraActivity.camera;
+                        CameraActivity.mode = 2;
+                        Camera currentCamera = cameraActivity.camera;
                         if (currentCamera != null) {
-                            g0_2 cameraControl = currentCamera.O.b0;
+                            CameraControl cameraControl = currentCamera.getCameraControl();
                             if (cameraControl != null) {
-                                cameraControl.q(false);
+                                cameraControl.enableTorch(false);
                             }
                         }
                         CameraBinding binding = cameraActivity.binding;
@@ -82,12 +79,12 @@ public final class CameraClickListener implements View.OnClickListener {
                     if (mode != 2) {
                         return;
                     }
-                    CameraActivity.LENS_FACING_DEFAULT = 1;
-                    N.b_2 currentCamera = cameraActivity.camera;
+                    CameraActivity.mode = 1;
+                    Camera currentCamera = cameraActivity.camera;
                     if (currentCamera != null) {
-                        g0_2 cameraControl = currentCamera.O.b0;
+                        CameraControl cameraControl = currentCamera.getCameraControl();
                         if (cameraControl != null) {
-                            cameraControl.q(true);
+                            cameraControl.enableTorch(true);
                         }
                     }
                     CameraBinding binding = cameraActivity.binding;
@@ -110,28 +107,28 @@ public final class CameraClickListener implements View.OnClickListener {
                 }
                 // Progress is shown and the button disabled before capture so a second tap cannot
                 // start another capture; the callback is handed the file.
-                binding.progressBar.setVisibility(0);
+                binding.loadingAnimation.setVisibility(0);
                 binding = cameraActivity.binding;
                 if (binding == null) {
                     p5.g.k("binding");
                     throw null;
                 }
                 binding.captureButton.setEnabled(false);
-                z.J_2 imageCapture = cameraActivity.imageCapture;
+                ImageCapture imageCapture = cameraActivity.imageCapture;
                 if (imageCapture != null) {
-                    File outputDirectory = cameraActivity.outputDirectory;
+                    File outputDirectory = cameraActivity.outputDir;
                     if (outputDirectory == null) {
                         p5.g.k("outputDirectory");
                         throw null;
                     }
                     // Commas are stripped from the photo name before it goes into the file name.
-                    String name = w5.n_2.w(cameraActivity.photoName, ",", "");
+                    String name = w5.n_2.w(cameraActivity.type, ",", "");
                     // The millisecond timestamp keeps quick successive shots from sharing a file
                     // name.
                     String fileName = name + "_" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US)
                             .format(Long.valueOf(System.currentTimeMillis())) + ".jpg";
                     File photoFile = new File(outputDirectory, fileName);
-                    imageCapture.G(new j4.b_2(photoFile), f0.f_2.e(cameraActivity), new CameraCallback(cameraActivity, 2, photoFile));
+                    imageCapture.takePicture(new ImageCapture.OutputFileOptions.Builder(photoFile).build(), ContextCompat.getMainExecutor(cameraActivity), new CameraCallback(cameraActivity, 2, photoFile));
                 }
                 return;
             }
@@ -167,79 +164,48 @@ public final class CameraClickListener implements View.OnClickListener {
                     throw null;
                 }
                 int rotation = binding.viewFinder.getDisplay().getRotation();
-                N.e_2 cameraProvider = cameraActivity.cameraProvider;
+                ProcessCameraProvider cameraProvider = cameraActivity.cameraProvider;
                 if (cameraProvider == null) {
                     // Rebinding needs a provider obtained earlier; without one nothing can be
                     // bound.
                     throw new IllegalStateException("Camera initialization failed.");
                 }
-                LinkedHashSet cameraFilters = new LinkedHashSet<>();
                 int lensFacing = cameraActivity.lensFacing;
-                f0_2.i("The specified lens facing is invalid.", lensFacing != -1);
-                cameraFilters.add(new T_2(lensFacing));
-                z.m_2 cameraSelector = new z.m_2();
-                cameraSelector.a = cameraFilters;
-                z.p_2 previewBuilder = new z.p_2(1);
-                B.c_2 aspectRatioOption = O_2.g;
-                previewBuilder.a.n(aspectRatioOption, Integer.valueOf(aspectRatio == -1 ? 0 : aspectRatio));
-                B.c_2 rotationOption = O_2.h;
-                Y_2 previewOptions = previewBuilder.a;
-                previewOptions.n(rotationOption, Integer.valueOf(rotation));
-                previewOptions.n(O_2.i, rotation);
-                c0_2 previewConfig = new c0_2(b0_2.a(previewBuilder.a));
-                B.N_2.e(previewConfig);
-                V_2 preview = new V_2(previewConfig);
-                preview.n = V_2.t;
+                CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
+                Preview preview = new Preview.Builder().setTargetAspectRatio(aspectRatio).setTargetRotation(rotation).build();
                 cameraActivity.preview = preview;
-                M.c_2 imageCaptureBuilder = new M.c_2(4);
-                imageCaptureBuilder.b.n(B.L_2.N, Integer.valueOf(0));
-                imageCaptureBuilder.b.n(aspectRatioOption, Integer.valueOf(aspectRatio == -1 ? 0 : aspectRatio));
-                imageCaptureBuilder.b.n(rotationOption, Integer.valueOf(rotation));
-                imageCaptureBuilder.b.n(B.L_2.O, Integer.valueOf(CameraActivity.LENS_FACING_DEFAULT));
-                cameraActivity.imageCapture = imageCaptureBuilder.c();
-                M.c_2 imageAnalysisBuilder = new M.c_2(3);
-                imageAnalysisBuilder.b.n(aspectRatioOption, Integer.valueOf(aspectRatio == -1 ? 0 : aspectRatio));
-                imageAnalysisBuilder.b.n(rotationOption, Integer.valueOf(rotation));
-                B.K_2 imageAnalysisConfig = new B.K_2(b0_2.a(imageAnalysisBuilder.b));
-                B.N_2.e(imageAnalysisConfig);
-                z.A_2 imageAnalyzer = new z.A_2(imageAnalysisConfig);
+                cameraActivity.imageCapture = new ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
+                        .setTargetAspectRatio(aspectRatio).setTargetRotation(rotation).setFlashMode(CameraActivity.mode).build();
+                ImageAnalysis imageAnalyzer = new ImageAnalysis.Builder().setTargetAspectRatio(aspectRatio).setTargetRotation(rotation).build();
                 ExecutorService executorService = cameraActivity.cameraExecutor;
                 if (executorService == null) {
                     p5.g.k("cameraExecutor");
                     throw null;
                 }
                 CameraCallback luminosityListener = new CameraCallback(1);
-                // The analyzer is set under its own lock so its executor and listener change
-                // together.
-                synchronized (imageAnalyzer.n) {
-                    imageAnalyzer.m.i(executorService, new s.s_2(8, luminosityListener));
-                    if (imageAnalyzer.o == null) {
-                        imageAnalyzer.m();
-                    }
-                    imageAnalyzer.o = luminosityListener;
-                }
+                imageAnalyzer.setAnalyzer(executorService, luminosityListener);
                 cameraActivity.imageAnalyzer = imageAnalyzer;
                 // All earlier use cases are unbound first so the new set binds without conflict.
-                cameraProvider.c();
+                cameraProvider.unbindAll();
                 try {
-                    N.b_2 camera = cameraActivity.camera = cameraProvider.a(cameraActivity, cameraSelector, cameraActivity.preview, cameraActivity.imageCapture, cameraActivity.imageAnalyzer);
+                    Camera camera = cameraActivity.camera = cameraProvider.bindToLifecycle(cameraActivity, cameraSelector, cameraActivity.preview, cameraActivity.imageCapture, cameraActivity.imageAnalyzer);
                     binding = cameraActivity.binding;
                     if (binding == null) {
                         p5.g.k("binding");
                         throw null;
                     }
                     ImageView flashButton = binding.flashButton;
-                    h0_2 cameraInfo = camera.O.c0;
+                    CameraInfo cameraInfo = camera.getCameraInfo();
                     // Flash button is hidden (8) when the bound camera has no flash.
-                    flashButton.setVisibility(cameraInfo != null && cameraInfo.k() ? 0 : 8);
-                    V_2 currentPreview = cameraActivity.preview;
+                    flashButton.setVisibility(cameraInfo != null && cameraInfo.hasFlashUnit() ? 0 : 8);
+                    Preview currentPreview = cameraActivity.preview;
                     if (currentPreview != null) {
                         binding = cameraActivity.binding;
                         if (binding == null) {
                             p5.g.k("binding");
                             throw null;
                         }
-                        currentPreview.D(binding.viewFinder.getSurfaceProvider());
+                        currentPreview.setSurfaceProvider(binding.viewFinder.getSurfaceProvider());
                     }
                 } catch (Exception e) {
                     // A bind failure is shown to the user instead of crashing the screen.

@@ -15,14 +15,14 @@ class CapturePhotoCoroutine(
     private val photoFile: File,
 ) {
     /**
-     * Compression runs on IO, while onPhotoCaptured runs on the caller's context. Any failure,
+     * Compression runs on IO, while setResultAndFinish runs on the caller's context. Any failure,
      * including one in the callback, shows an error whose message may be null.
      */
     suspend fun run() {
         try {
             val compressed = withContext(Dispatchers.IO) { CompressPhotoCoroutine(photoFile).run() }
             val uri = Uri.fromFile(compressed)
-            CameraActivity.onPhotoCaptured(activity, uri)
+            CameraActivity.setResultAndFinish(activity, uri)
         } catch (e: Exception) {
             activity.showError("Photo capture failed: ${e.message}")
         }

@@ -4,9 +4,10 @@ import P1.j0_2;
 import android.support.v4.media.session.a_2;
 import api.AccountApi;
 import network.ApiFactory;
-import t4.r_2;
+import com.google.gson.JsonObject;
 
 import id.lanmerio.whitelabel.view.account.AccountPasswordFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body for a password change. The old password, the new one and its confirmation all go
@@ -19,7 +20,7 @@ public final class ChangePasswordAction extends i5.g implements o5.p_2 {
     public final String password;
     public final String passwordConfirmation;
 
-    public ChangePasswordAction(AccountPasswordFragment fragment, String authorization, String oldPassword, String password, String passwordConfirmation, g5.d_2 continuation) {
+    public ChangePasswordAction(AccountPasswordFragment fragment, String authorization, String oldPassword, String password, String passwordConfirmation, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
         this.authorization = authorization;
@@ -29,13 +30,13 @@ public final class ChangePasswordAction extends i5.g implements o5.p_2 {
     }
 
     @Override
-    public final g5.d_2 create(Object value, g5.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ChangePasswordAction(fragment, authorization, oldPassword, password, passwordConfirmation, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ChangePasswordAction) create(scope, (g5.d_2) continuation)).invokeSuspend(c5.j_2.b);
+        return ((ChangePasswordAction) create(scope, (Continuation) continuation)).invokeSuspend(c5.j_2.b);
     }
 
     @Override
@@ -47,12 +48,12 @@ public final class ChangePasswordAction extends i5.g implements o5.p_2 {
         // the shared static value.
         a_2.b = authorization;
         AccountApi api = (AccountApi) ApiFactory.create(a_2.a, a_2.b, a_2.c, AccountApi.class, "create(...)");
-        r_2 jsonObject = new r_2();
+        JsonObject jsonObject = new JsonObject();
         // The JSON keys must match the names the server expects: old_password, password and
         // password_confirmation.
-        jsonObject.g("old_password", oldPassword);
-        jsonObject.g("password", password);
-        jsonObject.g("password_confirmation", passwordConfirmation);
+        jsonObject.addProperty("old_password", oldPassword);
+        jsonObject.addProperty("password", password);
+        jsonObject.addProperty("password_confirmation", passwordConfirmation);
         return api.changePassword(jsonObject).d();
     }
 }

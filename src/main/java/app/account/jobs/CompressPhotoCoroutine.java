@@ -4,11 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
 
-import image.ImageCompressor;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Downsamples a photo in place and returns the file, or the original file if compression failed.
@@ -16,27 +15,36 @@ import java.io.FileOutputStream;
 public final class CompressPhotoCoroutine extends i5.g implements o5.p_2 {
     public final File img;
 
-    public CompressPhotoCoroutine(File file, g5.d_2 completion) {
+    public CompressPhotoCoroutine(File file, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.img = file;
     }
 
+    /** For a direct, blocking run (see run()). */
+    public CompressPhotoCoroutine(File file) {
+        this(file, null);
+    }
+
+    /** Compresses the photo on the calling thread and returns the resulting file. */
+    public final File run() {
+        return (File) invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
-    public final g5.d_2 create(Object obj, g5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         File file = this.img;
         return new CompressPhotoCoroutine(file, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CompressPhotoCoroutine) create((y5.t_2) obj, (g5.d_2) obj2)).invokeSuspend(c5.j_2.b);
+        return ((CompressPhotoCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c5.j_2.b);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             P1.j0_2.y(obj);
-            Object compressor = ImageCompressor.INSTANCE;
             File file = this.img;
             p5.g.f("img", file);
             String absolutePath = file.getAbsolutePath();

@@ -4,9 +4,10 @@ import P1.j0_2;
 import android.support.v4.media.session.a_2;
 import api.AccountApi;
 import network.ApiFactory;
-import t4.r_2;
+import com.google.gson.JsonObject;
 
 import id.lanmerio.whitelabel.view.account.AccountDeleteFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that asks the server to delete the account, sending the given reason. The
@@ -17,7 +18,7 @@ public final class DeleteAccountAction extends i5.g implements o5.p_2 {
     public final String authorization;
     public final String reason;
 
-    public DeleteAccountAction(AccountDeleteFragment fragment, String authorization, String reason, g5.d_2 continuation) {
+    public DeleteAccountAction(AccountDeleteFragment fragment, String authorization, String reason, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
         this.authorization = authorization;
@@ -25,13 +26,13 @@ public final class DeleteAccountAction extends i5.g implements o5.p_2 {
     }
 
     @Override
-    public final g5.d_2 create(Object value, g5.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteAccountAction(fragment, authorization, reason, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteAccountAction) create(scope, (g5.d_2) continuation)).invokeSuspend(c5.j_2.b);
+        return ((DeleteAccountAction) create(scope, (Continuation) continuation)).invokeSuspend(c5.j_2.b);
     }
 
     @Override
@@ -43,8 +44,8 @@ public final class DeleteAccountAction extends i5.g implements o5.p_2 {
         a_2.a = baseUrl;
         a_2.b = authorization;
         AccountApi api = (AccountApi) ApiFactory.create(a_2.a, a_2.b, a_2.c, AccountApi.class, "create(...)");
-        r_2 jsonObject = new r_2();
-        jsonObject.g("reason", reason);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("reason", reason);
         // The call runs synchronously here, so this body must run off the main thread.
         return api.deleteAccount(jsonObject).d();
     }

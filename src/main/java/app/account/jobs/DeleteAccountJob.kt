@@ -11,6 +11,9 @@ import id.lanmerio.whitelabel.modelnetwork.ErrorResponse
 import id.lanmerio.whitelabel.view.account.AccountDeleteFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.body
+import network.response
+import network.errorBody
 
 /**
  * Deletes the account with the typed reason. Success is decided by the body's "status" flag, not
@@ -48,7 +51,7 @@ suspend fun deleteAccountJob(fragment: AccountDeleteFragment, txtReason: TextInp
         fragment.sessionManager?.Q(false, false)
 
         fragment.getSession().reportError(
-            app.common.error.ErrorMapper.map(e, "POST:/auth/delete")
+            app.error.ErrorMapper.map(e, "POST:/auth/delete")
         )
     }
 }

@@ -1,25 +1,27 @@
 package app.account.jobs;
 
 import api.AccountApi;
-import util.ApiFactory;
+import network.ApiFactory;
 
 import id.lanmerio.whitelabel.view.account.AccountActivity;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Fetches the account using the activity's token and the given account id.
+ * Fetches the account from the activity's base URL with the given authorization.
  */
 public final class LoadAccountCoroutine extends i5.g implements o5.p_2 {
     public final AccountActivity activity;
     public final String accountId;
 
-    public LoadAccountCoroutine(AccountActivity accountActivity, String str, g5.d_2 continuation) {
+    public LoadAccountCoroutine(AccountActivity accountActivity, String str, Continuation continuation) {
         super(continuation);
         this.activity = accountActivity;
         this.accountId = str;
     }
 
     @Override
-    public final g5.d_2 create(Object obj, g5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AccountActivity accountActivity = this.activity;
         String str = this.accountId;
         return new LoadAccountCoroutine(accountActivity, str, continuation);
@@ -27,13 +29,13 @@ public final class LoadAccountCoroutine extends i5.g implements o5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadAccountCoroutine) create((y5.t_2) obj, (g5.d_2) obj2)).invokeSuspend(c5.j_2.b);
+        return ((LoadAccountCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(c5.j_2.b);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         P1.j0_2.y(obj);
-        String token = this.activity.getAccountState().token;
+        String token = this.activity.getAccountState().baseUrl;
         android.support.v4.media.session.a_2.a = token;
         // The account id goes into the authorization slot of the shared fields and is handed to
         // the client as its second argument.

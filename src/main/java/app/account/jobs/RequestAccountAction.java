@@ -6,6 +6,7 @@ import api.AccountApi;
 import network.ApiFactory;
 
 import id.lanmerio.whitelabel.view.account.AccountUpgradeFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body for an account request, with no request body. The authorization comes from the
@@ -15,20 +16,20 @@ public final class RequestAccountAction extends i5.g implements o5.p_2 {
     public final AccountUpgradeFragment fragment;
     public final String authorization;
 
-    public RequestAccountAction(AccountUpgradeFragment fragment, String authorization, g5.d_2 continuation) {
+    public RequestAccountAction(AccountUpgradeFragment fragment, String authorization, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
         this.authorization = authorization;
     }
 
     @Override
-    public final g5.d_2 create(Object value, g5.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RequestAccountAction(fragment, authorization, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RequestAccountAction) create(scope, (g5.d_2) continuation)).invokeSuspend(c5.j_2.b);
+        return ((RequestAccountAction) create(scope, (Continuation) continuation)).invokeSuspend(c5.j_2.b);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 class SubmitPersonalDataCoroutine(
     private val fragment: VerifyRequestFragment,
-    private val request: F5.t_2,
+    private val request: okhttp3.MultipartBody,
 ) {
     suspend fun run() {
         try {

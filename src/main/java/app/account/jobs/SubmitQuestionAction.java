@@ -4,9 +4,10 @@ import P1.j0_2;
 import android.support.v4.media.session.a_2;
 import api.AccountApi;
 import network.ApiFactory;
-import t4.r_2;
+import com.google.gson.JsonObject;
 
 import id.lanmerio.whitelabel.view.account.AccountQuestionFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that submits a question. The body is a JSON object built by the caller and sent
@@ -15,9 +16,9 @@ import id.lanmerio.whitelabel.view.account.AccountQuestionFragment;
 public final class SubmitQuestionAction extends i5.g implements o5.p_2 {
     public final AccountQuestionFragment fragment;
     public final String authorization;
-    public final r_2 body;
+    public final JsonObject body;
 
-    public SubmitQuestionAction(AccountQuestionFragment fragment, String authorization, r_2 body, g5.d_2 continuation) {
+    public SubmitQuestionAction(AccountQuestionFragment fragment, String authorization, JsonObject body, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
         this.authorization = authorization;
@@ -25,13 +26,13 @@ public final class SubmitQuestionAction extends i5.g implements o5.p_2 {
     }
 
     @Override
-    public final g5.d_2 create(Object value, g5.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SubmitQuestionAction(fragment, authorization, body, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SubmitQuestionAction) create(scope, (g5.d_2) continuation)).invokeSuspend(c5.j_2.b);
+        return ((SubmitQuestionAction) create(scope, (Continuation) continuation)).invokeSuspend(c5.j_2.b);
     }
 
     @Override

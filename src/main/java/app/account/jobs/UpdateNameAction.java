@@ -4,9 +4,10 @@ import P1.j0_2;
 import android.support.v4.media.session.a_2;
 import api.AccountApi;
 import network.ApiFactory;
-import t4.r_2;
+import com.google.gson.JsonObject;
 
 import id.lanmerio.whitelabel.view.account.AccountOutletFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that sends a new display name for the account, using the authorization passed in
@@ -17,7 +18,7 @@ public final class UpdateNameAction extends i5.g implements o5.p_2 {
     public final String authorization;
     public final String name;
 
-    public UpdateNameAction(AccountOutletFragment fragment, String authorization, String name, g5.d_2 continuation) {
+    public UpdateNameAction(AccountOutletFragment fragment, String authorization, String name, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
         this.authorization = authorization;
@@ -25,13 +26,13 @@ public final class UpdateNameAction extends i5.g implements o5.p_2 {
     }
 
     @Override
-    public final g5.d_2 create(Object value, g5.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UpdateNameAction(fragment, authorization, name, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UpdateNameAction) create(scope, (g5.d_2) continuation)).invokeSuspend(c5.j_2.b);
+        return ((UpdateNameAction) create(scope, (Continuation) continuation)).invokeSuspend(c5.j_2.b);
     }
 
     @Override
@@ -43,8 +44,8 @@ public final class UpdateNameAction extends i5.g implements o5.p_2 {
         a_2.a = baseUrl;
         a_2.b = authorization;
         AccountApi api = (AccountApi) ApiFactory.create(a_2.a, a_2.b, a_2.c, AccountApi.class, "create(...)");
-        r_2 jsonObject = new r_2();
-        jsonObject.g("name", name);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("name", name);
         // The request is synchronous, and its result is returned unchanged to the caller.
         return api.updateName(jsonObject).d();
     }

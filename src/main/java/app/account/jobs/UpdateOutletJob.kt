@@ -7,6 +7,9 @@ import id.lanmerio.whitelabel.modelnetwork.DefaultResponse
 import id.lanmerio.whitelabel.view.account.AccountOutletFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.body
+import network.response
+import network.errorBody
 
 /**
  * Renames the outlet. Success needs a true "status" in the body; the failure alert prefers the
@@ -46,7 +49,7 @@ suspend fun updateOutletJob(fragment: AccountOutletFragment, outletName: String)
         fragment.sessionManager?.Q(false, false)
 
         fragment.getSession().reportError(
-            app.common.error.ErrorMapper.map(e, "POST:/update-data-outlet")
+            app.error.ErrorMapper.map(e, "POST:/update-data-outlet")
         )
     }
 }

@@ -5,6 +5,8 @@ import com.google.gson.JsonObject
 import id.lanmerio.whitelabel.view.account.AccountPasswordFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.body
+import network.errorBody
 
 /**
  * Sends old, new and confirmation passwords together; the server checks them, not this code.
@@ -29,7 +31,7 @@ suspend fun updatePasswordJob(fragment: AccountPasswordFragment, passwordold: St
         fragment.sessionManager?.Q(false, false)
 
         fragment.getSession().reportError(
-            app.common.error.ErrorMapper.map(e, "POST:/password")
+            app.error.ErrorMapper.map(e, "POST:/password")
         )
     }
 }

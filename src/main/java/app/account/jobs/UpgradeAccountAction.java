@@ -1,11 +1,12 @@
 package app.account.jobs;
 
 import P1.j0_2;
-import api.BannerApi;
-import config.ApiConfig;
+import app.api.BannerApi;
+import app.config.ApiConfig;
 import network.ApiFactory;
 
 import id.lanmerio.whitelabel.view.account.AccountUpgradeFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that asks for an account upgrade through the banner API. It keeps its own base
@@ -14,19 +15,19 @@ import id.lanmerio.whitelabel.view.account.AccountUpgradeFragment;
 public final class UpgradeAccountAction extends i5.g implements o5.p_2 {
     public final AccountUpgradeFragment fragment;
 
-    public UpgradeAccountAction(AccountUpgradeFragment fragment, g5.d_2 continuation) {
+    public UpgradeAccountAction(AccountUpgradeFragment fragment, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final g5.d_2 create(Object value, g5.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UpgradeAccountAction(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UpgradeAccountAction) create(scope, (g5.d_2) continuation)).invokeSuspend(c5.j_2.b);
+        return ((UpgradeAccountAction) create(scope, (Continuation) continuation)).invokeSuspend(c5.j_2.b);
     }
 
     @Override

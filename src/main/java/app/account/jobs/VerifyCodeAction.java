@@ -4,9 +4,10 @@ import P1.j0_2;
 import android.support.v4.media.session.a_2;
 import api.AccountApi;
 import network.ApiFactory;
-import t4.r_2;
+import com.google.gson.JsonObject;
 
 import id.lanmerio.whitelabel.view.account.AccountVerifyMethodFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that sends a verification code. The authorization is not set here, so it uses
@@ -16,20 +17,20 @@ public final class VerifyCodeAction extends i5.g implements o5.p_2 {
     public final AccountVerifyMethodFragment fragment;
     public final String code;
 
-    public VerifyCodeAction(AccountVerifyMethodFragment fragment, String code, g5.d_2 continuation) {
+    public VerifyCodeAction(AccountVerifyMethodFragment fragment, String code, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
         this.code = code;
     }
 
     @Override
-    public final g5.d_2 create(Object value, g5.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new VerifyCodeAction(fragment, code, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VerifyCodeAction) create(scope, (g5.d_2) continuation)).invokeSuspend(c5.j_2.b);
+        return ((VerifyCodeAction) create(scope, (Continuation) continuation)).invokeSuspend(c5.j_2.b);
     }
 
     @Override
@@ -39,8 +40,8 @@ public final class VerifyCodeAction extends i5.g implements o5.p_2 {
         a_2.a = baseUrl;
         // If no earlier job wrote a_2.b, the client is built with its existing value.
         AccountApi api = (AccountApi) ApiFactory.create(a_2.a, a_2.b, a_2.c, AccountApi.class, "create(...)");
-        r_2 jsonObject = new r_2();
-        jsonObject.g("code", code);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("code", code);
         return api.verifyCode(jsonObject).d();
     }
 }

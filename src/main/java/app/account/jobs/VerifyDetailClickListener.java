@@ -36,7 +36,7 @@ public final class VerifyDetailClickListener implements View.OnClickListener {
             default: {
                 VerifyDetailFragment verifyDetailFragment = this.fragment;
                 p5.g.f("this$0", verifyDetailFragment);
-                z.c_2.l(verifyDetailFragment).i(R.id.cameraActivity, null);
+                z.c_2.l(verifyDetailFragment).navigate(R.id.cameraActivity, null);
                 return;
             }
         }

@@ -10,6 +10,9 @@ import id.lanmerio.whitelabel.modelnetwork.ErrorResponse
 import id.lanmerio.whitelabel.view.account.AccountPinSetFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.body
+import network.response
+import network.errorBody
 
 /**
  * Sets a PIN. Label "reset" uses the unauthenticated action; any other label uses the
@@ -70,7 +73,7 @@ suspend fun verifyLoginPinJob(fragment: AccountPinSetFragment, client: Applicati
         fragment.loadingDialog?.Q(false, false)
 
         fragment.getSession().reportError(
-            app.common.error.ErrorMapper.map(e, "POST:/auth/login/verify")
+            app.error.ErrorMapper.map(e, "POST:/auth/login/verify")
         )
 
         // Clears the fields on exceptions too, so a half-entered PIN never stays on screen after

@@ -4,9 +4,10 @@ import P1.j0_2;
 import android.support.v4.media.session.a_2;
 import api.AccountApi;
 import network.ApiFactory;
-import t4.r_2;
+import com.google.gson.JsonObject;
 
 import id.lanmerio.whitelabel.view.account.AccountVerifyMethodFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body for the verify-method screen. It calls the same setPin endpoint as SetPinAction
@@ -16,20 +17,20 @@ public final class VerifyMethodPinAction extends i5.g implements o5.p_2 {
     public final AccountVerifyMethodFragment fragment;
     public final String pin;
 
-    public VerifyMethodPinAction(AccountVerifyMethodFragment fragment, String pin, g5.d_2 continuation) {
+    public VerifyMethodPinAction(AccountVerifyMethodFragment fragment, String pin, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
         this.pin = pin;
     }
 
     @Override
-    public final g5.d_2 create(Object value, g5.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new VerifyMethodPinAction(fragment, pin, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VerifyMethodPinAction) create(scope, (g5.d_2) continuation)).invokeSuspend(c5.j_2.b);
+        return ((VerifyMethodPinAction) create(scope, (Continuation) continuation)).invokeSuspend(c5.j_2.b);
     }
 
     @Override
@@ -39,8 +40,8 @@ public final class VerifyMethodPinAction extends i5.g implements o5.p_2 {
         // Only the base URL is refreshed; the authorization left by an earlier job is reused.
         a_2.a = baseUrl;
         AccountApi api = (AccountApi) ApiFactory.create(a_2.a, a_2.b, a_2.c, AccountApi.class, "create(...)");
-        r_2 jsonObject = new r_2();
-        jsonObject.g("pin", pin);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("pin", pin);
         return api.setPin(jsonObject).d();
     }
 }

@@ -5,6 +5,9 @@ import com.google.gson.JsonObject
 import id.lanmerio.whitelabel.view.account.AccountPinFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.body
+import network.response
+import network.errorBody
 
 /**
  * Unlike the other jobs, success here is the HTTP status alone; the body's "status" field is not
@@ -35,7 +38,7 @@ suspend fun verifyPinJob(fragment: AccountPinFragment, pin: String) {
         fragment.sessionManager?.Q(false, false)
 
         fragment.getSession().reportError(
-            app.common.error.ErrorMapper.map(e, "POST:/pin")
+            app.error.ErrorMapper.map(e, "POST:/pin")
         )
     }
 }

@@ -4,9 +4,10 @@ import P1.j0_2;
 import android.support.v4.media.session.a_2;
 import api.AccountApi;
 import network.ApiFactory;
-import t4.r_2;
+import com.google.gson.JsonObject;
 
 import id.lanmerio.whitelabel.view.account.AccountPinFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that sends the transaction PIN to the server to be checked.
@@ -15,20 +16,20 @@ public final class VerifyPinTrxAction extends i5.g implements o5.p_2 {
     public final AccountPinFragment fragment;
     public final String pinTrx;
 
-    public VerifyPinTrxAction(AccountPinFragment fragment, String pinTrx, g5.d_2 continuation) {
+    public VerifyPinTrxAction(AccountPinFragment fragment, String pinTrx, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
         this.pinTrx = pinTrx;
     }
 
     @Override
-    public final g5.d_2 create(Object value, g5.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new VerifyPinTrxAction(fragment, pinTrx, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VerifyPinTrxAction) create(scope, (g5.d_2) continuation)).invokeSuspend(c5.j_2.b);
+        return ((VerifyPinTrxAction) create(scope, (Continuation) continuation)).invokeSuspend(c5.j_2.b);
     }
 
     @Override
@@ -40,8 +41,8 @@ public final class VerifyPinTrxAction extends i5.g implements o5.p_2 {
         // constructor argument, so it reflects whoever is logged in when the job runs.
         a_2.b = fragment.getSession().authorization();
         AccountApi api = (AccountApi) ApiFactory.create(a_2.a, a_2.b, a_2.c, AccountApi.class, "create(...)");
-        r_2 jsonObject = new r_2();
-        jsonObject.g("pin_trx", pinTrx);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("pin_trx", pinTrx);
         // The call is synchronous, so this must run on a background dispatcher.
         return api.verifyPinTrx(jsonObject).d();
     }

@@ -3,6 +3,7 @@ package app.banner.adapter;
 import id.lanmerio.whitelabel.model.Account;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click callback for one account inside a group row; the group is looked up by the captured
@@ -25,7 +26,7 @@ public final class AccountSelectLambda extends p5.h_2 implements o5.l_2 {
         MultiTypeAdapter multiTypeAdapter = this.adapter;
         // source must be a two-argument callback in this variant; it receives the group then the
         // chosen account.
-        o5.p_2 onSelect = (o5.p_2) multiTypeAdapter.source;
+        Function2 onSelect = (Function2) multiTypeAdapter.source;
         Object group = ((ArrayList) multiTypeAdapter.items).get(this.position);
         p5.g.e("get(...)", group);
         onSelect.invoke(group, account);

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.modelnetwork.DataBanner;
 import id.lanmerio.whitelabel.util.AmountFormatter;
-import id.lanmerio.whitelabel.util.ApiFactory;
+import network.ApiFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.api.ApiFactory;
+import network.ApiFactory;
 import C4.BannerViewHolder;
 import app.ui.PlatformResources;
 

@@ -310,12 +310,12 @@ class DispatchClickListener(
                 // The current page index is used only when the fragment list and the page list are
                 // the same size. Otherwise it falls back to the first fragment, so the index stays
                 // in bounds.
-                val fragment = if (target1.c.x().size == dex.viewModel.pages.size) {
-                    target1.c.x()[dex.viewModel.currentPage]
+                val fragment = if (target1.fragments.size == dex.viewModel.pages.size) {
+                    target1.fragments[dex.viewModel.currentPage]
                 } else {
-                    target1.c.x()[0]
+                    target1.fragments[0]
                 }
-                if (fragment != null && fragment.m()) {
+                if (fragment != null && fragment.isAdded) {
                     // The reload runs in GlobalScope and is not cancelled with the fragment.
                     GlobalScope.launch {
                         dex.reloadHistory()
@@ -372,7 +372,7 @@ class DispatchClickListener(
                         payload2.findViewById<CpInputEditText>(R.id.name).showError("Nama tidak boleh kosong!")
                     }
                     userPhone == "" -> {
-                        payload2.findViewById<CpInputEditText>(R.id.phone).showError("Nomor tidak boleh kosong!")
+                        payload2.findViewById<CpInputEditText>(R.id.text_field_sign_up_phone).showError("Nomor tidak boleh kosong!")
                     }
                     // With an empty referral, the state is set to "confirm" and checkReferral runs
                     // instead of register.

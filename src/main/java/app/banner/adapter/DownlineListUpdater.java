@@ -7,7 +7,7 @@ import id.lanmerio.whitelabel.modelnetwork.DataDownlinePenarikan;
 
 import java.util.ArrayList;
 
-import app.api.ApiFactory;
+import network.ApiFactory;
 import app.utils.AmountUtils;
 
 /**

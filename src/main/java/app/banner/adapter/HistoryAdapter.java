@@ -17,9 +17,10 @@ import id.lanmerio.whitelabel.model.History;
 
 import java.util.ArrayList;
 
-import app.api.ApiFactory;
+import network.ApiFactory;
 import C4.BannerViewHolder;
 import app.utils.AmountUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds either Downline or History rows from one shared list; the list must only hold the type
@@ -29,14 +30,14 @@ public final class HistoryAdapter extends M_2 {
     // 0: downline rows (Downline items), otherwise history rows (History items)
     public final int kind;
     public final Context context;
-    public final o5.l_2 onItemClick;
+    public final Function1 onItemClick;
     public final ArrayList items;
 
     /**
      * Both constructor branches set up the same fields, so any kind other than 0 behaves as a
      * history adapter.
      */
-    public HistoryAdapter(Context context, o5.l_2 onItemClick, int i) {
+    public HistoryAdapter(Context context, Function1 onItemClick, int i) {
         super();
         this.kind = i;
         switch (i) {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row click handler; kind picks the owner type and which of its fields hold the data and the
@@ -33,7 +34,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Type 1 keeps the data in source and the callback in items, the reverse of
                     // type 4's information rows.
                     Object obj = ((List) multiTypeAdapter.source).get(this.position);
-                    ((o5.l_2) multiTypeAdapter.items).invoke(obj);
+                    ((Function1) multiTypeAdapter.items).invoke(obj);
                     return;
                 }
             case 1:
@@ -62,7 +63,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     p5.g.f("this$0", multiTypeAdapter);
                     Object obj = ((O0.e_2) multiTypeAdapter.items).f.get(this.position);
                     p5.g.e("get(...)", obj);
-                    ((o5.l_2) multiTypeAdapter.source).invoke(obj);
+                    ((Function1) multiTypeAdapter.source).invoke(obj);
                     return;
                 }
             case 4:
@@ -71,7 +72,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     p5.g.f("this$0", multiTypeAdapter);
                     // Passes the raw amount text, not the formatted one shown in the row.
                     CharSequence charSequence = ((CharSequence[]) multiTypeAdapter.source)[this.position];
-                    ((o5.l_2) multiTypeAdapter.items).invoke(charSequence);
+                    ((Function1) multiTypeAdapter.items).invoke(charSequence);
                     return;
                 }
             case 5:

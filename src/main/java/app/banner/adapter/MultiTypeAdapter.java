@@ -3,7 +3,7 @@ package app.banner.adapter;
 import O0.M_2;
 import O0.l0_2;
 
-import app.api.ApiFactory;
+import network.ApiFactory;
 import app.common.AdapterCallback;
 import C4.BannerViewHolder;
 import app.databinding.ItemDeviceBinding;
@@ -244,7 +244,7 @@ public final class MultiTypeAdapter extends M_2 {
                     View itemView = ((BannerViewHolder) holder).a;
                     View amount = itemView.findViewById(2131362461);
                     p5.g.e("findViewById(...)", amount);
-                    TextView amountText = (Q3.a_2) amount;
+                    TextView amountText = (com.google.android.material.textview.MaterialTextView) amount;
                     CharSequence[] amounts = (CharSequence[]) this.source;
                     if (amounts != null) {
                         // Each amount string must parse as a long, or binding throws
@@ -451,7 +451,7 @@ public final class MultiTypeAdapter extends M_2 {
      * Generic constructor; the caller must pass a viewType whose casts fit the given source and
      * items.
      */
-    public MultiTypeAdapter(Object source, p5.h_2 items, int viewType) {
+    public MultiTypeAdapter(Object source, kotlin.jvm.internal.Lambda items, int viewType) {
         super();
         this.viewType = viewType;
         this.source = source;

@@ -15,10 +15,11 @@ import id.lanmerio.whitelabel.modelnetwork.VerifyMethod;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.ApiFactory;
+import network.ApiFactory;
 import C4.BannerViewHolder;
 import app.utils.AmountUtils;
 import app.coroutines.UiCallbackAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves either a list of amount strings or a list of verification methods; kind is fixed by which
@@ -31,7 +32,7 @@ public final class VerifyOptionAdapter extends O0.M_2 {
     // Context for the amount list, target text for the verification buttons
     public final Object extra;
     public final List items;
-    public final o5.l_2 listener;
+    public final Function1 listener;
 
     public VerifyOptionAdapter(Context context, List list, UiCallbackAction uiCallbackAction) {
         this.items = list;
@@ -59,7 +60,7 @@ public final class VerifyOptionAdapter extends O0.M_2 {
                 // binding.
                 final String amount = (String) this.items.get(i);
                 p5.g.f("items", amount);
-                o5.l_2 uiCallback = this.listener;
+                Function1 uiCallback = this.listener;
                 p5.g.f("listener", uiCallback);
                 viewHolder.label.setText(AmountUtils.formatAmount(Long.parseLong(amount), true));
                 DispatchClickListener itemClickListener = new DispatchClickListener(uiCallback, 3, amount);
@@ -114,7 +115,7 @@ public final class VerifyOptionAdapter extends O0.M_2 {
         }
     }
 
-    public VerifyOptionAdapter(String str, o5.l_2 listener) {
+    public VerifyOptionAdapter(String str, Function1 listener) {
         this.kind = 1;
         this.extra = str;
         this.listener = listener;

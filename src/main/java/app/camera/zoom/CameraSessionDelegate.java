@@ -12,9 +12,12 @@ import core.CameraDelegate;
  */
 public final class CameraSessionDelegate implements CameraDelegate {
     public final CameraSession session;
+    /** The capture result the image info comes from: the session itself. */
+    public final app.registry.CaptureMetadata metadata;
 
     public CameraSessionDelegate(CameraSession cameraSession) {
         this.session = cameraSession;
+        this.metadata = cameraSession;
     }
 
     @Override

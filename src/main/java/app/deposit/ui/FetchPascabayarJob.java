@@ -2,7 +2,9 @@ package app.deposit.ui;
 
 import app.api.DepositApi;
 import app.coroutines.SharedViewModel;
-import app.network.ApiFactory;
+import network.ApiFactory;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Network call for one pascabayar history page filtered by the current query.
@@ -12,7 +14,7 @@ public final class FetchPascabayarJob extends i5.g implements o5.p_2 {
     public final String token;
     public final TransactionHistoryViewModel viewModel;
 
-    public FetchPascabayarJob(SharedViewModel sharedViewModel, String str, TransactionHistoryViewModel transactionHistoryViewModel, g5.d_2 continuation) {
+    public FetchPascabayarJob(SharedViewModel sharedViewModel, String str, TransactionHistoryViewModel transactionHistoryViewModel, Continuation continuation) {
         super(continuation);
         this.sharedViewModel = sharedViewModel;
         this.token = str;
@@ -20,13 +22,13 @@ public final class FetchPascabayarJob extends i5.g implements o5.p_2 {
     }
 
     @Override
-    public final g5.d_2 create(Object obj, g5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchPascabayarJob(this.sharedViewModel, this.token, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchPascabayarJob) create((y5.t_2) obj, (g5.d_2) obj2)).invokeSuspend(c5.j_2.b);
+        return ((FetchPascabayarJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(c5.j_2.b);
     }
 
     @Override

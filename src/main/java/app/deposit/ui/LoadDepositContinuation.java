@@ -1,18 +1,20 @@
 package app.deposit.ui;
 
 import app.coroutines.SharedViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state whose resume calls loadPascabayarHistory, despite the deposit name.
  */
-public final class LoadDepositContinuation extends i5.c_2 {
+public final class LoadDepositContinuation extends ContinuationImpl {
     public TransactionHistoryViewModel savedViewModel;
     public SharedViewModel sharedViewModel;
     public Object result;
     public int label;
     public final TransactionHistoryViewModel viewModel;
 
-    public LoadDepositContinuation(TransactionHistoryViewModel vm, g5.d_2 continuation) {
+    public LoadDepositContinuation(TransactionHistoryViewModel vm, Continuation continuation) {
         super(continuation);
         this.viewModel = vm;
     }

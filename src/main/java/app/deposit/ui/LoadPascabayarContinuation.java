@@ -1,18 +1,20 @@
 package app.deposit.ui;
 
 import app.coroutines.SharedViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for the view model's load; the name and the method it resumes do not match.
  */
-public final class LoadPascabayarContinuation extends i5.c_2 {
+public final class LoadPascabayarContinuation extends ContinuationImpl {
     public TransactionHistoryViewModel savedViewModel;
     public SharedViewModel sharedViewModel;
     public Object result;
     public int label;
     public final TransactionHistoryViewModel viewModel;
 
-    public LoadPascabayarContinuation(TransactionHistoryViewModel vm, g5.d_2 continuation) {
+    public LoadPascabayarContinuation(TransactionHistoryViewModel vm, Continuation continuation) {
         super(continuation);
         this.viewModel = vm;
     }

@@ -1,18 +1,20 @@
 package app.deposit.ui;
 
 import app.coroutines.SharedViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for the prabayar history load; resuming calls it with this continuation.
  */
-public final class LoadPrabayarContinuation extends i5.c_2 {
+public final class LoadPrabayarContinuation extends ContinuationImpl {
     public TransactionHistoryViewModel savedViewModel;
     public SharedViewModel sharedViewModel;
     public Object result;
     public int label;
     public final TransactionHistoryViewModel viewModel;
 
-    public LoadPrabayarContinuation(TransactionHistoryViewModel vm, g5.d_2 continuation) {
+    public LoadPrabayarContinuation(TransactionHistoryViewModel vm, Continuation continuation) {
         super(continuation);
         this.viewModel = vm;
     }

@@ -26,6 +26,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One fragment shows deposit, prabayar or pascabayar history, picked by the "param1" argument.
@@ -43,7 +47,7 @@ public final class PurchaseListFragment extends BaseFragment {
      * The view model is looked up through the activity, so tabs of one activity share query, page
      * and list state.
      */
-    public final A.k_2 viewModel$delegate = D.j_2.c(this, p5.l_2.a(TransactionHistoryViewModel.class), new ActivityViewModelLookup(21, this), new ActivityViewModelLookup(22, this), new ActivityViewModelLookup(23, this));
+    public final A.k_2 viewModel$delegate = D.j_2.c(this, Reflection.getOrCreateKotlinClass(TransactionHistoryViewModel.class), new ActivityViewModelLookup(21, this), new ActivityViewModelLookup(22, this), new ActivityViewModelLookup(23, this));
     /**
      * Debounce timer restarted by the search watcher; kind 3 decides what it runs.
      */
@@ -124,8 +128,8 @@ public final class PurchaseListFragment extends BaseFragment {
                     materialButton.setOnClickListener(new LoadMoreClickListener(this, 2));
                     // Show-more is tied to the view lifecycle, while loading uses a permanent
                     // observer that is never removed here.
-                    getViewModel().pascabayarHasMore.e(I(), new ObserverAdapter(new StateObserver(this, 2), 23));
-                    getViewModel().pascabayarLoading.f(new ObserverAdapter(new StateObserver(this, 3), 23));
+                    getViewModel().pascabayarHasMore.observe(I(), new ObserverAdapter(new StateObserver(this, 2), 23));
+                    getViewModel().pascabayarLoading.observeForever(new ObserverAdapter(new StateObserver(this, 3), 23));
                 }
             } else if (str.equals("Deposit")) {
                 if (getViewModel().depositQuery.length() > 0) {
@@ -144,8 +148,8 @@ public final class PurchaseListFragment extends BaseFragment {
                     throw null;
                 }
                 materialButton2.setOnClickListener(new LoadMoreClickListener(this, 0));
-                getViewModel().depositHasMore.e(I(), new ObserverAdapter(new StateObserver(this, 0), 23));
-                getViewModel().depositLoading.f(new ObserverAdapter(new StateObserver(this, 1), 23));
+                getViewModel().depositHasMore.observe(I(), new ObserverAdapter(new StateObserver(this, 0), 23));
+                getViewModel().depositLoading.observeForever(new ObserverAdapter(new StateObserver(this, 1), 23));
             }
         } else if (str.equals("Prabayar")) {
             if (getViewModel().prabayarQuery.length() > 0) {
@@ -164,14 +168,14 @@ public final class PurchaseListFragment extends BaseFragment {
                 throw null;
             }
             materialButton3.setOnClickListener(new LoadMoreClickListener(this, 1));
-            getViewModel().prabayarHasMore.e(I(), new ObserverAdapter(new StateObserver(this, 4), 23));
-            getViewModel().prabayarLoading.f(new ObserverAdapter(new StateObserver(this, 5), 23));
+            getViewModel().prabayarHasMore.observe(I(), new ObserverAdapter(new StateObserver(this, 4), 23));
+            getViewModel().prabayarLoading.observeForever(new ObserverAdapter(new StateObserver(this, 5), 23));
         }
     }
 
     @Override
     public final void s(Bundle savedInstanceState) {
-        o5.p_2 str;
+        Function2 str;
         super.s(savedInstanceState);
 
         if (this.R != null) {
@@ -192,7 +196,7 @@ public final class PurchaseListFragment extends BaseFragment {
                         p5.g.f("secureDepositViewModel", viewModel);
                         // Each list change is pushed into the adapter; the updater kind picks
                         // which list type it handles.
-                        viewModel.pascabayarList.f(new ObserverAdapter(new HistoryListUpdater(this.adapter, 2), 7));
+                        viewModel.pascabayarList.observeForever(new ObserverAdapter(new HistoryListUpdater(this.adapter, 2), 7));
                         str = new StoreRemoveStep(viewModel, this, null);
                         y5.v_2.g(y5.J_2.M, null, str, 3);
                     }
@@ -200,7 +204,7 @@ public final class PurchaseListFragment extends BaseFragment {
                     TransactionHistoryViewModel viewModel2 = getViewModel();
                     this.adapter = new HistoryAdapter(J(), new UiCallbackAction(viewModel2, 10, this), 1);
                     p5.g.f("secureDepositViewModel", viewModel2);
-                    viewModel2.depositList.f(new ObserverAdapter(new HistoryListUpdater(this.adapter, 0), 7));
+                    viewModel2.depositList.observeForever(new ObserverAdapter(new HistoryListUpdater(this.adapter, 0), 7));
                     str = new StoreReplaceStep(viewModel2, this, null);
                     y5.v_2.g(y5.J_2.M, null, str, 3);
                 }
@@ -208,7 +212,7 @@ public final class PurchaseListFragment extends BaseFragment {
                 TransactionHistoryViewModel viewModel3 = getViewModel();
                 this.adapter = new HistoryAdapter(J(), new StateObserver(this, 6), 1);
                 p5.g.f("secureDepositViewModel", viewModel3);
-                viewModel3.prabayarList.f(new ObserverAdapter(new HistoryListUpdater(this.adapter, 3), 7));
+                viewModel3.prabayarList.observeForever(new ObserverAdapter(new HistoryListUpdater(this.adapter, 3), 7));
                 str = new StorePutStep(viewModel3, this, null);
                 y5.v_2.g(y5.J_2.M, null, str, 3);
             }
@@ -219,16 +223,16 @@ public final class PurchaseListFragment extends BaseFragment {
      * Resets the category's list to empty, then suspends on the matching history load; returns
      * early when the load suspends.
      */
-    public final Object loadData(g5.d_2 continuation) {
+    public final Object loadData(Continuation continuation) {
         String str = this.category;
-        c5.j_2 unit = c5.j_2.b;
+        Object unit = c5.j_2.b;
         // An unset category loads nothing.
         if (str == null) {
             return unit;
         }
 
         int hashCode = str.hashCode();
-        h5.a_2 coroutineSingletons = h5.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (hashCode != -1342347604) {
             if (hashCode != -1075859842) {
                 if (hashCode == 1328183659 && str.equals("Pascabayar")) {

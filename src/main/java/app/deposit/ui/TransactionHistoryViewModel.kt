@@ -27,19 +27,22 @@ class TransactionHistoryViewModel : ViewModel() {
     // ── Prabayar ──────────────────────────────────────────────────────────────
     val prabayarItems = MutableLiveData<ArrayList<Any>>()
     val prabayarLoading = MutableLiveData(false)
-    private var prabayarPage: Int? = null
+    @JvmField
+    var prabayarPage: Int? = null
     val prabayarHasMore = MutableLiveData(false)
 
     // ── Pascabayar ────────────────────────────────────────────────────────────
     val pascabayarItems = MutableLiveData<ArrayList<Any>>()
     val pascabayarLoading = MutableLiveData(false)
-    private var pascabayarPage: Int? = null
+    @JvmField
+    var pascabayarPage: Int? = null
     val pascabayarHasMore = MutableLiveData(false)
 
     // ── Deposit ───────────────────────────────────────────────────────────────
     val depositItems = MutableLiveData<ArrayList<Any>>()
     val depositLoading = MutableLiveData(false)
-    private var depositPage: Int? = null
+    @JvmField
+    var depositPage: Int? = null
     val depositHasMore = MutableLiveData(false)
 
     // ── Prabayar load ─────────────────────────────────────────────────────────
@@ -229,9 +232,12 @@ class TransactionHistoryViewModel : ViewModel() {
         }
     }
 
+    @JvmField
     var prabayarQuery: String = ""
 
+    @JvmField
     var pascabayarQuery: String = ""
 
+    @JvmField
     var depositQuery: String = ""
 }

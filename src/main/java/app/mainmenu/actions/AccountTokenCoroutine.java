@@ -1,12 +1,12 @@
 package app.mainmenu.actions;
 
-import app.api.AccountApi;
-import app.context.ContinuationHandle;
+import api.AccountApi;
+import kotlin.coroutines.Continuation;
 import app.functions.TwoArgFunction;
 import app.result.Results;
 import app.runtime.Checks;
 import app.suspend.SuspendBlock;
-import app.util.ApiFactory;
+import network.ApiFactory;
 import app.values.UnitValue;
 
 import id.lanmerio.whitelabel.view.mainmenu.AccountFragment;
@@ -18,20 +18,20 @@ public final class AccountTokenCoroutine extends SuspendBlock implements TwoArgF
     public final AccountFragment fragment;
     public final String token;
 
-    public AccountTokenCoroutine(AccountFragment accountFragment, String token, ContinuationHandle continuation) {
+    public AccountTokenCoroutine(AccountFragment accountFragment, String token, Continuation continuation) {
         super(continuation);
         this.fragment = accountFragment;
         this.token = token;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AccountTokenCoroutine(this.fragment, this.token, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AccountTokenCoroutine) create(obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AccountTokenCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

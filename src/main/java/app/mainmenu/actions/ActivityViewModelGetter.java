@@ -2,14 +2,14 @@ package app.mainmenu.actions;
 
 import androidx.fragment.app.y_2;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.runtime.LambdaBase;
-import app.util.ApiFactory;
+import network.ApiFactory;
 
 /**
  * Supplies activity-scoped view model parts for a fragment; the index chooses which part.
  */
-public final class ActivityViewModelGetter extends LambdaBase implements NoArgFunction {
+public final class ActivityViewModelGetter extends LambdaBase implements Function0<Object> {
     public final int index;
     public final y_2 fragment;
 

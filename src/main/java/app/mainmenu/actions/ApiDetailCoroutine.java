@@ -1,14 +1,14 @@
 package app.mainmenu.actions;
 
 import app.api.BannerApi;
-import app.context.ContinuationHandle;
-import app.core.ApiConfig;
+import kotlin.coroutines.Continuation;
+import app.config.ApiConfig;
 import app.coroutines.SharedViewModel;
 import app.functions.TwoArgFunction;
 import app.result.Results;
 import app.runtime.Checks;
 import app.suspend.SuspendBlock;
-import app.util.ApiFactory;
+import network.ApiFactory;
 import app.values.UnitValue;
 
 /**
@@ -18,20 +18,20 @@ public final class ApiDetailCoroutine extends SuspendBlock implements TwoArgFunc
     public final String key;
     public final SharedViewModel sharedViewModel;
 
-    public ApiDetailCoroutine(SharedViewModel sharedViewModel, String key, ContinuationHandle continuation) {
+    public ApiDetailCoroutine(SharedViewModel sharedViewModel, String key, Continuation continuation) {
         super(continuation);
         this.sharedViewModel = sharedViewModel;
         this.key = key;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApiDetailCoroutine(this.sharedViewModel, this.key, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApiDetailCoroutine) create(obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ApiDetailCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

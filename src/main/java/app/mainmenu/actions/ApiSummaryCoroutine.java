@@ -1,14 +1,14 @@
 package app.mainmenu.actions;
 
 import app.api.BannerApi;
-import app.context.ContinuationHandle;
-import app.core.ApiConfig;
+import kotlin.coroutines.Continuation;
+import app.config.ApiConfig;
 import app.coroutines.SharedViewModel;
 import app.functions.TwoArgFunction;
 import app.result.Results;
 import app.runtime.Checks;
 import app.suspend.SuspendBlock;
-import app.util.ApiFactory;
+import network.ApiFactory;
 import app.values.UnitValue;
 
 /**
@@ -18,20 +18,20 @@ public final class ApiSummaryCoroutine extends SuspendBlock implements TwoArgFun
     public final String key;
     public final SharedViewModel sharedViewModel;
 
-    public ApiSummaryCoroutine(SharedViewModel sharedViewModel, String key, ContinuationHandle continuation) {
+    public ApiSummaryCoroutine(SharedViewModel sharedViewModel, String key, Continuation continuation) {
         super(continuation);
         this.sharedViewModel = sharedViewModel;
         this.key = key;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApiSummaryCoroutine(this.sharedViewModel, this.key, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApiSummaryCoroutine) create(obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ApiSummaryCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.mainmenu.actions
 
 import app.coroutines.SharedViewModel
 import com.google.gson.Gson
-import errors.ErrorMapper
+import app.error.ErrorMapper
 import id.lanmerio.whitelabel.modelnetwork.ResponseBanner
 import id.lanmerio.whitelabel.modelnetwork.ResponsePascabayarCategory
 import id.lanmerio.whitelabel.modelnetwork.ResponsePrabayarCategory

@@ -1,14 +1,14 @@
 package app.mainmenu.actions;
 
 import app.api.BannerApi;
-import app.context.ContinuationHandle;
-import app.core.ApiConfig;
+import kotlin.coroutines.Continuation;
+import app.config.ApiConfig;
 import app.coroutines.SharedViewModel;
 import app.functions.TwoArgFunction;
 import app.result.Results;
 import app.runtime.Checks;
 import app.suspend.SuspendBlock;
-import app.util.ApiFactory;
+import network.ApiFactory;
 import app.values.UnitValue;
 
 /**
@@ -19,7 +19,7 @@ public final class BannerInfoCoroutine extends SuspendBlock implements TwoArgFun
     public final TransferClickListener request;
     public final SharedViewModel sharedViewModel;
 
-    public BannerInfoCoroutine(SharedViewModel sharedViewModel, String key, TransferClickListener request, ContinuationHandle continuation) {
+    public BannerInfoCoroutine(SharedViewModel sharedViewModel, String key, TransferClickListener request, Continuation continuation) {
         super(continuation);
         this.sharedViewModel = sharedViewModel;
         this.key = key;
@@ -27,7 +27,7 @@ public final class BannerInfoCoroutine extends SuspendBlock implements TwoArgFun
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SharedViewModel sharedViewModel = this.sharedViewModel;
         String key = this.key;
         TransferClickListener request = this.request;
@@ -36,7 +36,7 @@ public final class BannerInfoCoroutine extends SuspendBlock implements TwoArgFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerInfoCoroutine) create(obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BannerInfoCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

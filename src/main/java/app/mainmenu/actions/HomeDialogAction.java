@@ -2,8 +2,8 @@ package app.mainmenu.actions;
 
 import android.content.Intent;
 
-import app.dialog.AppDialog;
-import app.functions.OneArgFunction;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.functions.Function1;
 import app.runtime.Checks;
 import app.runtime.LambdaBase;
 import app.values.UnitValue;
@@ -16,7 +16,7 @@ import id.lanmerio.whitelabel.view.mainmenu.HomeFragment;
  * Kind 0 handles the verification dialog answer, kind 1 only dismisses that dialog, other kinds
  * open a banner's information.
  */
-public final class HomeDialogAction extends LambdaBase implements OneArgFunction {
+public final class HomeDialogAction extends LambdaBase implements Function1<Object, Object> {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -28,12 +28,12 @@ public final class HomeDialogAction extends LambdaBase implements OneArgFunction
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 boolean confirmed = (Boolean) obj;
                 HomeFragment homeFragment = this.fragment;
-                AppDialog dialog = homeFragment.verificationDialog;
+                AlertDialog dialog = homeFragment.verificationDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -50,7 +50,7 @@ public final class HomeDialogAction extends LambdaBase implements OneArgFunction
                 return unit;
             case 1:
                 ((Boolean) obj).booleanValue();
-                AppDialog dialog2 = this.fragment.verificationDialog;
+                AlertDialog dialog2 = this.fragment.verificationDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.functions.TwoArgFunction;
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 import app.runtime.Checks;
 import app.runtime.LambdaBase;
 import app.values.UnitValue;
@@ -43,7 +43,7 @@ public final class HomeProductClickHandler extends LambdaBase implements TwoArgF
         intent.putExtra("category_name", homeProduct.getProduct_name());
         // The id travels as a string, so the receiver must read it as one.
         intent.putExtra("category_id", String.valueOf(homeProduct.getId()));
-        intent.putExtra("customer", new JsonConverter().toJson(homeProduct));
+        intent.putExtra("customer", new Gson().toJson(homeProduct));
         homeFragment.getMainViewModel().startIntent.l(intent);
         return UnitValue.INSTANCE;
     }

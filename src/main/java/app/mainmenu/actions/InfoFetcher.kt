@@ -4,7 +4,7 @@ import app.coroutines.SharedViewModel
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
-import errors.ErrorMapper
+import app.error.ErrorMapper
 import id.lanmerio.whitelabel.modelnetwork.ListInfo
 
 object InfoFetcher {

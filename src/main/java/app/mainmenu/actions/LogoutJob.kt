@@ -2,7 +2,7 @@ package app.mainmenu.actions
 
 import C4.AlertHelper
 import com.google.gson.Gson
-import errors.ErrorMapper
+import app.error.ErrorMapper
 import id.lanmerio.whitelabel.modelnetwork.DefaultResponse
 import id.lanmerio.whitelabel.view.mainmenu.AccountFragment
 import kotlinx.coroutines.withContext

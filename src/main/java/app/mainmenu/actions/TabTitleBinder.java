@@ -4,15 +4,15 @@ import android.text.TextUtils;
 
 import app.banner.adapter.TabAdapter;
 import app.runtime.Checks;
-import app.tabs.TabIndicatorView;
-import app.tabs.TabViewHolder;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import id.lanmerio.whitelabel.model.ViewPagerTab;
 
 /**
  * Sets a tab's text from the adapter's tab list; both kinds behave the same.
  */
-public final class TabTitleBinder {
+public final class TabTitleBinder implements TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final TabAdapter adapter;
 
@@ -24,7 +24,7 @@ public final class TabTitleBinder {
     /**
      * The position must be within the adapter's tab list or get throws.
      */
-    public final void bindTitle(TabViewHolder tabViewHolder, int position) {
+    public final void onConfigureTab(TabLayout.Tab tabViewHolder, int position) {
         switch (this.kind) {
             case 0:
                 TabAdapter tabAdapter = this.adapter;
@@ -32,13 +32,12 @@ public final class TabTitleBinder {
                 String title = ((ViewPagerTab) tabAdapter.tabs.get(position)).getTitle();
                 // A description already set on the holder is kept; the title only fills an empty
                 // one, and an empty title never overwrites.
-                if (TextUtils.isEmpty(tabViewHolder.contentDescription) && !TextUtils.isEmpty(title)) {
+                if (TextUtils.isEmpty(tabViewHolder.getContentDescription()) && !TextUtils.isEmpty(title)) {
                     tabViewHolder.view.setContentDescription(title);
                 }
-                tabViewHolder.text = title;
-                TabIndicatorView tabIndicatorView = tabViewHolder.view;
+                tabViewHolder.setText(title);
+                TabLayout.TabView tabIndicatorView = tabViewHolder.view;
                 if (tabIndicatorView != null) {
-                    tabIndicatorView.update();
                     return;
                 }
                 return;
@@ -46,13 +45,12 @@ public final class TabTitleBinder {
                 TabAdapter tabAdapter2 = this.adapter;
                 Checks.checkParameter("$adapter", tabAdapter2);
                 String title2 = ((ViewPagerTab) tabAdapter2.tabs.get(position)).getTitle();
-                if (TextUtils.isEmpty(tabViewHolder.contentDescription) && !TextUtils.isEmpty(title2)) {
+                if (TextUtils.isEmpty(tabViewHolder.getContentDescription()) && !TextUtils.isEmpty(title2)) {
                     tabViewHolder.view.setContentDescription(title2);
                 }
-                tabViewHolder.text = title2;
-                TabIndicatorView tabIndicatorView2 = tabViewHolder.view;
+                tabViewHolder.setText(title2);
+                TabLayout.TabView tabIndicatorView2 = tabViewHolder.view;
                 if (tabIndicatorView2 != null) {
-                    tabIndicatorView2.update();
                     return;
                 }
                 return;

@@ -31,7 +31,7 @@ public final class OffsetPageTransformer implements PageTransformer {
         final float offset = (this.distance * position);
         // In RTL the sign flips, so position 1 gives -18 instead of 18; vertical pagers never
         // flip.
-        if (page.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) currentPage.setTranslationX(page.S.C() != ViewPager2.LAYOUT_DIRECTION_RTL ? offset : -offset);
+        if (page.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) currentPage.setTranslationX(page.getLayoutDirection() != ViewPager2.LAYOUT_DIRECTION_RTL ? offset : -offset);
         else currentPage.setTranslationY(offset);
     }
 }

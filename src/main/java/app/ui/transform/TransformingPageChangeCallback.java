@@ -35,8 +35,8 @@ public final class TransformingPageChangeCallback extends PageChangeCallback {
         // With no transformer set, scrolling does no per-child work.
         if (transformer == null) return;
         float v = -offset;
-        for (int i = 0; i < layoutManager.childCount(); i++) {
-            View view = layoutManager.childAt(i);
+        for (int i = 0; i < layoutManager.getChildCount(); i++) {
+            View view = layoutManager.getChildAt(i);
             // A null child inside the count means the manager is inconsistent, so this fails
             // loudly instead of skipping.
             if (view == null) {
@@ -44,7 +44,7 @@ public final class TransformingPageChangeCallback extends PageChangeCallback {
                         Locale.US,
                         "LayoutManager returned a null child at pos %d/%d while transforming pages",
                         i,
-                        layoutManager.childCount()));
+                        layoutManager.getChildCount()));
             }
             // Relative position: 0 for the settled page, e.g. adapter 3, position 2, offset 0.25
             // gives 0.75.

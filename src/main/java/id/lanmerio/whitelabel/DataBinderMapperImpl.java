@@ -1,9 +1,9 @@
 package id.lanmerio.whitelabel;
 
-import databinding.ActivityCameraBinding;
-import databinding.DfSheetInquiryBinding;
-import databinding.FragmentPurchasePascabayarBinding;
-import databinding.ItemPrinterBinding;
+import ui.binding.ActivityCameraBinding;
+import ui.binding.DfSheetInquiryBinding;
+import ui.binding.FragmentPurchasePascabayarBinding;
+import ui.binding.ItemPrinterBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,8 +16,11 @@ import androidx.cardview.widget.CardView;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindingcore.DataBinderMapper;
-import bindingcore.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bindingcore.BaseBinding;
 
 /**
  * Resolves a binding for a layout id: ids absent from LAYOUT_IDS yield null, ids present require
@@ -46,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
         // An unmapped id gives 0, so the check below treats it as a layout this mapper doesn't
         // handle and returns null.
         int i2 = LAYOUT_IDS.get(i);
@@ -78,9 +81,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // ItemPrinterBinding is built by hand: the views are collected into a
                         // seven-slot array in the slot order given by viewsWithIds, so the casts
                         // below depend on that order.
-                        SparseIntArray viewsWithIds = ItemPrinterBinding.viewsWithIds;
+                        SparseIntArray viewsWithIds = ItemPrinterBinding.idToIndex;
                         Object[] views = new Object[7];
-                        ViewDataBinding.B(view, views, viewsWithIds, true);
+                        BaseBinding.mapBindings(view, views, viewsWithIds, true);
                         ImageView imageView = (ImageView) views[5];
                         CardView cardView = (CardView) views[0];
                         LinearLayout linearLayout = (LinearLayout) views[1];
@@ -93,16 +96,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ItemPrinterBinding binding = new ItemPrinterBinding(view, imageView, cardView, textView2, textView3);
                         // Clearing the card's tag keeps the layout's tag string on the root only
                         // after binding has taken over the views.
-                        binding.dirtyFlags = -1L;
-                        binding.printerCard.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.cardView.setTag(null);
                         // Attach the binding to its root view, then mark everything dirty and rebind.
                         view.setTag(2131362071, binding);
                         // dirtyFlags is written under the binding's monitor, the lock a rebind is
-                        // expected to read it under, so C() sees the full-rebind flag.
+                        // expected to read it under, so the rebind sees the full-rebind flag.
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
-                        binding.C();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for item_printer is invalid. Received: " + tag);

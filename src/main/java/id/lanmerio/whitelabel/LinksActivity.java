@@ -2,7 +2,7 @@ package id.lanmerio.whitelabel;
 
 import C4.BaseAccountActivity;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import android.os.Bundle;
 

@@ -15,10 +15,8 @@ import navbar.OnItemSelectedListener;
 
 import app.listener.CardInfoSheet;
 
-import navigation.NavController;
-import navigation.NavInflater;
-import navigation.NavDestination;
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.deposit.ui.TransactionHistoryViewModel;
 
@@ -37,12 +35,11 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.bumptech.glide.d_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import collections.ArrayDeque;
 import collections.ListUtils;
 
-import compat.ConfirmationDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import id.lanmerio.whitelabel.model.Transfer;
 import id.lanmerio.whitelabel.modelnetwork.Application;
@@ -50,7 +47,7 @@ import id.lanmerio.whitelabel.view.purchase.PurchaseActivity;
 
 import resources.ResourceHelper;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import runtime.Intrinsics;
 import runtime.Reflection;
@@ -63,7 +60,7 @@ import util.AmountUtils;
  */
 public final class MainActivity extends BaseAccountActivity implements OnItemSelectedListener {
     public BottomNavigationView bottomNavigation;
-    public ConfirmationDialog confirmDialog;
+    public AlertDialog confirmDialog;
     public final ActivityResultLauncher activityResultLauncher;
     public CardInfoSheet orderAccount;
 
@@ -89,6 +86,37 @@ public final class MainActivity extends BaseAccountActivity implements OnItemSel
 
     public final BannerViewModel getTransferViewModel() {
         return (BannerViewModel) this.transferViewModel.getValue();
+    }
+
+    /**
+     * Bottom-bar item selection. An item that is already checked, or that is the current
+     * destination, does nothing; the account item pops the back stack to its page, any other item
+     * navigates to the destination with the item's id. Every path returns false.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        Intrinsics.f("item", item);
+        if (!item.isChecked()) {
+            NavController navController = this.messenger;
+            if (navController != null) {
+                NavDestination currentEntry = navController.getCurrentDestination();
+                if (currentEntry != null && currentEntry.getId() == item.getItemId()) {
+                    return false;
+                }
+            }
+            if (item.getItemId() == R.id.menuAccount) {
+                NavController messenger = this.messenger;
+                if (messenger != null) {
+                    messenger.popBackStack(R.id.menuAccount, false);
+                }
+            } else {
+                NavController messenger = this.messenger;
+                if (messenger != null) {
+                    messenger.navigate(item.getItemId(), null);
+                }
+            }
+        }
+        return false;
     }
     /**
      * Takes View visibility constants: 8 is GONE and 0 is VISIBLE.
@@ -123,13 +151,13 @@ public final class MainActivity extends BaseAccountActivity implements OnItemSel
         if (!booleanExtra) {
             NavController navController = this.messenger;
             if (navController != null) {
-                navController.setGraph(((NavInflater) navController.B.getValue()).inflate(R.navigation.nav_main_blank), null);
+                navController.setGraph(navController.getNavInflater().inflate(R.navigation.nav_main_blank), null);
             }
             return;
         }
         NavController navController2 = this.messenger;
         if (navController2 != null) {
-            navController2.setGraph(((NavInflater) navController2.B.getValue()).inflate(R.navigation.nav_main), null);
+            navController2.setGraph(navController2.getNavInflater().inflate(R.navigation.nav_main), null);
         }
         NavController navController3 = this.messenger;
         if (navController3 != null) {
@@ -137,14 +165,7 @@ public final class MainActivity extends BaseAccountActivity implements OnItemSel
             Intrinsics.f("listener", navigationListener);
             // The listener is added directly and then called once for the current back-stack top,
             // so the destination shown before registration is also reported.
-            navController3.p.add(navigationListener);
-            ArrayDeque arrayDeque = navController3.g_2;
-            if (!arrayDeque.isEmpty()) {
-                NavBackStackEntry backStackEntry = (NavBackStackEntry) arrayDeque.g();
-                NavDestination navDestination = backStackEntry.N;
-                backStackEntry.a();
-                navigationListener.a(navController3, navDestination);
-            }
+            navController3.addOnDestinationChangedListener(navigationListener);
         }
 
         BottomNavigationView bottomNavigationView = this.bottomNavigation;
@@ -163,7 +184,7 @@ public final class MainActivity extends BaseAccountActivity implements OnItemSel
         // The cached "assets" config defaults to an empty string. The result is used with no null
         // check, so a missing entry depends on how Gson parses "".
         String string = getSharedPreferences("application", 0).getString("assets", "");
-        Application application = (Application) new Gson().c(Application.class, string);
+        Application application = (Application) new Gson().fromJson(string, Application.class);
 
         BottomNavigationView bottomNavigationView2 = this.bottomNavigation;
         if (bottomNavigationView2 != null) {

@@ -23,7 +23,7 @@ import id.lanmerio.whitelabel.modelnetwork.FCMNotif;
 import runtime.Intrinsics;
 import runtime.Reflection;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 /**
  * Entry screen. It loads the saved token and device id into the shared session state and turns an
@@ -67,7 +67,7 @@ public final class OnboardActivity extends BaseActivity {
         String action = getSessionState().action;
         if (action != null && action.length() != 0) {
             String actionJson = getSessionState().action;
-            FCMNotif notif = (FCMNotif) new Gson().c(FCMNotif.class, actionJson);
+            FCMNotif notif = (FCMNotif) new Gson().fromJson(actionJson, FCMNotif.class);
             int idal = notif.getId();
             String typefcm = notif.getType();
             int navActionAl;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import runtime.Checks;
 
@@ -13,7 +13,7 @@ import runtime.Checks;
  * Fragment that only inflates a fixed layout; its two string arguments are read in onCreate but
  * never kept.
  */
-public final class BlankFragment extends Fragment {
+public final class BlankFragment extends y_2 {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -21,7 +21,7 @@ import web.WebBackCallback;
 /**
  * Fragment that shows a bundled HTML page in a WebView and hands the back press to that WebView.
  */
-public final class WebViewFragment extends Fragment {
+public final class WebViewFragment extends y_2 {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -13,33 +13,29 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.O_2;
-import androidx.fragment.app.r_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import C4.BaseFragment;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import compat.PermissionUtils;
 
-import events.TopicStore;
 
 import firebase.FirebaseCore;
 
-import handlers.Subscription;
 
-import messaging.AutoInitController;
 
 import runtime.Checks;
 
 import A.FragmentActionRunnable;
 import A.MultiCallback;
 
-import subscribers.EventSource;
 
-import text.TextConcat;
 
 import ui.AmountUtils;
 
@@ -52,7 +48,7 @@ public final class SplashScreenFragment extends BaseFragment {
     public PackageInfo packageInfo;
     // The launcher is registered when the field is initialized, because activity result launchers
     // must exist before the fragment is started.
-    public final r_2 permissionLauncher = (r_2) H(new O_2(2), new MultiCallback(16, this));
+    public final ActivityResultLauncher permissionLauncher = H(new O_2(2), new MultiCallback(16, this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -82,7 +78,7 @@ public final class SplashScreenFragment extends BaseFragment {
             throw null;
         }
         // For example, a label "Versi" and versionName "1.2.0" give "Versi 1.2.0".
-        String appVersion = TextConcat.concat(label, " ", packageInfo.versionName);
+        String appVersion = label + " " + packageInfo.versionName;
         View inflate = inflater.inflate(2131558521, container, false);
         if (inflate != null) {
             ((TextView) inflate.findViewById(2131361942)).setText(appVersion);
@@ -108,7 +104,7 @@ public final class SplashScreenFragment extends BaseFragment {
             // A nonzero result means not granted; the launcher's result callback then takes over
             // the next step.
             if (PermissionUtils.check(requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
-                this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 initMessaging(true);
             }
@@ -122,26 +118,11 @@ public final class SplashScreenFragment extends BaseFragment {
     public final void initMessaging(boolean enabled) {
         if (enabled) {
             requireActivity().getApplicationContext();
-            FirebaseCore instance = (FirebaseCore) CollectionUtils.first(FirebaseCore.getApps());
+            FirebaseApp instance = (FirebaseApp) CollectionsKt.first(FirebaseCore.getApps());
             // Locks on the controller so that the enable flag and the stored preference change
             // together.
-            AutoInitController autoInitController = FirebaseMessaging.getInstance().e;
             // Turns messaging auto-init on and stores the flag in the messaging preferences.
-            synchronized (autoInitController) {
-                autoInitController.initialize();
-                Subscription subscription = (Subscription) autoInitController.subscription;
-                if (subscription != null) {
-                    ((TopicStore) (EventSource) autoInitController.store).unsubscribe(subscription);
-                    autoInitController.subscription = null;
-                }
-                FirebaseCore firebaseApp = ((FirebaseMessaging) autoInitController.firebaseMessaging).a;
-                firebaseApp.checkNotDeleted();
-                SharedPreferences.Editor edit = firebaseApp.context.getSharedPreferences("com.google.firebase.messaging", 0).edit();
-                edit.putBoolean("auto_init", true);
-                edit.apply();
-                ((FirebaseMessaging) autoInitController.firebaseMessaging).j();
-                autoInitController.enabled = Boolean.TRUE;
-            }
+            FirebaseMessaging.getInstance().setAutoInitEnabled(true);
             // Runs after the lock is released, once auto-init is on.
             FirebaseMessaging.getInstance().k();
         }

@@ -22,7 +22,7 @@ import json.JsonMapper;
 
 import app.coroutines.ViewModelSourceLambda;
 
-import navigation.NavRouter;
+import androidx.navigation.NavController;
 
 import runtime.Checks;
 import runtime.ClassRefs;
@@ -64,7 +64,7 @@ public final class AccountActivity extends BaseAccountActivity {
         viewModel2.getClass();
         setContentView(2131558617);
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(2131362435);
-        this.messenger = navHostFragment != null ? navHostFragment.Q() : null;
+        this.messenger = navHostFragment != null ? navHostFragment.getNavController() : null;
         Integer num = getViewModel().menuResId;
         // menuResId lives in the view model, which survives recreation, so a rotation does not
         // navigate to the same page again.
@@ -79,7 +79,7 @@ public final class AccountActivity extends BaseAccountActivity {
                 Launcher.launch(P_2.g(this), null, new MenuSetupJob(this, null), 3);
                 getViewModel().menuResId = Integer.valueOf(intExtra);
             } else if (intExtra != 0) {
-                NavRouter navController = this.messenger;
+                NavController navController = this.messenger;
                 if (navController != null) {
                     navController.navigate(intExtra, null);
                 }

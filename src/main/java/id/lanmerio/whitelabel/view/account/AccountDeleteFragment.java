@@ -2,7 +2,7 @@ package id.lanmerio.whitelabel.view.account;
 
 import app.account.jobs.PhotoViewModel;
 
-import alert.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import alert.DialogParams;
 
 import android.content.Context;
@@ -43,7 +43,7 @@ import viewmodel.FragmentViewModels;
  * Asks for the text entered in the field, then confirms deletion in a custom dialog.
  */
 public final class AccountDeleteFragment extends BaseFragment {
-    public AppAlertDialog confirmDialog;
+    public AlertDialog confirmDialog;
     public MessageDialog sessionManager;
 
     public AccountDeleteFragment() {

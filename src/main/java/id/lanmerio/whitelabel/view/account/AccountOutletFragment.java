@@ -2,7 +2,7 @@ package id.lanmerio.whitelabel.view.account;
 
 import app.account.jobs.PhotoViewModel;
 
-import alert.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -41,7 +41,7 @@ import viewmodel.FragmentViewModels;
  */
 public final class AccountOutletFragment extends BaseFragment {
     public MessageDialog sessionManager;
-    public AppAlertDialog dialog;
+    public AlertDialog dialog;
     public final LazyViewModel viewModel = FragmentViewModels.viewModels(this, ClassRefs.getKotlinClass(PhotoViewModel.class), new LambdaFactory(6, this), new LambdaFactory(7, this), new LambdaFactory(8, this));
 
     @Override

@@ -2,7 +2,7 @@ package id.lanmerio.whitelabel.view.account;
 
 import app.account.jobs.PhotoViewModel;
 
-import alert.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import runtime.Checks;
 import runtime.ClassRefs;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import viewmodel.FragmentViewModels;
 
@@ -40,7 +40,7 @@ import viewmodel.FragmentViewModels;
  */
 public final class AccountPasswordFragment extends BaseFragment {
     public MessageDialog sessionManager;
-    public AppAlertDialog dialog;
+    public AlertDialog dialog;
     public TextView oldPasswordValidation;
     public TextView newPasswordValidation;
 
@@ -102,7 +102,7 @@ public final class AccountPasswordFragment extends BaseFragment {
                     String str3 = "txvPasswordBaruValidation";
                     // Strips the JSON array brackets and quotes, for example ["too short"] becomes
                     // too short.
-                    textView3.setText(StringUtils.replace(StringUtils.replace(string, "[\"", ""), "\"]", ""));
+                    textView3.setText(StringsKt.replace(StringsKt.replace(string, "[\"", "", false), "\"]", "", false));
                     TextView textView4 = accountPasswordFragment.newPasswordValidation;
                     if (textView4 != null) {
                         textView4.setVisibility(0);
@@ -118,7 +118,7 @@ public final class AccountPasswordFragment extends BaseFragment {
                     }
                     String string2 = jSONObject.getString(next);
                     Checks.checkNotNullExpressionValue("getString(...)", string2);
-                    textView5.setText(StringUtils.replace(StringUtils.replace(string2, "[\"", ""), "\"]", ""));
+                    textView5.setText(StringsKt.replace(StringsKt.replace(string2, "[\"", "", false), "\"]", "", false));
                     TextView textView6 = accountPasswordFragment.oldPasswordValidation;
                     if (textView6 != null) {
                         textView6.setVisibility(0);

@@ -4,7 +4,7 @@ import app.account.jobs.AccountPinClickListener;
 import app.account.jobs.EmptyCheckedChangeListener;
 import app.account.jobs.PhotoViewModel;
 
-import alert.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,7 +37,7 @@ import viewmodel.FragmentViewModels;
  */
 public final class AccountPinFragment extends BaseFragment {
     public MessageDialog sessionManager;
-    public AppAlertDialog dialog;
+    public AlertDialog dialog;
     public SwitchCompat pinSwitch;
     public final LazyViewModel viewModel = FragmentViewModels.viewModels(this, ClassRefs.getKotlinClass(PhotoViewModel.class), new LambdaFactory(12, this), new LambdaFactory(13, this), new LambdaFactory(14, this));
 

@@ -8,7 +8,7 @@ import C4.LambdaFactory;
 
 import D.FragmentViewModelLazyKt;
 
-import F4.MessageDialog;
+import app.listener.MessageDialog;
 import F4.PasswordToggleListener;
 import F4.TextChangeListener;
 import F4.ViewUpdateAction;
@@ -329,7 +329,7 @@ public final class AccountPinSetFragment extends BaseFragment {
 			fragment.getViewModel().menuIntent = "offline-state";
 			fragment.getViewModel().setMenuRequested(Boolean.TRUE);
 		} else {
-			y_2 it = fragment.loadingDialog;
+			AlertHelper it = fragment.loadingDialog;
 			if (it != null && !it.m()) {
 				AlertHelper ex = fragment.loadingDialog;
 				if (ex != null) ex.dismissAll();

@@ -8,8 +8,8 @@ import D.FragmentViewModelLazyKt;
 
 import E4.MultiTypeAdapter;
 
-import F4.DepositSheet;
-import F4.MessageDialog;
+import app.listener.DepositSheet;
+import app.listener.MessageDialog;
 import F4.MultiClickListener;
 
 import M4.AmountFormatter;
@@ -30,7 +30,7 @@ import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d5.h_2;
+import kotlin.collections.ArraysKt;
 
 import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.component.CpToolbar;
@@ -53,6 +53,8 @@ public final class AccountQuestionFragment extends BaseFragment {
 	public TextView txvAnswerValidation;
 	public TextView txvPasswordValidation;
 	public MessageDialog messageDialog;
+	/** messageDialog, under the name the submit code uses. */
+	public MessageDialog loadingDialog;
 	public DepositSheet sheet;
 
 	public AccountQuestionFragment() {
@@ -73,11 +75,12 @@ public final class AccountQuestionFragment extends BaseFragment {
 			String param2 = getArguments().getString(ARG_PARAM2);
 		}
 		this.messageDialog = new MessageDialog(requireContext());
+		this.loadingDialog = this.messageDialog;
 		this.sheet = new DepositSheet(requireContext());
 		String[] categoryArray = getResources().getStringArray(R.array.question_array);
 
 		Intrinsics.e("getStringArray(...)", categoryArray);
-		List options = h_2.H(categoryArray); // Convert array to list
+		List options = ArraysKt.asList(categoryArray); // Convert array to list
 		MultiTypeAdapter adapter = (MultiTypeAdapter) getSheet().contentRef;
 
 		adapter.items.clear();

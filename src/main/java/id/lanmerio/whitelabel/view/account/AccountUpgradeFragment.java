@@ -6,7 +6,7 @@ import C4.LambdaFactory;
 
 import D.FragmentViewModelLazyKt;
 
-import F4.MessageDialog;
+import app.listener.MessageDialog;
 
 import P4.PhotoViewModel;
 import P4.UpgradeSettingLoader;
@@ -20,7 +20,7 @@ import androidx.fragment.app.p_2;
 import androidx.fragment.app.y_2;
 import androidx.lifecycle.P_2;
 
-import f.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.component.CpToolbar;
@@ -35,7 +35,7 @@ public final class AccountUpgradeFragment extends BaseFragment {
 	private static final String ARG_PARAM2 = "param2";
 
 	public MessageDialog loadingDialog;
-	public i_2 upgradeCallback;
+	public AlertDialog upgradeCallback;
 
 	public AccountUpgradeFragment() {
 		FragmentViewModelLazyKt.c(
@@ -73,7 +73,7 @@ public final class AccountUpgradeFragment extends BaseFragment {
 	@Override
 	public final void E(View view) {
 		Intrinsics.f("view", view);
-		y_2 it = this.loadingDialog;
+		AlertHelper it = this.loadingDialog;
 		if (it != null && !it.m()) {
 			AlertHelper ex = this.loadingDialog;
 			if (ex != null) {

@@ -51,6 +51,8 @@ import id.lanmerio.whitelabel.model.UserClient;
  */
 public final class AccountVerifyMethodFragment extends BaseFragment {
     public MessageDialog messageDialog;
+    /** messageDialog, under the name the OTP screens' callers use. */
+    public MessageDialog loadingSheet;
     public ShimmerFrameLayout shimmerLayout;
     public Group signConfirm;
     public EditText editTextNumber1;
@@ -159,6 +161,12 @@ public final class AccountVerifyMethodFragment extends BaseFragment {
             arguments.getString("param2");
         }
         messageDialog = new MessageDialog(J());
+        loadingSheet = messageDialog;
+    }
+
+    /** The loading/message sheet (messageDialog), as the OTP jobs name it. */
+    public final MessageDialog getLoadingDialog() {
+        return messageDialog;
     }
 
     @Override

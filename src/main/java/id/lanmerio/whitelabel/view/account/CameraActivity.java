@@ -7,50 +7,35 @@ import anim.ValueCallbackAdapter;
 
 import C4.AlertHelper;
 
-import binding.BindingInflater;
-import binding.DataBindingBase;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import camera.CameraHandle;
-import camera.CameraInitConfig;
-import camera.FrameAnalyzer;
-import camera.PhotoCapture;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import common.CameraFutureRunnable;
-import common.CameraProviderRunnable;
 import A.FragmentActionRunnable;
 
 import compat.CompatActivity;
 
-import concurrent.ChainedFuture;
-import concurrent.FutureTransforms;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import contexts.ContextUtils;
 
-import databinding.ActivityCameraBinding;
-
-import function.FunctionAdapter;
-
-import future.ListenableResult;
-
-import futures.FutureAdapter;
+import ui.binding.ActivityCameraBinding;
 
 import keypath.KeyPathPattern;
 
-import provider.CameraBinder;
-import provider.CameraProviderStore;
-import provider.CameraSession;
 
-import store.Store;
-
-import strings.Texts;
-
-import support.HandlerExecutor;
 
 import app.listener.MessageDialog;
 
 import util.AmountUtils;
 import util.ColorFilterCallback;
-import util.StoreHolder;
 
 import app.account.jobs.CameraClickListener;
 
@@ -82,11 +67,13 @@ public final class CameraActivity extends CompatActivity {
      */
     public static int mode = 2;
     public ActivityCameraBinding binding;
-    public PhotoCapture imageCapture;
-    public CameraSession cameraController;
-    public CameraProviderStore cameraHolder;
-    public FrameAnalyzer imageAnalyzer;
-    public CameraHandle camera;
+    public ImageCapture imageCapture;
+    public Preview preview;
+    public ProcessCameraProvider cameraProvider;
+    public ImageAnalysis imageAnalyzer;
+    public Camera camera;
+    /** The lens the use cases are bound to; the camera switch button flips it. */
+    public int lensFacing = CameraSelector.LENS_FACING_BACK;
     public File outputDir;
     public ExecutorService cameraExecutor;
     public MessageDialog messageDialog;
@@ -112,7 +99,7 @@ public final class CameraActivity extends CompatActivity {
     }
 
     public final void showError(String message) {
-        y_2 fragment = messageDialog;
+        AlertHelper fragment = messageDialog;
         // The dialog is shown only when the check on it fails, which keeps it from being added
         // twice under the same tag.
         if (fragment != null && !fragment.m()) {
@@ -128,23 +115,9 @@ public final class CameraActivity extends CompatActivity {
     }
 
     public final void startCamera() {
-        CameraProviderStore providerStore = CameraProviderStore.instance;
-        Object lock = providerStore.lock;
-        ListenableResult providerFuture;
-        // the provider future is created once and shared
-        synchronized (lock) {
-            providerFuture = providerStore.initFuture;
-            if (providerFuture == null) {
-                CameraInitConfig config = new CameraInitConfig(this);
-                providerFuture = FutureAdapter.fromCallback(new CameraProviderRunnable(providerStore, 4, config));
-                providerStore.initFuture = providerFuture;
-            }
-        }
-        CameraBinder binder = new CameraBinder(this);
-        HandlerExecutor mainExecutor = android.support.v4.media.session.a_2.e();
         // Binding runs on the main executor once the provider is ready, because camera use cases
         // have to be bound on the main thread.
-        ChainedFuture cameraFuture = FutureTransforms.transform(providerFuture, new FunctionAdapter(binder), mainExecutor);
+        ListenableFuture<ProcessCameraProvider> cameraFuture = ProcessCameraProvider.getInstance(this);
         cameraFuture.addListener(new CameraFutureRunnable(this, 18, cameraFuture), ContextUtils.mainExecutor(this));
     }
 
@@ -152,18 +125,16 @@ public final class CameraActivity extends CompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int layoutFlags = ActivityCameraBinding.layoutFlags;
         File file = null;
-        ActivityCameraBinding cameraBinding = (ActivityCameraBinding) BindingInflater.inflate(2131558428, layoutInflater, null);
+        ActivityCameraBinding cameraBinding = DataBindingUtil.inflate(layoutInflater, 2131558428, null, false);
         binding = cameraBinding;
         FragmentActionRunnable delayedAction = new FragmentActionRunnable(18, this);
         // The delayed action waits 500 ms after inflation, before the preview frame may have been
         // laid out.
-        cameraBinding.previewFrame.postDelayed(delayedAction, 500L);
-        DataBindingBase boundLayout = binding;
-        setContentView(boundLayout.root);
+        cameraBinding.container.postDelayed(delayedAction, 500L);
+        ViewDataBinding boundLayout = binding;
+        setContentView(boundLayout.getRoot());
         binding.loadingAnimation.setVisibility(8);
-        Store store = StoreHolder.store;
         int color = AmountUtils.getColor(this, 2131100384);
         KeyPathPattern keyPath = new KeyPathPattern("**");
         ColorFilter filter = AnimProperties.COLOR_FILTER;
@@ -171,7 +142,7 @@ public final class CameraActivity extends CompatActivity {
         LottieAnimationView animationView = binding.loadingAnimation;
         ValueCallbackAdapter valueCallback = new ValueCallbackAdapter(0, colorCallback);
         // Tints every layer of the loading animation ("**" matches all key paths) with one colour.
-        animationView.T.a(keyPath, filter, valueCallback);
+        animationView.addValueCallback(keyPath, filter, valueCallback);
         messageDialog = new MessageDialog(this);
         String[] permissions = REQUIRED_PERMISSIONS;
         String permission = permissions[0];
@@ -189,15 +160,15 @@ public final class CameraActivity extends CompatActivity {
             String extraType = extras.getString("type", "");
             type = extraType;
             binding.titleText.setText("Foto ".concat(extraType));
-            binding.instructionText.setText(Texts.concat(type, " Harus Pas di tengah kotak foto yang telah disediakan"));
+            binding.instructionText.setText(type + " Harus Pas di tengah kotak foto yang telah disediakan");
             if (!"KTP".equals(type)) {
                 idSide = 0;
             }
         }
-        binding.captureButton.setOnClickListener(new CameraClickListener(this, 0));
+        binding.captureButton.setOnClickListener(new CameraClickListener(this, 2));
         binding.flashButton.setImageResource(2131230900);
         binding.flashButton.setOnClickListener(new CameraClickListener(this, 1));
-        binding.backButton.setOnClickListener(new CameraClickListener(this, 2));
+        binding.backButton.setOnClickListener(new CameraClickListener(this, 0));
         binding.switchCameraButton.setOnClickListener(new CameraClickListener(this, 3));
         File[] externalMediaDirs = getExternalMediaDirs();
         File mediaDir;

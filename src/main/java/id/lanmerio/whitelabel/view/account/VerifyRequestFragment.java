@@ -20,9 +20,9 @@ import app.account.jobs.VerifyRequestClickListener;
 
 import request.DepositDetailRequest;
 
-import dialog.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import text.ActionClickListener;
+import kotlin.text.StringsKt;
 
 import format.AmountFormatter;
 
@@ -39,7 +39,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.O_2;
-import androidx.fragment.app.r_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -60,7 +60,7 @@ public final class VerifyRequestFragment extends BaseFragment {
     public ImageView selfieIcon;
 
     public final LazyValue viewModel;
-    public final r_2 photoPickerLauncher;
+    public final ActivityResultLauncher photoPickerLauncher;
 
     /**
      * Parses the body as JSON whose "errors" field is itself a JSON string, so a non-JSON body or
@@ -82,7 +82,7 @@ public final class VerifyRequestFragment extends BaseFragment {
                 NullChecks.checkNotNullExpressionValue("getString(...)", message);
                 // Strips the JSON-array brackets and quotes around a single message, so ["Foto
                 // buram"] is shown as Foto buram.
-                String clean = ActionClickListener.replace(ActionClickListener.replace(message, "[\"", ""), "\"]", "");
+                String clean = StringsKt.replace(StringsKt.replace(message, "[\"", "", false), "\"]", "", false);
                 if (clean.length() > 0) {
                     MessageDialog dialog = fragment.messageDialog;
                     if (dialog != null) {
@@ -143,7 +143,7 @@ public final class VerifyRequestFragment extends BaseFragment {
 
         sheetDialog = bottomSheet;
         if (sheetDialog != null) {
-            SheetDialog sheetBottomDialog = sheetDialog.sheetDialog;
+            BottomSheetDialog sheetBottomDialog = sheetDialog.sheetDialog;
             sheetBottomDialog.setContentView(R.layout.modal_guide_verify_request);
             ImageView iconView = sheetBottomDialog.findViewById(R.id.guide_icon);
             TextView guideText = sheetBottomDialog.findViewById(R.id.guide_text);
@@ -220,7 +220,7 @@ public final class VerifyRequestFragment extends BaseFragment {
         );
         // The launcher must be registered in the constructor, before the fragment is created;
         // registering it after that point makes the framework throw.
-        photoPickerLauncher = (r_2) registerForActivityResult(
+        photoPickerLauncher = registerForActivityResult(
             new O_2(3),
             new MultiCallback(18, this)
         );
@@ -228,6 +228,15 @@ public final class VerifyRequestFragment extends BaseFragment {
 
     public final PhotoViewModel getViewModel() {
         return (PhotoViewModel) viewModel.getValue();
+    }
+
+    /** The loading/message sheet (messageDialog), as the submit job names it. */
+    public final MessageDialog getLoadingDialog() {
+        return messageDialog;
+    }
+
+    public final MessageDialog getLoadingSheet() {
+        return messageDialog;
     }
 
     @Override

@@ -9,7 +9,7 @@ import runtime.NullChecks;
 
 import webview.BackPressedCallback;
 
-import text.ActionClickListener;
+import kotlin.text.StringsKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -61,8 +61,8 @@ public final class PrivacyFragment extends BaseFragment {
         NullChecks.checkNotNullExpressionValue("getString(...)", baseUrl);
         // Removes every "sp" and "dev-" anywhere in the resource string, not just a prefix, before
         // it is used as the path on the privacy host.
-        baseUrl = ActionClickListener.replace(baseUrl, "sp", "");
-        baseUrl = ActionClickListener.replace(baseUrl, "dev-", "");
+        baseUrl = StringsKt.replace(baseUrl, "sp", "", false);
+        baseUrl = StringsKt.replace(baseUrl, "dev-", "", false);
         webView.loadUrl("https://privacy.vendor.example/" + baseUrl);
     }
 

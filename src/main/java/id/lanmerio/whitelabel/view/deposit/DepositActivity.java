@@ -6,14 +6,14 @@ import C4.ActionLambda;
 import C4.BaseAccountActivity;
 
 import navigation.NavigationAction;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import app.coroutines.ObserverAdapter;
 import app.coroutines.ViewModelSourceLambda;
 
 import deposit.DepositViewModel;
 
-import runtime.TypeRefs;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 
@@ -47,10 +47,10 @@ public final class DepositActivity extends BaseAccountActivity {
         this.getViewModel().title = this.getIntent().getStringExtra("customer");
         this.setContentView(R.layout.activity_loans);
 
-        NavHostFragment hostFragment = (NavHostFragment) this.getSupportFragmentManager().B(R.id.nav_host_fragment);
-        NavigationController navController = null;
+        NavHostFragment hostFragment = (NavHostFragment) this.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavController navController = null;
         if (hostFragment != null) {
-            navController = hostFragment.Q();
+            navController = hostFragment.getNavController();
         }
 
         // Navigate only when the requested page differs from the one already shown
@@ -78,6 +78,6 @@ public final class DepositActivity extends BaseAccountActivity {
 
     public DepositActivity() {
         ViewModelSourceLambda factoryProducer = new ViewModelSourceLambda(this, 15);
-        this.viewModel = new ViewModelLazyRef(TypeRefs.of(DepositViewModel.class), new ViewModelSourceLambda(this, 16), factoryProducer, new ViewModelSourceLambda(this, 17));
+        this.viewModel = new ViewModelLazyRef(Reflection.getOrCreateKotlinClass(DepositViewModel.class), new ViewModelSourceLambda(this, 16), factoryProducer, new ViewModelSourceLambda(this, 17));
     }
 }

@@ -23,9 +23,9 @@ import app.listener.TransactionSheet;
 
 import app.ui.ClickHandler;
 
-import bottomdialog.SheetWindow;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import runtime.TypeRefs;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -71,7 +71,7 @@ public final class DepositFeatureFragment extends BaseFragment {
             depositSelector.setOnClickListener(new ClickHandler(14, this));
             TransactionSheet transactionSheet = this.depositSheet;
             if (transactionSheet != null) {
-                transactionSheet.selectionCallback = new DepositFormState(this, 7, depositSelector);
+                transactionSheet.context = new DepositFormState(this, 7, depositSelector);
             }
         }
 
@@ -113,7 +113,7 @@ public final class DepositFeatureFragment extends BaseFragment {
             // The view model is shared with the activity through the activity view model lookups
             // in the constructor.
             DepositViewModel depositViewModel = (DepositViewModel) this.viewModel.getValue();
-            SheetWindow sheetDialog = transactionSheet.sheetDialog;
+            BottomSheetDialog sheetDialog = transactionSheet.sheetDialog;
             sheetDialog.setContentView(id.lanmerio.whitelabel.R.layout.bottom_sheet_transaction_form_content);
             TextView sheetTitle = (TextView) sheetDialog.findViewById(id.lanmerio.whitelabel.R.id.sheet_title);
             if (sheetTitle != null) {
@@ -123,10 +123,10 @@ public final class DepositFeatureFragment extends BaseFragment {
             // The shimmer follows the result live data, so it reflects the loading of the method
             // list.
             if (depositViewModel != null) {
-                B_2 resultLiveData = depositViewModel.resultLiveData;
+                androidx.lifecycle.LiveData resultLiveData = depositViewModel.resultLiveData;
                 if (resultLiveData != null) {
                     ActionLambda shimmerAction = new ActionLambda(4, shimmerLayout);
-                    resultLiveData.f(new ObserverAdapter(shimmerAction, 11));
+                    resultLiveData.observeForever(new ObserverAdapter(shimmerAction, 11));
                 }
             }
             // The adapter is stored on the sheet and is also the one set on the list below.
@@ -144,7 +144,7 @@ public final class DepositFeatureFragment extends BaseFragment {
     }
 
     public DepositFeatureFragment() {
-        this.viewModel = FragmentViewModels.createLazy(this, TypeRefs.of(DepositViewModel.class), new ActivityViewModelLookup(9, this), new ActivityViewModelLookup(10, this), new ActivityViewModelLookup(11, this));
+        this.viewModel = FragmentViewModels.createLazy(this, Reflection.getOrCreateKotlinClass(DepositViewModel.class), new ActivityViewModelLookup(9, this), new ActivityViewModelLookup(10, this), new ActivityViewModelLookup(11, this));
     }
 
 }

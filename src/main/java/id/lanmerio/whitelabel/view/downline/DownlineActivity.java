@@ -2,7 +2,7 @@ package id.lanmerio.whitelabel.view.downline;
 
 import C4.BaseAccountActivity;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import android.os.Bundle;
 
@@ -30,10 +30,10 @@ public final class DownlineActivity extends BaseAccountActivity {
         this.getAccountState().userInfoString = userInfoString;
 
         this.setContentView(R.layout.activity_downline);
-        NavHostFragment hostFragment = (NavHostFragment) this.getSupportFragmentManager().B(R.id.nav_host_downline);
-        NavigationController navController = null;
+        NavHostFragment hostFragment = (NavHostFragment) this.getSupportFragmentManager().findFragmentById(R.id.nav_host_downline);
+        NavController navController = null;
         if (hostFragment != null) {
-            navController = hostFragment.Q();
+            navController = hostFragment.getNavController();
         }
 
         // Navigate only when the requested page differs from the one already shown

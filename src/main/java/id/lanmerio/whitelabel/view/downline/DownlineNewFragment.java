@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import id.lanmerio.whitelabel.component.CpInputEditText;
 import id.lanmerio.whitelabel.component.CpToolbar;
@@ -103,7 +103,7 @@ public final class DownlineNewFragment extends BaseFragment {
         return inflater.inflate(id.lanmerio.whitelabel.R.layout.fragment_downline_new, group, false);
     }
 
-    public AppDialog progressDialog;
+    public AlertDialog progressDialog;
     public MessageDialog alertSheet;
 
 

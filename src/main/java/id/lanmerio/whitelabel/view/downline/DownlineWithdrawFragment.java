@@ -32,7 +32,7 @@ import java.util.List;
 
 import json.JsonConverter;
 
-import collect.ArrayHelper;
+import kotlin.collections.ArraysKt;
 
 /**
  * Lists withdrawal types for the downline account described by the shared userInfoString.
@@ -49,7 +49,7 @@ public final class DownlineWithdrawFragment extends BaseFragment {
         Account account = (Account) jsonConverter.fromJson(Account.class, userInfoString);
 
         String[] stringArray = this.i().getStringArray(id.lanmerio.whitelabel.R.array.depositTypes);
-        List depositTypes = ArrayHelper.asList(stringArray);
+        List depositTypes = ArraysKt.asList(stringArray);
         TextView textView = (TextView) view.findViewById(id.lanmerio.whitelabel.R.id.tvBalance);
         if (textView != null) {
             CurrencyFormat currencyFormat = AmountFormatter.INSTANCE;

@@ -17,6 +17,7 @@ import androidx.lifecycle.P_2;
 import id.lanmerio.whitelabel.component.CpToolbar;
 
 import async.CoroutineLauncher;
+import app.coroutines.SharedViewModel;
 
 /**
  * Shows the about-app content, loaded in a coroutine while a loading sheet is shown.
@@ -69,5 +70,10 @@ public final class AboutAppFragment extends BaseFragment {
             root = null;
         }
         return root;
+    }
+
+    /** The activity's SharedViewModel, as this screen's jobs name it. */
+    public final SharedViewModel getViewModel() {
+        return getSharedViewModel();
     }
 }

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.B_2;
 
 import com.google.android.material.button.MaterialButton;
+import app.coroutines.SharedViewModel;
 
 /**
  * Error page that shows the shared error state and offers a refresh button.
@@ -55,5 +56,10 @@ public final class PageErrorFragment extends BaseFragment {
         }
 
         return root;
+    }
+
+    /** The activity's SharedViewModel, as this screen's jobs name it. */
+    public final SharedViewModel getViewModel() {
+        return getSharedViewModel();
     }
 }

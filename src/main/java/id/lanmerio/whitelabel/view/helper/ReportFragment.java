@@ -42,6 +42,7 @@ import org.json.JSONObject;
 import text.StringExtensions;
 
 import async.CoroutineLauncher;
+import app.coroutines.SharedViewModel;
 
 /**
  * Form for sending a report with a category chosen from a sheet and free text content.
@@ -197,5 +198,10 @@ public final class ReportFragment extends BaseFragment {
         }
 
         return root;
+    }
+
+    /** The activity's SharedViewModel, as this screen's jobs name it. */
+    public final SharedViewModel getViewModel() {
+        return getSharedViewModel();
     }
 }

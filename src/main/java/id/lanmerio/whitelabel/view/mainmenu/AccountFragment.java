@@ -18,7 +18,7 @@ import C4.BaseFragment;
 
 import fragments.FragmentViewModels;
 
-import helpers.ApiFactory;
+import network.ApiFactory;
 
 import json.JsonConverter;
 
@@ -29,9 +29,9 @@ import lists.ListUtils;
 import resources.ResourceUtils;
 
 import runtime.ClassReferences;
-import runtime.Holder;
+import kotlin.jvm.internal.Ref;
 
-import text.Validator;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -95,10 +95,10 @@ public final class AccountFragment extends BaseFragment {
         new Handler(Looper.getMainLooper()).postDelayed(new BuyClickListener(view, 22, this), 100L);
         // The holder lets the dialog's own callback and the logout button reach the same dialog,
         // which exists only after the holder is made.
-        Holder dialogHolder = new Holder();
+        Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
         Drawable drawable = ResourceUtils.getDrawable(view.getContext(), R.drawable.ic_exit_to_app_white_24dp);
         Context context = view.getContext();
-        dialogHolder.value = AmountUtils.showConfirmDialog(
+        dialogHolder.element = AmountUtils.showConfirmDialog(
                 context,
                 "Konfirmasi",
                 "Anda yakin ingin keluar?",
@@ -198,7 +198,7 @@ public final class AccountFragment extends BaseFragment {
             if (premium.equals("Member")) {
                 accountItems.add(new Account("Upgrade Premium", "", R.color.colorPrimary, true, AccountActivity.class, 2131361876));
             }
-            Validator.check(premium, "remium");
+            StringsKt.contains(premium, "remium", false);
             String accountType = premium.concat("");
             accountItems.addAll(ListUtils.toArrayList(new Account[]{new Account("Tipe Akun", accountType, R.color.green_500, false, null, null), new Account("Data Diri", verifyLabel, verifyColor, verifyClickable, AccountActivity.class, 2131361893)}));
         }

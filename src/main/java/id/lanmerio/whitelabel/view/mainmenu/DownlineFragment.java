@@ -20,7 +20,6 @@ import app.mainmenu.actions.DownlinePageListener;
 import app.mainmenu.actions.TabTitleBinder;
 
 import tabs.TabMediator;
-import tabs.TabViewHolder;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -104,7 +103,7 @@ public final class DownlineFragment extends BaseFragment {
         new TabMediator(downline_tabs, viewPager, new TabTitleBinder(tabAdapter, 0)).attach();
         // The saved tab is restored on both the tab strip and the pager before the tab listener is
         // registered, so restoring does not count as a user change.
-        TabViewHolder tabAt = downline_tabs.getTabAt(getViewModel().downlineSelectedTab);
+        TabLayout.Tab tabAt = downline_tabs.getTabAt(getViewModel().downlineSelectedTab);
         if (tabAt != null) {
             tabAt.select();
         }

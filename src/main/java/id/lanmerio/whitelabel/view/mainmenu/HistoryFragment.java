@@ -16,7 +16,6 @@ import app.mainmenu.actions.HistoryPageListener;
 import app.mainmenu.actions.TabTitleBinder;
 
 import tabs.TabMediator;
-import tabs.TabViewHolder;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -78,7 +77,7 @@ public final class HistoryFragment extends BaseFragment {
         new TabMediator(history_tabs, viewPager, new TabTitleBinder(tabAdapter, 1)).attach();
         // The saved index is applied to both the tab strip and the pager so that they start out in
         // step.
-        TabViewHolder tabAt = history_tabs.getTabAt(getViewModel().historySelectedTab);
+        TabLayout.Tab tabAt = history_tabs.getTabAt(getViewModel().historySelectedTab);
         if (tabAt != null) {
             tabAt.select();
         }

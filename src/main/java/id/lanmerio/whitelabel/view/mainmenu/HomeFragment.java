@@ -22,8 +22,8 @@ import app.mainmenu.actions.HomeCallbackDispatcher;
 import app.mainmenu.actions.HomeDialogAction;
 import app.mainmenu.actions.HomeProductClickHandler;
 
-import Z0.b_2;
-import Z0.d_2;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -69,7 +69,7 @@ import id.lanmerio.whitelabel.view.transfer.TransferActivity;
 import java.util.ArrayList;
 
 import p5.g;
-import p5.l_2;
+import kotlin.jvm.internal.Reflection;
 
 import y5.v_2;
 
@@ -84,12 +84,12 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     public int currentPage;
     public SwipeRefreshLayout swipeRefreshLayout;
     public TextView headerText;
-    public f.i_2 unverifiedDialog;
+    public androidx.appcompat.app.AlertDialog unverifiedDialog;
     /**
      * BannerViewModel is obtained lazily through the three ActivityViewModelGetter factories, so
      * every access goes through getViewModel() and resolves to the same instance.
      */
-    public final k_2 viewModel = j_2.c(this, l_2.a(BannerViewModel.class), new ActivityViewModelGetter(9, this), new ActivityViewModelGetter(10, this), new ActivityViewModelGetter(11, this));
+    public final k_2 viewModel = j_2.c(this, Reflection.getOrCreateKotlinClass(BannerViewModel.class), new ActivityViewModelGetter(9, this), new ActivityViewModelGetter(10, this), new ActivityViewModelGetter(11, this));
     public final HomeCallbackDispatcher pageChangeCallback = new HomeCallbackDispatcher(0, this);
 
     @Override
@@ -106,12 +106,12 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         // first; the unload step in v() relies on this field being set.
         this.bannerAdapter = new BannerAdapter(getViewModel(), new HomeDialogAction(this, 2));
 
-        b_2 compositePageTransformer = new b_2();
-        d_2 zoomOutPageTransformer = new d_2();
+        CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
+        MarginPageTransformer zoomOutPageTransformer = new MarginPageTransformer(18);
 
         // The zoom-out effect is wrapped in a composite transformer so further transformers can be
         // appended to its list later.
-        compositePageTransformer.a.add(zoomOutPageTransformer);
+        compositePageTransformer.addTransformer(zoomOutPageTransformer);
 
         ViewPager2 bannerViewPager = (ViewPager2) view.findViewById(2131362845);
         bannerViewPager.setPageTransformer(compositePageTransformer);
@@ -128,7 +128,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         }
 
         // Register the banner page change callback
-        bannerViewPager.a(pageChangeCallback);
+        bannerViewPager.registerOnPageChangeCallback(pageChangeCallback);
         // bannerAdapter was assigned just above, so the null branch only guards the Kotlin-style
         // lateinit contract.
         ViewPager2 viewPager22 = bannerViewPager;
@@ -196,7 +196,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 // fewer than two entries throws here.
                 Transfer transfer = arrayList != null ? (Transfer) arrayList.get(1) : null;
                 if (transfer != null && transfer.getActive()) {
-                    y_2 sheetFragment = this.transactionSheet;
+                    TransactionSheet sheetFragment = this.transactionSheet;
                     // Skips setup when the sheet is already added, so tapping twice does not
                     // rebuild the content or show a second copy.
                     if (sheetFragment != null && !sheetFragment.m()) {
@@ -250,7 +250,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                         lastContext.startActivity(intent);
                     }
                 } else {
-                    f.i_2 dialog = this.unverifiedDialog;
+                    androidx.appcompat.app.AlertDialog dialog = this.unverifiedDialog;
                     if (dialog != null) {
                         dialog.show();
                     }
@@ -287,7 +287,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
 
         String str4 = j(2132017241);
         g.e("getString(...)", str4);
-        f.i_2 i2;
+        androidx.appcompat.app.AlertDialog i2;
         // Premium-enabled apps get the standard two-button dialog from DialogUtils; otherwise a
         // single-button dialog is assembled by hand from a custom layout.
         if (application.getDataAddon().getMIX_ADDON_MEMBER_PREMIUM()) {

@@ -38,7 +38,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 
 import p5.g;
-import p5.l_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Information feed screen backed by the same BannerViewModel type, using its notification, loading
@@ -46,7 +46,7 @@ import p5.l_2;
  */
 public final class InformationFragment extends BaseFragment {
     public MultiTypeAdapter adapter;
-    public final k_2 viewModel = j_2.c(this, l_2.a(BannerViewModel.class), new ActivityViewModelGetter(12, this), new ActivityViewModelGetter(13, this), new ActivityViewModelGetter(14, this));
+    public final k_2 viewModel = j_2.c(this, Reflection.getOrCreateKotlinClass(BannerViewModel.class), new ActivityViewModelGetter(12, this), new ActivityViewModelGetter(13, this), new ActivityViewModelGetter(14, this));
 
 
     @Override

@@ -1,7 +1,7 @@
 package id.lanmerio.whitelabel.view.print
 
-import A4.ApiFactory
-import K4.DepositApi
+import network.ApiFactory
+import app.api.DepositApi
 import M4.AmountFormatter.da_baseURL
 import android.content.Context
 import androidx.lifecycle.LiveData

@@ -39,7 +39,9 @@ import runtime.Reflection;
 
 import json.Gson;
 
-import coroutine.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows the selected prabayar or pascabayar item and submits it as soon as the view is created.
@@ -130,7 +132,7 @@ public final class DetailPurchaseFragment extends BaseFragment {
             }
             DialogFragment dialogFragment = this.loadingSheet;
             if (dialogFragment != null) {
-                Dialog dialog = dialogFragment.S0;
+                Dialog dialog = dialogFragment.getDialog();
                 if (dialog != null) {
                     // Not cancelable so the user cannot dismiss the loading sheet while the
                     // request is in flight.
@@ -139,7 +141,7 @@ public final class DetailPurchaseFragment extends BaseFragment {
             }
             DialogFragment sheetFragment = this.loadingSheet;
             if (sheetFragment != null) {
-                sheetFragment.T(I().getSupportFragmentManager(), "sheet_loading");
+                sheetFragment.show(I().getSupportFragmentManager(), "sheet_loading");
             }
 
             String bearerToken = getSharedViewModel().authorization();
@@ -149,12 +151,12 @@ public final class DetailPurchaseFragment extends BaseFragment {
             if (Intrinsics.areEqual(getViewModel().categoryName, "Prabayar") && getViewModel().id != null) {
                 Number uid = getViewModel().id;
                 Intrinsics.checkNotNull(uid);
-                BuildersKt.launch(P_2.g(this), null, new SubmitTransactionContinuation(this, "prabayar", bearerToken, uid, null), 3);
+                BuildersKt.launch(P_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitTransactionContinuation(this, "prabayar", bearerToken, uid, null));
 
             } else if (Intrinsics.areEqual(getViewModel().categoryName, "Pascabayar") && getViewModel().id != null) {
                 Number uid = getViewModel().id;
                 Intrinsics.checkNotNull(uid);
-                BuildersKt.launch(P_2.g(this), null, new SubmitTransactionContinuation(this, "pascabayar", bearerToken, uid, null), 3);
+                BuildersKt.launch(P_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitTransactionContinuation(this, "pascabayar", bearerToken, uid, null));
             } else {
                 return;
             }

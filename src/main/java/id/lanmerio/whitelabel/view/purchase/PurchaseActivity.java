@@ -65,8 +65,8 @@ public final class PurchaseActivity extends BaseAccountActivity {
         }
 
         setContentView(2131558619);
-        NavHostFragment hostFragment = (NavHostFragment) getSupportFragmentManager().B(2131362441);
-        navController = hostFragment != null ? hostFragment.Q() : null;
+        NavHostFragment hostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(2131362441);
+        navController = hostFragment != null ? hostFragment.getNavController() : null;
 
         // currentPage survives recreation in the view model, so navigation to page happens once
         // rather than on every rotation.

@@ -56,6 +56,11 @@ public final class PurchaseOmniFragment extends BaseFragment {
 
     public MessageDialog loadingSheet;
 
+    /** The signed-in account (account), as the omni inquiry names it. */
+    public final Account getUserInfo() {
+        return this.account;
+    }
+
     @Override
     public final void s(Bundle savedInstanceState) {
         super.s(savedInstanceState);

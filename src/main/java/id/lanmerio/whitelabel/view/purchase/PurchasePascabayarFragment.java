@@ -64,17 +64,19 @@ import id.lanmerio.whitelabel.modelnetwork.Tagihan;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import runtime.Intrinsics;
 import runtime.Reflection;
 
 import json.Gson;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import databind.DataBindings;
 
-import coroutine.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Looks up a postpaid bill by customer number and shows its breakdown in a confirmation sheet.
@@ -185,7 +187,7 @@ public final class PurchasePascabayarFragment extends BaseFragment {
         SharedViewModel sharedViewModel = getSharedViewModel();
         Intrinsics.checkNotNullParameter("sharedViewModel", sharedViewModel);
         // Runs in the view model scope so the request survives view recreation.
-        BuildersKt.launch(P_2.i(pvm), null, new PascabayarInquiryContinuation(pvm, sharedViewModel, params, null), 3);
+        BuildersKt.launch(P_2.i(pvm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PascabayarInquiryContinuation(pvm, sharedViewModel, params, null));
     }
 
     /**
@@ -208,7 +210,7 @@ public final class PurchasePascabayarFragment extends BaseFragment {
 
         // Fixed rows come first, then any provider specific rows, then fee and optional cashback,
         // which sets display order.
-        ArrayList<Detail> listDetails = ListUtils.arrayListOf(new Detail[]{
+        ArrayList<Detail> listDetails = CollectionsKt.arrayListOf(new Detail[]{
                 new Detail("No. Pelanggan", data.getNo_pelanggan(), null, Boolean.TRUE, 4, null),
                 new Detail("Nama", data.getNama_pelanggan(), null, Boolean.TRUE, 4, null),
                 new Detail("Periode", data.getPeriode(), null, Boolean.TRUE, 4, null),
@@ -260,7 +262,7 @@ public final class PurchasePascabayarFragment extends BaseFragment {
         if (fragment.bottomSheet != null) {
             DialogFragment bottomSheetFragment = fragment.bottomSheet;
             // Shown on every inquiry result, so repeated results each try to show the sheet.
-            bottomSheetFragment.T(fragment.I().getSupportFragmentManager(), "sheet_deposit");
+            bottomSheetFragment.show(fragment.I().getSupportFragmentManager(), "sheet_deposit");
         }
     }
 
@@ -269,4 +271,9 @@ public final class PurchasePascabayarFragment extends BaseFragment {
     }
 
     public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.kotlinClass(PurchaseViewModel.class), new ActivityViewModelGetter(21, this), new ActivityViewModelGetter(22, this), new ActivityViewModelGetter(23, this));
+
+    /** The bill payment sheet (bottomSheet), shown under the tag "sheet_deposit". */
+    public final TransactionSheet getDepositSheet() {
+        return this.bottomSheet;
+    }
 }

@@ -3,8 +3,8 @@ package id.lanmerio.whitelabel.view.sign;
 import A.Lazy;
 import A.MultiCallback;
 
-import B4.ObserverAdapter;
-import B4.UiCallbackAction;
+import app.coroutines.ObserverAdapter;
+import app.coroutines.UiCallbackAction;
 
 import C4.ActionLambda;
 import C4.AlertHelper;
@@ -12,22 +12,22 @@ import C4.BaseFragment;
 
 import D.FragmentViewModelLazyKt;
 
-import E4.VerifyOptionAdapter;
+import app.banner.adapter.VerifyOptionAdapter;
 
-import F4.CallbackTextWatcher;
-import F4.MessageDialog;
-import F4.ViewUpdateAction;
+import app.listener.SearchTextWatcher;
+import app.listener.MessageDialog;
+import app.listener.ViewUpdateAction;
 
-import M4.BackspaceKeyListener;
-import M4.FocusAdvanceWatcher;
-import M4.OtpTextWatcher;
+import app.ui2.BackspaceFocusListener;
+import app.ui2.FormTextWatcher;
+import app.ui2.OtpCodeWatcher;
 
-import P4.ResendCountdownTimer;
+import app.account.jobs.ResendCountdownTimer;
 
 import U3.FirebaseApp;
 
-import X4.FragmentOwnerLambda;
-import X4.SignUpStateHolder;
+import app.auth.ActivityViewModelLazy;
+import app.auth.SignUpStateHolder;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -60,7 +60,7 @@ public final class SignVerifyMethodFragment extends BaseFragment {
      * The state holder is scoped through the owner lambdas, so it outlives this fragment's view
      * and keeps the countdown timer across view recreation.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.c(this, Reflection.a(SignUpStateHolder.class), new FragmentOwnerLambda(6, this), new FragmentOwnerLambda(7, this), new FragmentOwnerLambda(8, this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.c(this, Reflection.a(SignUpStateHolder.class), new ActivityViewModelLazy(6, this), new ActivityViewModelLazy(7, this), new ActivityViewModelLazy(8, this));
 
     public Group signConfirmGroup;
     public TextView timerText, resendText;
@@ -69,6 +69,16 @@ public final class SignVerifyMethodFragment extends BaseFragment {
 
     public ShimmerFrameLayout shimmerLayout;
     public EditText otpInput1, otpInput2, otpInput3, otpInput4, otpInput5, otpInput6;
+
+    /**
+     * The same views under the names the OTP jobs use: title (timerText), message (resendText),
+     * loader (shimmerLayout), signConfirm (signConfirmGroup) and the six code boxes (otpInput1-6).
+     * E binds both names together.
+     */
+    public TextView title, message;
+    public View loader;
+    public Group signConfirm;
+    public EditText editTextNumber1, editTextNumber2, editTextNumber3, editTextNumber4, editTextNumber5, editTextNumber6;
 
     @Override
     public final void E(View view)
@@ -123,6 +133,16 @@ public final class SignVerifyMethodFragment extends BaseFragment {
         rootView = view.findViewById(2131362522);  Intrinsics.e("findViewById(...)", rootView); otpInput4 = (EditText) rootView;
         rootView = view.findViewById(2131362523);  Intrinsics.e("findViewById(...)", rootView); otpInput5 = (EditText) rootView;
         rootView = view.findViewById(2131362524);  Intrinsics.e("findViewById(...)", rootView); otpInput6 = (EditText) rootView;
+        title = timerText;
+        message = resendText;
+        loader = shimmerLayout;
+        signConfirm = signConfirmGroup;
+        editTextNumber1 = otpInput1;
+        editTextNumber2 = otpInput2;
+        editTextNumber3 = otpInput3;
+        editTextNumber4 = otpInput4;
+        editTextNumber5 = otpInput5;
+        editTextNumber6 = otpInput6;
 
         EditText num1 = otpInput1;
         if (num1 != null)
@@ -141,7 +161,7 @@ public final class SignVerifyMethodFragment extends BaseFragment {
                         {
                             // Only the first box gets the six-box watcher, so text typed or pasted
                             // there can reach all six boxes.
-                            num1.addTextChangedListener(new OtpTextWatcher(num1, num2, num3, num4, num5, otpInput6));
+                            num1.addTextChangedListener(new OtpCodeWatcher(num1, num2, num3, num4, num5, otpInput6));
                         } else {
                             Intrinsics.k("editTextNumber5");
                             throw null;
@@ -172,7 +192,7 @@ public final class SignVerifyMethodFragment extends BaseFragment {
             {
                 // Boxes two to five each move focus to the next box; the sixth has no successor
                 // and gets the completion callback instead.
-                num2.addTextChangedListener(new FocusAdvanceWatcher(num2, num3));
+                num2.addTextChangedListener(new FormTextWatcher(num2, num3));
             } else {
                 Intrinsics.k("editTextNumber3");
                 throw null;
@@ -187,7 +207,7 @@ public final class SignVerifyMethodFragment extends BaseFragment {
             EditText num5 = otpInput4;
             if (num5 != null)
             {
-                num4.addTextChangedListener(new FocusAdvanceWatcher(num4, num5));
+                num4.addTextChangedListener(new FormTextWatcher(num4, num5));
             } else {
                 Intrinsics.k("editTextNumber4");
                 throw null;
@@ -200,7 +220,7 @@ public final class SignVerifyMethodFragment extends BaseFragment {
         if (num6 != null) {
             EditText num7 = otpInput5;
             if (num7 != null) {
-                num6.addTextChangedListener(new FocusAdvanceWatcher(num6, num7));
+                num6.addTextChangedListener(new FormTextWatcher(num6, num7));
             } else {
                 Intrinsics.k("editTextNumber5");
                 throw null;
@@ -216,7 +236,7 @@ public final class SignVerifyMethodFragment extends BaseFragment {
             EditText num11 = otpInput6;
             if (num11 != null)
             {
-                num10.addTextChangedListener(new FocusAdvanceWatcher(num10, num11));
+                num10.addTextChangedListener(new FormTextWatcher(num10, num11));
             } else {
                 Intrinsics.k("editTextNumber6");
                 throw null;
@@ -229,25 +249,25 @@ public final class SignVerifyMethodFragment extends BaseFragment {
         if (otpInput6 == null) { Intrinsics.k("editTextNumber6"); throw null; }
         // Filling the last box triggers the callback on this fragment, which is where a complete
         // code is acted on.
-        otpInput6.addTextChangedListener(new CallbackTextWatcher(3, new ActionLambda(21, this)));
+        otpInput6.addTextChangedListener(new SearchTextWatcher(3, new ActionLambda(21, this)));
 
         if (otpInput2 == null) { Intrinsics.k("editTextNumber2"); throw null; }
         if (otpInput1 == null) { Intrinsics.k("editTextNumber1"); throw null; }
         // Backspace listeners run from box two to box six, each pointing to the box before it; box
         // one has none because nothing precedes it.
-        otpInput2.setOnKeyListener(new BackspaceKeyListener(otpInput2, otpInput1));
+        otpInput2.setOnKeyListener(new BackspaceFocusListener(otpInput2, otpInput1));
         if (otpInput3 == null) { Intrinsics.k("editTextNumber3"); throw null; }
         if (otpInput2 == null) { Intrinsics.k("editTextNumber2"); throw null; }
-        otpInput3.setOnKeyListener(new BackspaceKeyListener(otpInput3, otpInput2));
+        otpInput3.setOnKeyListener(new BackspaceFocusListener(otpInput3, otpInput2));
         if (otpInput4 == null) { Intrinsics.k("editTextNumber4"); throw null; }
         if (otpInput3 == null) { Intrinsics.k("editTextNumber3"); throw null; }
-        otpInput4.setOnKeyListener(new BackspaceKeyListener(otpInput4, otpInput3));
+        otpInput4.setOnKeyListener(new BackspaceFocusListener(otpInput4, otpInput3));
         if (otpInput5 == null) { Intrinsics.k("editTextNumber5"); throw null; }
         if (otpInput4 == null) { Intrinsics.k("editTextNumber4"); throw null; }
-        otpInput5.setOnKeyListener(new BackspaceKeyListener(otpInput5, otpInput4));
+        otpInput5.setOnKeyListener(new BackspaceFocusListener(otpInput5, otpInput4));
         if (otpInput6 == null) { Intrinsics.k("editTextNumber6"); throw null; }
         if (otpInput5 == null) { Intrinsics.k("editTextNumber5"); throw null; }
-        otpInput6.setOnKeyListener(new BackspaceKeyListener(otpInput6, otpInput5));
+        otpInput6.setOnKeyListener(new BackspaceFocusListener(otpInput6, otpInput5));
 
         // The phone number and the root view are handed to the callback so that choosing a method
         // can reach the countdown and the confirm group.
@@ -290,9 +310,9 @@ public final class SignVerifyMethodFragment extends BaseFragment {
         // Resuming restarts an existing timer; CountDownTimer.start() begins again from its full
         // duration.
         this.p0_3 = true;
-        if (getSignViewModel().countdownTimer != null)
+        if (getSignViewModel().countDownTimer != null)
         {
-            CountDownTimer countDownTimer = getSignViewModel().countdownTimer;
+            CountDownTimer countDownTimer = getSignViewModel().countDownTimer;
             if (countDownTimer != null)
             {
                 countDownTimer.start();
@@ -305,14 +325,14 @@ public final class SignVerifyMethodFragment extends BaseFragment {
         // When the view is destroyed the timer is cancelled and dropped, so a new one must be
         // built by startCountdown.
         this.p0_3 = true;
-        if (getSignViewModel().countdownTimer != null)
+        if (getSignViewModel().countDownTimer != null)
         {
-            CountDownTimer countDownTimer = getSignViewModel().countdownTimer;
+            CountDownTimer countDownTimer = getSignViewModel().countDownTimer;
             if (countDownTimer != null)
             {
                 countDownTimer.cancel();
             }
-            getSignViewModel().countdownTimer = null;
+            getSignViewModel().countDownTimer = null;
         }
     }
     @Override
@@ -320,9 +340,9 @@ public final class SignVerifyMethodFragment extends BaseFragment {
     {
         // Pausing only cancels, leaving the timer in place so resuming can restart it.
         this.p0_3 = true;
-        if (getSignViewModel().countdownTimer != null)
+        if (getSignViewModel().countDownTimer != null)
         {
-            CountDownTimer countDownTimer = getSignViewModel().countdownTimer;
+            CountDownTimer countDownTimer = getSignViewModel().countDownTimer;
             if (countDownTimer != null)
             {
                 countDownTimer.cancel();
@@ -383,8 +403,8 @@ public final class SignVerifyMethodFragment extends BaseFragment {
         final TextView textView = rootView.findViewById(2131362312);
         // Storing the timer in the state holder lets the pause, resume and destroy callbacks find
         // it.
-        fragment.getSignViewModel().countdownTimer = new ResendCountdownTimer(rootView, textView, fragment, 1);
-        CountDownTimer countDownTimer = fragment.getSignViewModel().countdownTimer;
+        fragment.getSignViewModel().countDownTimer = new ResendCountdownTimer(rootView, textView, fragment, 1);
+        CountDownTimer countDownTimer = fragment.getSignViewModel().countDownTimer;
         if (countDownTimer != null)
         {
             countDownTimer.start();
@@ -399,7 +419,7 @@ public final class SignVerifyMethodFragment extends BaseFragment {
         // ready straight away.
         if (!FirebaseApp.b().isEmpty())
         {
-            FirebaseMessaging.c().e().b(new MultiCallback(23, fragment));
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new MultiCallback(23, fragment));
             return;
         }
         fragment.getSharedViewModel().setTokenReady(Boolean.TRUE);
@@ -410,9 +430,54 @@ public final class SignVerifyMethodFragment extends BaseFragment {
         return (SignUpStateHolder) viewModel.getValue();
     }
 
+    /** The sign state, as the resend action names it. */
+    public final SignUpStateHolder getVerifyViewModel()
+    {
+        return getSignViewModel();
+    }
+
+    /** An OTP was sent: the resend countdown starts under the given view. */
+    public final void onOtpRequested(View rootView)
+    {
+        startCountdown(this, rootView);
+    }
+
+    /** The OTP request failed: the message is shown in the error sheet. */
+    public final void onOtpRequestFailed(String message)
+    {
+        showErrorSheet(this, message);
+    }
+
+    /**
+     * The code was accepted and the session is stored: once the push token step has ended
+     * (tokenReady, see requestPushToken), the sign-in is complete (loggedIn), on which
+     * OnboardActivity keeps the token and opens MainActivity.
+     */
+    public final void onLoginVerified()
+    {
+        getSharedViewModel().tokenReady.e(getViewLifecycleOwner(), ready -> {
+            if (Boolean.TRUE.equals(ready)) {
+                getSharedViewModel().setLoggedIn(Boolean.TRUE);
+            }
+        });
+        requestPushToken(this);
+    }
+
+    /** After a full code was handled: the six boxes are emptied for the next entry. */
+    public static final void afterPinEntered(SignVerifyMethodFragment fragment)
+    {
+        clearOtpInputs(fragment);
+    }
+
+    /** The loading/message sheet (loadingSheet), as the OTP submit code names it. */
+    public final MessageDialog getLoadingDialog()
+    {
+        return loadingSheet;
+    }
+
     public static final void showErrorSheet(SignVerifyMethodFragment fragment, String message)
     {
-        y_2 m = fragment.loadingSheet;
+        AlertHelper m = fragment.loadingSheet;
         if (m != null) {
             // Skips showing the sheet while it is already added, so it is never shown twice.
             boolean flag = m.m();

@@ -6,7 +6,7 @@ import B4.ViewModelSourceLambda;
 
 import C4.BaseAccountActivity;
 
-import J0.NavController;
+import androidx.navigation.NavController;
 
 import Y4.TransferViewModel;
 
@@ -40,8 +40,8 @@ public final class TransferActivity extends BaseAccountActivity {
 
         int page = this.getIntent().getIntExtra("page", 0);
         this.setContentView(2131558620);
-        NavHostFragment navHostFragment = (NavHostFragment) this.getSupportFragmentManager().B(2131362442);
-        this.navController = navHostFragment != null ? navHostFragment.Q() : null;
+        NavHostFragment navHostFragment = (NavHostFragment) this.getSupportFragmentManager().findFragmentById(2131362442);
+        this.navController = navHostFragment != null ? navHostFragment.getNavController() : null;
 
         Integer currentPage = ((TransferViewModel) this.viewModel.getValue()).page;
         // Navigates only for a non-zero page that differs from the stored one, so recreation does
@@ -51,7 +51,7 @@ public final class TransferActivity extends BaseAccountActivity {
             NavController navController = this.navController;
             if (navController != null)
             {
-                navController.i(page, null);
+                navController.navigate(page, null);
             }
             ((TransferViewModel) this.viewModel.getValue()).page = page;
         }

@@ -10,9 +10,9 @@ import D4.ClickHandler;
 
 import E4.DispatchClickListener;
 
-import F4.MessageDialog;
+import app.listener.MessageDialog;
 import F4.SubmitClickListener;
-import F4.TransactionSheet;
+import app.listener.TransactionSheet;
 
 import M4.AmountFormatter;
 import M4.AmountTextWatcher;
@@ -46,7 +46,7 @@ import id.lanmerio.whitelabel.modelnetwork.BankTransfer;
 import p5.Intrinsics;
 import p5.Reflection;
 
-import t4.Gson;
+import com.google.gson.Gson;
 
 /**
  * Screen for sending an amount to a chosen bank, with a picker sheet and an amount field.
@@ -120,7 +120,7 @@ public final class TransferBankFragment extends BaseFragment {
         String string = getSharedViewModel().userInfoString;
         if (string != null)
         {
-            Account account = (Account) new Gson().c(Account.class, string);
+            Account account = (Account) new Gson().fromJson(string, Account.class);
             p5.Intrinsics.e("fromJson(...)", account);
         }
 

@@ -9,7 +9,7 @@ import C4.BaseFragment;
 
 import D.FragmentViewModelLazyKt;
 
-import F4.MessageDialog;
+import app.listener.MessageDialog;
 
 import T4.TaskResultHandler;
 
@@ -22,11 +22,12 @@ import Y4.TransferViewModel;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.media.session.a_2;
+import app.sendmoney.TransferDetailFragmentArgs;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.p_2;
 import androidx.fragment.app.y_2;
 import androidx.lifecycle.B_2;
@@ -41,7 +42,7 @@ import p5.Reflection;
 
 import y5.BuildersKt;
 
-import t4.Gson;
+import com.google.gson.Gson;
 
 /**
  * Shows the details of one transaction, identified by id and type from the navigation arguments.
@@ -67,7 +68,7 @@ public final class TransferDetailFragment extends BaseFragment {
         TransferViewModel viewModel = (TransferViewModel) this.viewModel.getValue();
 
         B_2 transactionMutableLiveData = viewModel.transferDetail;
-        D_2 owner = this.I();
+        FragmentActivity owner = this.I();
         UiCallbackAction observer = new UiCallbackAction(view, 15, this);
 
         // Both observers are bound to the activity's lifecycle, not to the view's, so they stay
@@ -75,7 +76,7 @@ public final class TransferDetailFragment extends BaseFragment {
         transactionMutableLiveData.e(owner, new TransferObserver(observer, 1));
 
         B_2 resultLiveData = viewModel.transferResult;
-        D_2 resultOwner = this.I();
+        FragmentActivity resultOwner = this.I();
         TaskResultHandler resultHandler = new TaskResultHandler(view,2);
         resultLiveData.e(resultOwner, new TransferObserver(resultHandler, 1));
 
@@ -88,7 +89,7 @@ public final class TransferDetailFragment extends BaseFragment {
      */
     public final void loadDetail()
     {
-        y_2 sheetFragment;
+        AlertHelper sheetFragment;
         sheetFragment = this.loadingSheet;
         if (sheetFragment != null) {
             boolean flag = sheetFragment.m();
@@ -113,7 +114,7 @@ public final class TransferDetailFragment extends BaseFragment {
                     loadingDialog.T(this.I().getSupportFragmentManager(), "sheet_loading");
                 }
 
-                P_2 scope = P_2.g(this);
+                androidx.lifecycle.LifecycleCoroutineScope scope = P_2.g(this);
                 // The coroutine uses this fragment's lifecycle scope and is cancelled when the
                 // fragment is destroyed.
                 BuildersKt.g(scope, null, new TransferDetailLoader(this, null), 3);
@@ -129,15 +130,15 @@ public final class TransferDetailFragment extends BaseFragment {
     {
         super.s(savedInstanceState);
         if (this.R != null) {
-            a_2 arguments = a_2.h(this.R);
-            this.transactionId = arguments.a;
-            this.transactionType = arguments.b;
+            TransferDetailFragmentArgs arguments = TransferDetailFragmentArgs.fromBundle(this.R);
+            this.transactionId = arguments.typeTransfer;
+            this.transactionType = arguments.idTransfer;
         }
 
         // With no stored "assets" entry an empty string is parsed, and the non-null check then
         // fails when Gson returns null.
         String string = this.I().getSharedPreferences("application", 0).getString("assets", "");
-        Object application = new Gson().c(Application.class, string);
+        Object application = new Gson().fromJson(string, Application.class);
         p5.Intrinsics.e("fromJson(...)", application);
         this.application = (Application) application;
 

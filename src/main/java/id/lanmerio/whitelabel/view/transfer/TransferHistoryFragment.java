@@ -35,7 +35,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.B_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,7 +94,7 @@ public final class TransferHistoryFragment extends BaseFragment {
             retryButton.setOnClickListener(new TransferHistoryClickListener(this, 0));
 
         B_2 stateLiveData = getViewModel().loadingState;
-        D_2 activity = I();
+        FragmentActivity activity = I();
         CardVisibilityToggle observer = new CardVisibilityToggle(loadingCard, 4);
         TransferObserver observerWrapper = new TransferObserver(observer, 2);
         stateLiveData.e(activity, observerWrapper);

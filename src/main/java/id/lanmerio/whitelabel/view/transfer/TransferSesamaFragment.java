@@ -12,7 +12,7 @@ import app.listener.TransactionSheet;
 
 import format.CurrencyFormat;
 
-import request.BankTransferRequest;
+import app.model.BankTransferRequest;
 
 import app.ui2.AmountFormatter;
 import app.ui2.AmountUtils;
@@ -49,6 +49,8 @@ import json.JsonMapper;
 public final class TransferSesamaFragment extends BaseFragment {
 
     public MessageDialog progressDialog;
+    /** progressDialog, under the name the transfer submit uses. */
+    public MessageDialog loadingSheet;
     public TransactionSheet bottomSheetDialog;
     public TextView balanceView;
 
@@ -119,6 +121,7 @@ public final class TransferSesamaFragment extends BaseFragment {
         transactionSheet.context = new DispatchAdapter(26, this);
         this.bottomSheetDialog = transactionSheet;
         this.progressDialog = new MessageDialog(this.getHostContext());
+        this.loadingSheet = this.progressDialog;
     }
 
     @Override
@@ -127,5 +130,15 @@ public final class TransferSesamaFragment extends BaseFragment {
         // itself.
         View fragment = inflater.inflate(R.layout.transfer_sesama_fragment, group, false);
         return fragment;
+    }
+
+    /** The loading/message sheet (progressDialog), as the transfer jobs name it. */
+    public final MessageDialog getLoadingDialog() {
+        return this.progressDialog;
+    }
+
+    /** The transfer confirmation sheet (bottomSheetDialog), as the transfer check names it. */
+    public final TransactionSheet getConfirmSheet() {
+        return this.bottomSheetDialog;
     }
 }

@@ -1,0 +1,5 @@
+// Stands for app.ui2.AmountUtils (its members under the names this alias is called by are in app.ui2.AmountUtilsAliases).
+package app.format;
+
+public abstract class AmountUtils extends app.ui2.AmountUtilsAliases {
+}

@@ -1,0 +1,13 @@
+// Stands for kotlin.ResultKt; throwOnFailure rethrows the exception a failed Result holds.
+package app.result;
+
+import kotlin.ResultKt;
+
+public final class ResultChecks {
+    private ResultChecks() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

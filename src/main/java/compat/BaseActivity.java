@@ -1,0 +1,7 @@
+// Stands for androidx.appcompat.app.AppCompatActivity.
+package compat;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public abstract class BaseActivity extends AppCompatActivity {
+}

@@ -1,0 +1,5 @@
+// Stands for com.bumptech.glide.request.RequestOptions (the type the app declares the shared image options under).
+package format;
+
+public interface CurrencyFormat {
+}

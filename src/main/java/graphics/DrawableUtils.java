@@ -1,0 +1,20 @@
+// Stands for androidx.core.content.ContextCompat: getDrawable(context, id).
+package graphics;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+public final class DrawableUtils {
+    private DrawableUtils() {
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
+    }
+
+    public static Drawable loadDrawable(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
+    }
+}

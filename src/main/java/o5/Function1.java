@@ -1,0 +1,5 @@
+// Stands for kotlin.jvm.functions.Function1, implemented by the app's own function objects.
+package o5;
+
+public interface Function1<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+}

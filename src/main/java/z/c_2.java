@@ -1,0 +1,15 @@
+// Stands for androidx.navigation.fragment.NavHostFragment (its static findNavController): l(fragment) = findNavController(fragment).
+package z;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static NavController l(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
+}

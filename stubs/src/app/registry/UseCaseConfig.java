@@ -1,0 +1,5 @@
+// Stands in for CameraX's UseCaseConfig (library internal, not served).
+package app.registry;
+
+public interface UseCaseConfig {
+}

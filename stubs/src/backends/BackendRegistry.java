@@ -1,0 +1,5 @@
+// Stands in for datatransport's BackendRegistry interface.
+package backends;
+
+public interface BackendRegistry {
+}

@@ -1,0 +1,7 @@
+// Stands in for the dagger provider of datatransport's SchemaManager (RuntimeFactory copy).
+package backends;
+
+import inject.ValueProvider;
+
+public interface SchemaHelperProvider extends ValueProvider {
+}

@@ -1,0 +1,5 @@
+// Stands in for datatransport's TransportFactory interface (implemented by TransportRequest).
+package delivery;
+
+public interface TransportSource {
+}

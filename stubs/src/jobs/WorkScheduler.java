@@ -1,0 +1,5 @@
+// Stands in for datatransport's WorkScheduler interface.
+package jobs;
+
+public interface WorkScheduler {
+}

@@ -1,0 +1,5 @@
+// Stands in for Glide's ModelLoader.LoadData (library internal) as app.registry.ConfigWrapper names it.
+package loaders;
+
+public interface DataLoader {
+}

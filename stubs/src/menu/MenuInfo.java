@@ -1,0 +1,6 @@
+// Stands in for appcompat's CascadingMenuPopup.CascadingMenuInfo (menu).
+package menu;
+
+public class MenuInfo {
+    public MenuModel menu;
+}

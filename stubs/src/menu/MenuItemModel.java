@@ -1,0 +1,6 @@
+// Stands in for appcompat's MenuItemImpl (itemId).
+package menu;
+
+public class MenuItemModel {
+    public int itemId;
+}

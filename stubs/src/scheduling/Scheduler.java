@@ -1,0 +1,5 @@
+// Stands in for datatransport's Scheduler interface.
+package scheduling;
+
+public interface Scheduler {
+}

@@ -1,0 +1,5 @@
+// Stands in for datatransport's EventStoreConfig.
+package storage;
+
+public interface StoreConfig {
+}

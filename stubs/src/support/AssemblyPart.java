@@ -1,0 +1,5 @@
+// Stands in for a dagger-built part (app.ui.transform.TypedDelegate.get()).
+package support;
+
+public interface AssemblyPart {
+}

@@ -1,0 +1,5 @@
+// Stands in for datatransport's SynchronizationGuard interface.
+package sync;
+
+public interface TransactionGuard {
+}

@@ -1,0 +1,7 @@
+// Stands in for one generated datatransport proto encoder (AutoProtoEncoder ... Encoder.INSTANCE)
+// registered by transport/runtime/ComponentRegistry.
+package transport.runtime;
+
+public final class BankListRequest {
+    public static final BankListRequest INSTANCE = new BankListRequest();
+}

@@ -1,0 +1,5 @@
+// Stands in for datatransport's Destination interface (TransportRuntime.newTransportRequest).
+package transport.runtime;
+
+public interface TransportDestination {
+}

@@ -118,6 +118,7 @@ cmd=(aapt package -f -m --auto-add-overlay
   -M "$basedir/src/main/AndroidManifest.xml"
   -I "$framework"
   -S "$basedir/src/main/res" "${res_args[@]}"
+  -A "$basedir/src/main/assets"
   -J "$gen"
   --output-text-symbols "$aardir"
   -F "$apk")

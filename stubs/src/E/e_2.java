@@ -2,7 +2,6 @@
 // the future is done, tells the callback its value or failure.
 package E;
 
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
@@ -22,7 +21,7 @@ public final class e_2 implements Runnable {
     public void run() {
         Object value;
         try {
-            value = Futures.getDone(future);
+            value = app.concurrent.FutureUtils.getDone(future);
         } catch (ExecutionException e) {
             callback.onFailure(e.getCause());
             return;

@@ -1,8 +1,12 @@
-// Stands in for CameraX's Futures (impl.utils.futures, library not served), on Guava's futures:
-// c = immediateFuture, e = propagate the outcome to a completer, f = transformAsync.
+// Stands in for CameraX's Futures (impl.utils.futures, library not served), on ListenableFuture:
+// c = immediateFuture, e = propagate the outcome to a completer, f = transformAsync (Guava's Futures is not
+// on the main class path: the chaining is done on androidx's ResolvableFuture).
 package E;
 
-import com.google.common.util.concurrent.Futures;
+import androidx.concurrent.futures.ResolvableFuture;
+
+import app.concurrent.FutureUtils;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
@@ -22,7 +26,7 @@ public final class f_2 {
     public static void e(boolean propagateCancellation, ListenableFuture future, U.i_2 completer, Executor executor) {
         future.addListener(() -> {
             try {
-                completer.a(Futures.getDone(future));
+                completer.a(FutureUtils.getDone(future));
             } catch (ExecutionException e) {
                 completer.onError(e.getCause());
             } catch (CancellationException e) {
@@ -36,6 +40,23 @@ public final class f_2 {
     }
 
     public static d_2 f(ListenableFuture future, a_2 function, Executor executor) {
-        return new d_2(Futures.transformAsync(future, function::apply, executor));
+        ResolvableFuture<Object> result = ResolvableFuture.create();
+        future.addListener(() -> {
+            try {
+                result.setFuture(function.apply(FutureUtils.getDone(future)));
+            } catch (ExecutionException e) {
+                result.setException(e.getCause());
+            } catch (CancellationException e) {
+                result.cancel(false);
+            } catch (Throwable t) {
+                result.setException(t);
+            }
+        }, executor);
+        result.addListener(() -> {
+            if (result.isCancelled()) {
+                future.cancel(false);
+            }
+        }, Runnable::run);
+        return new d_2(result);
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for AndroidX ActivityRecreator.LifecycleCheckCallbacks (registered around a relaunch by
-// A.FragmentActionRunnable's default case); it only records the activity.
+// A.FragmentActionRunnable's default case); it only records the activity and its token.
 package e0;
 
 import android.app.Activity;
@@ -8,6 +8,8 @@ import android.os.Bundle;
 
 public class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     public Object currentlyRecreatingActivity;
+    /** The token of the activity being relaunched (set by a runnable the recreator posts). */
+    public Object currentlyRecreatingToken;
 
     public ActivityCallbacks(Activity activity) {
         this.currentlyRecreatingActivity = activity;

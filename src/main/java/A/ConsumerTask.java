@@ -24,7 +24,7 @@ public final class ConsumerTask implements o0.a_2 {
                 // The listener is posted to target's executor only while request.a.f.g is false;
                 // otherwise nothing happens.
                 if (!request.a.f.g) {
-                    BuyClickListener listener = new BuyClickListener(target, 0, request);
+                    o_2 listener = new o_2(target, 0, request);
                     target.a.execute(listener);
                 }
                 return;

@@ -129,25 +129,25 @@ public final class DispatchTask implements P_2, J2.b_2, I2.h_2, U.j_2, R0.j_2,
                 // The selected tab index is trusted only when page and tab counts match; otherwise
                 // the first page is used. With 3 pages, 3 tabs and i = 2, page 2 is chosen; with 2
                 // pages, page 0.
-                y_2 page = (y_2) (manager.size() == fragment.R().h.size()
-                        ? manager.get(fragment.R().i) : manager.get(0));
+                y_2 page = (y_2) (manager.size() == fragment.getViewModel().downlineTabs.size()
+                        ? manager.get(fragment.getViewModel().downlineSelectedTab) : manager.get(0));
                 if (page != null && page.m()) {
                     // Tabs 0, 1 and 2 each clear their own list and then reload it. Any other
                     // index reloads nothing.
-                    int index = fragment.R().i;
+                    int index = fragment.getViewModel().downlineSelectedTab;
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
-                                fragment.getWithdrawViewModel().f(new ArrayList<>());
-                                fragment.getWithdrawViewModel().c(fragment.Q(), null);
+                                fragment.getWithdrawViewModel().appendWithdrawal(new ArrayList<>());
+                                fragment.getWithdrawViewModel().loadWithdrawal(fragment.Q(), null);
                             }
                         } else {
-                            fragment.getWithdrawViewModel().e(new ArrayList<>());
-                            fragment.getWithdrawViewModel().b(fragment.Q(), null);
+                            fragment.getWithdrawViewModel().appendKomisi(new ArrayList<>());
+                            fragment.getWithdrawViewModel().loadKomisi(fragment.Q(), null);
                         }
                     } else {
-                        fragment.getWithdrawViewModel().d(new ArrayList<>());
-                        fragment.getWithdrawViewModel().a(fragment.Q(), null);
+                        fragment.getWithdrawViewModel().appendDownline(new ArrayList<>());
+                        fragment.getWithdrawViewModel().loadDownline(fragment.Q(), null);
                     }
                 }
                 // The refresh spinner is stopped whether or not a reload was started.
@@ -164,10 +164,10 @@ public final class DispatchTask implements P_2, J2.b_2, I2.h_2, U.j_2, R0.j_2,
                 p5.g.f("this$0", fragment);
                 java.util.List<androidx.fragment.app.Fragment> manager = childFm.getFragments();
                 // Same fallback as the downline case, using selectedTab against the size of f.
-                y_2 page = (y_2) (manager.size() == fragment.getViewModel().f.size()
+                y_2 page = (y_2) (manager.size() == fragment.getViewModel().historyTabs.size()
                         ? manager.get(fragment.getViewModel().selectedTab) : manager.get(0));
                 if (page != null && page.m()) {
-                    y5.v_2.g(J_2.M, null, new V4.HistoryLoader(fragment, null), 3);
+                    y5.v_2.g(J_2.M, null, new app.mainmenu.actions.HistoryLoader(fragment, null), 3);
                 }
                 SwipeRefreshLayout layout = fragment.swipeRefresh;
                 if (layout != null) {
@@ -179,8 +179,8 @@ public final class DispatchTask implements P_2, J2.b_2, I2.h_2, U.j_2, R0.j_2,
                 InformationFragment fragment = (InformationFragment) argument;
                 p5.g.f("this$0", fragment);
                 ((SwipeRefreshLayout) target).setRefreshing(false);
-                fragment.R().d(new ArrayList<>());
-                fragment.R().a(fragment.Q(), null);
+                fragment.getViewModel().setInfoList(new ArrayList<>());
+                fragment.getViewModel().load(fragment.Q(), null);
                 break;
             }
         }
@@ -225,7 +225,7 @@ public final class DispatchTask implements P_2, J2.b_2, I2.h_2, U.j_2, R0.j_2,
                 Context context = (Context) container.a(Context.class);
                 // The tag comes from the argument using the Context resolved from the container.
                 String installerTag = ((F.c_2) argument).d(context);
-                return new r4.a_2((String) target, installerTag);
+                return new app.version.LibraryVersion((String) target, installerTag);
             }
             default: {
                 String traceName = (String) target;

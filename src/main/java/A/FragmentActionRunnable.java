@@ -24,9 +24,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import P3.DropdownController;
 import P3.SlideController;
 import C.WindowUtils;
-import E.PostedRunnable;
 import G4.PrintDeviceDialog;
-import O4.AssetFetchCoroutine;
+import app.splash.AssetFetchCoroutine;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -249,13 +248,13 @@ public final class FragmentActionRunnable implements Runnable {
                 return;
             }
             case 16: {
-                ((TextInputLayout) target).P.requestLayout();
+                ((TextInputLayout) target).getEditText().requestLayout();
                 return;
             }
             case 17: {
                 AccountDeleteFragment deleteFragment = (AccountDeleteFragment) target;
                 Intent intent = new Intent(deleteFragment.I(), MainActivity.class);
-                intent.putExtra("userInfoString", deleteFragment.getUserInfo().info);
+                intent.putExtra("userInfoString", deleteFragment.getAccountState().userInfo);
                 intent.putExtra("login", false);
                 intent.addFlags(67108864);
                 intent.addFlags(65536);
@@ -386,7 +385,7 @@ public final class FragmentActionRunnable implements Runnable {
                 return;
             }
             case 27: {
-                ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) target;
+                ProcessLifecycleState processLifecycleOwner = (ProcessLifecycleState) target;
                 p5.g.f("this$0", processLifecycleOwner);
                 int resumedCount = processLifecycleOwner.resumedCounter;
                 LifecycleRegistry lifecycleRegistry = processLifecycleOwner.registry;
@@ -438,7 +437,7 @@ public final class FragmentActionRunnable implements Runnable {
                                 application.registerActivityLifecycleCallbacks(activityCallbacks);
                                 Handler handler = e0.g.g;
                                 try {
-                                    handler.post(new PostedRunnable(activityCallbacks, 11, token));
+                                    handler.post(new o_2(activityCallbacks, 11, token));
                                     try {
                                         if (sdk == 26 || sdk == 27) {
                                             // Used only on API 26 and 27 with nine arguments.
@@ -451,7 +450,7 @@ public final class FragmentActionRunnable implements Runnable {
                                     } finally {
                                         // Posted in finally, so this follow-up goes to the same
                                         // handler whether or not the call above throws.
-                                        handler.post(new PostedRunnable(application, 12, activityCallbacks));
+                                        handler.post(new o_2(application, 12, activityCallbacks));
                                     }
                                     return;
                                 } catch (Throwable ignored) {

@@ -19,13 +19,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import B4.SessionCollectLambda;
+import app.coroutines.SessionCollectLambda;
 import app.coroutines.SharedViewModel;
-import B4.StateCollectLambda;
+import app.coroutines.StateCollectLambda;
 import C4.BaseFragment;
-import U4.TransactionHistoryViewModel;
-import V4.BannerCategoryLoader;
-import V4.BannerViewModel;
+import app.deposit.ui.TransactionHistoryViewModel;
+import app.mainmenu.actions.BannerCategoryLoader;
+import app.mainmenu.actions.BannerViewModel;
 
 import id.lanmerio.whitelabel.MainActivity;
 import id.lanmerio.whitelabel.R;
@@ -106,7 +106,7 @@ public final class MultiCallback implements P_2, c.b_2, k3.d_2, U.j_2, J2.b_2, I
             case 2:
                 if (task.i()) {
                     String str = (String) task.g();
-                    System.out.println(s.p_2.d("subsription: ", str));
+                    System.out.println("subsription: " + str);
                     if (str != null) {
                         ((SharedViewModel) this.payload).setToken(str);
                     }
@@ -115,7 +115,7 @@ public final class MultiCallback implements P_2, c.b_2, k3.d_2, U.j_2, J2.b_2, I
             case 19:
                 if (task.i()) {
                     String str2 = (String) task.g();
-                    System.out.println(s.p_2.d("subsription: ", str2));
+                    System.out.println("subsription: " + str2);
                     if (str2 != null) {
                         ((PageErrorFragment) this.payload).getSharedViewModel().setToken(str2);
                     }
@@ -189,7 +189,7 @@ public final class MultiCallback implements P_2, c.b_2, k3.d_2, U.j_2, J2.b_2, I
     public k3.n_2 c(Object obj) {
         String str = (String) this.payload;
         z_2 subscriber = (z_2) obj;
-        Z0.c_2 messagingConfig = FirebaseMessaging.l;
+        Object messagingConfig = FirebaseMessaging.getTransportFactory();
         p4.w_2 operation = new p4.w_2("S", str);
         x_2 store = subscriber.h;
         // The operation is recorded in the store under its lock before it is enqueued, so the
@@ -279,7 +279,7 @@ public final class MultiCallback implements P_2, c.b_2, k3.d_2, U.j_2, J2.b_2, I
 
     @Override
     public void f(Q_2 reader) {
-        k_2 listener = (k_2) this.payload;
+        CaptureListener listener = (CaptureListener) this.payload;
         try {
             // A null image and an IllegalStateException are both reported to the listener as the
             // same failure, so the caller always receives exactly one result.
@@ -317,16 +317,16 @@ public final class MultiCallback implements P_2, c.b_2, k3.d_2, U.j_2, J2.b_2, I
                         // The tab list is emptied before a new collection starts, so stale rows
                         // are not shown; tabs other than 0 and 1 only navigate.
                         if (tab == 0) {
-                            ((TransactionHistoryViewModel) lazy.getValue()).setFirstTabItems(new ArrayList<>());
+                            ((TransactionHistoryViewModel) lazy.getValue()).getPrabayarItems().setValue(new ArrayList<>());
                             y5.v_2.g(scope, null, new SessionCollectLambda(mainActivity, null), 3);
                         } else if (tab == 1) {
-                            ((TransactionHistoryViewModel) lazy.getValue()).setSecondTabItems(new ArrayList<>());
+                            ((TransactionHistoryViewModel) lazy.getValue()).getPascabayarItems().setValue(new ArrayList<>());
                             y5.v_2.g(scope, null, new StateCollectLambda(mainActivity, null), 3);
                         }
                     } else {
                         mainActivity.getSharedViewModel().reload(mainActivity);
                     }
-                    androidx.navigation.NavController navController = mainActivity.navController;
+                    androidx.navigation.NavController navController = mainActivity.messenger;
                     if (navController != null) {
                         navController.navigate(intExtra, null);
                         return;
@@ -341,7 +341,7 @@ public final class MultiCallback implements P_2, c.b_2, k3.d_2, U.j_2, J2.b_2, I
                 // A denied permission shows a snackbar when the view exists, but the result is
                 // passed on in both cases.
                 if (!bool.booleanValue()) {
-                    View view = splashScreenFragment.r0;
+                    View view = splashScreenFragment.getView();
                     if (view != null) {
                         M3.k_2.f(view, "Berikan izin Notifikasi Agar Notifikasi bisa muncul!").g();
                     }
@@ -436,22 +436,22 @@ public final class MultiCallback implements P_2, c.b_2, k3.d_2, U.j_2, J2.b_2, I
             Object result;
             // The task's state is read under its own lock; it must already be complete, and
             // calling earlier throws IllegalStateException.
-            synchronized (task.a) {
-                if (!task.c) {
+            synchronized (task) {
+                if (!task.task.isComplete()) {
                     throw new IllegalStateException("Task is not yet complete");
                 }
-                if (task.d) {
+                if (task.task.isCanceled()) {
                     throw new CancellationException("Task is already canceled.");
                 }
                 // An IOException failure is rethrown unchanged; any other failure is wrapped.
-                if (IOException.class.isInstance(task.f)) {
-                    throw (Throwable) IOException.class.cast(task.f);
+                if (IOException.class.isInstance(task.task.getException())) {
+                    throw (Throwable) IOException.class.cast(task.task.getException());
                 }
-                Exception failure = task.f;
+                Exception failure = task.task.getException();
                 if (failure != null) {
                     throw new k3.g(failure);
                 }
-                result = task.e;
+                result = task.task.getResult();
             }
             Bundle bundle = (Bundle) result;
             // A null bundle and a bundle without an id, an unregistered value or an error are both

@@ -2,12 +2,13 @@ package C4;
 
 import network.ApiFactory;
 
-import E4.MultiTypeAdapter;
-import E4.SimpleAdapter;
+import app.banner.adapter.MultiTypeAdapter;
+import app.banner.adapter.SimpleAdapter;
+import app.banner.adapter.ProductAdapter;
 
 import app.listener.CardInfoSheet;
-import F4.OnOperatorListener;
-import F4.OnPascabayarListener;
+import app.listener.OperatorSelectListener;
+import app.listener.PascabayarCallback;
 import app.listener.SelectionBottomSheet;
 import app.listener.TransactionSheet;
 
@@ -28,11 +29,11 @@ import M4.AmountUtils;
 
 import O0.ItemStore;
 
-import P4.DepositFormState;
-import P4.UpgradeSubmitter;
-import P4.VerifyPinCoroutine;
+import app.account.jobs.DepositFormState;
+import app.account.jobs.UpgradeSubmitter;
+import app.account.jobs.VerifyPinCoroutine;
 
-import V4.BannerViewModel;
+import app.mainmenu.actions.BannerViewModel;
 
 import X4.SignVerifySubmit;
 
@@ -141,7 +142,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 // A null result means no account payload arrived, so navigation is skipped;
                 // navigator may also still be unset before the activity wires it.
                 if (jSONObject != null) {
-                    NavController sheetHost = ((BaseAccountActivity) this.$this).navigator;
+                    NavController sheetHost = ((BaseAccountActivity) this.$this).messenger;
                     if (sheetHost != null) {
                         sheetHost.navigate(R.id.signVerifyMethodFragment, null);
                     }
@@ -269,7 +270,7 @@ public final class ActionLambda extends Lambda implements Function1 {
             case 6: {
                 Pascabayar pascabayar = (Pascabayar) obj;
                 Intrinsics.checkNotNullParameter("it", pascabayar);
-                OnPascabayarListener onPascabayarListener = (OnPascabayarListener) ((CardInfoSheet) this.$this).listener;
+                PascabayarCallback onPascabayarListener = (PascabayarCallback) ((CardInfoSheet) this.$this).listener;
                 // Pascabayar and operator picks share CardInfoSheet's listener field, so the cast
                 // must match the sheet's mode or it throws ClassCastException.
                 if (onPascabayarListener != null) {
@@ -283,9 +284,9 @@ public final class ActionLambda extends Lambda implements Function1 {
             case 7: {
                 Operator operator = (Operator) obj;
                 Intrinsics.checkNotNullParameter("it", operator);
-                OnOperatorListener onOperatorListener = (OnOperatorListener) ((CardInfoSheet) this.$this).listener;
+                OperatorSelectListener onOperatorListener = (OperatorSelectListener) ((CardInfoSheet) this.$this).listener;
                 if (onOperatorListener != null) {
-                    onOperatorListener.onOperatorSelected(operator);
+                    onOperatorListener.onOperatorChosen(operator);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
@@ -297,7 +298,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter("it", bankTransfer);
                 // Two listeners must be set in turn: the sheet's holder and the selector's own
                 // listener; either unset one throws.
-                TargetHolder targetHolder = ((SelectionBottomSheet) this.$this).onItemClickListener;
+                TargetHolder targetHolder = (TargetHolder) ((SelectionBottomSheet) this.$this).listener;
                 if (targetHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
@@ -316,8 +317,8 @@ public final class ActionLambda extends Lambda implements Function1 {
                 ImageView logoView = (ImageView) cpTransferSelector.findViewById(2131362297);
                 if (logoView != null) {
                     RequestManager requestManager = Glide.with(logoView.getContext());
-                    requestManager.l(AmountFormatter.currencyFormat);
-                    ((RequestBuilder) requestManager.load(bankTransfer.getLogo()).k(2131230919)).into(logoView);
+                    requestManager.setDefaultRequestOptions(AmountFormatter.currencyFormat);
+                    ((RequestBuilder) requestManager.load(bankTransfer.getLogo()).placeholder(2131230919)).into(logoView);
                 }
                 TextView labelView = (TextView) cpTransferSelector.findViewById(2131362820);
                 TextView nameView = (TextView) cpTransferSelector.findViewById(2131362819);
@@ -361,7 +362,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 Account account = (Account) new t4.l_2().c(Account.class, homeFragment.getSharedViewModel().userInfoString);
                 // Only the transfer destination needs an approved account; any other navigation
                 // target opens TransferActivity at once.
-                if (transfer.getNevigation() == R.id.transferFragment) {
+                if (transfer.getNevigation() == R.id.mainRegisterTransferFragment) {
                     if (!Intrinsics.areEqual(account.getAccount_verified_status(), "APPROVED")) {
                         Dialog dialog = homeFragment.verificationDialog;
                         if (dialog != null) {
@@ -421,8 +422,8 @@ public final class ActionLambda extends Lambda implements Function1 {
                 AccountActivity accountActivity = (AccountActivity) this.$this;
                 // The stored result is returned as RESULT_OK (-1) before finishing; with no result
                 // the activity just finishes.
-                if (accountActivity.getViewModel().resultIntent != null) {
-                    accountActivity.setResult(-1, accountActivity.getViewModel().resultIntent);
+                if (accountActivity.getViewModel().menuIntent != null) {
+                    accountActivity.setResult(-1, accountActivity.getViewModel().menuIntent);
                 }
                 accountActivity.finish();
                 break;
@@ -565,7 +566,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                     purchaseActivity.setResult(-1, purchaseActivity.getViewModel().resultIntent);
                     purchaseActivity.finish();
                 } else {
-                    NavController navigator = purchaseActivity.navigator;
+                    NavController navigator = purchaseActivity.messenger;
                     if (navigator != null && !navigator.popBackStack()) {
                         purchaseActivity.finish();
                     }
@@ -711,7 +712,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                             view.setVisibility(0);
                         }
                     }
-                    SimpleAdapter simpleAdapter2 = cpDfDepositSheet2.adapter;
+                    ProductAdapter simpleAdapter2 = cpDfDepositSheet2.adapter;
                     if (simpleAdapter2 != null) {
                         simpleAdapter2.setItems(cpDfDepositSheet2.items);
                     }

@@ -2,9 +2,9 @@ package C4;
 
 import A.ViewModelLazy;
 
-import B4.ObserverAdapter;
+import app.coroutines.ObserverAdapter;
 import app.coroutines.SharedViewModel;
-import B4.ViewModelSourceLambda;
+import app.coroutines.ViewModelSourceLambda;
 
 import androidx.navigation.NavController;
 
@@ -22,7 +22,7 @@ import p5.Reflection;
 
 public abstract class BaseAccountActivity extends k_2 {
 
-    public NavController navigator;
+    public NavController messenger;
 
     public final ViewModelLazy viewModelProvider;
 
@@ -49,6 +49,11 @@ public abstract class BaseAccountActivity extends k_2 {
         return getAccountState();
     }
 
+    /** The activity's NavController (messenger), under the name the Kotlin jobs read. */
+    public final NavController getNavController() {
+        return this.messenger;
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         SharedViewModel accountState = getAccountState();
@@ -70,7 +75,7 @@ public abstract class BaseAccountActivity extends k_2 {
         String string = sharedIn.getString("token", null);
         getAccountState().token = string;
 
-        B_2 loginState = getAccountState().loginState;
+        B_2 loginState = getAccountState().response;
         ActionLambda lambda = new ActionLambda(0, this);
 
         loginState.f(new ObserverAdapter(lambda, 2));

@@ -12,4 +12,9 @@ public final class c_2 {
     public static NavController l(Fragment fragment) {
         return NavHostFragment.findNavController(fragment);
     }
+
+    /** NavGraph.findStartDestination(graph). */
+    public static J0.x_2 m(J0.A_2 graph) {
+        return graph.findStartDestination();
+    }
 }

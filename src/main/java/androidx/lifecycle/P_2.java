@@ -16,4 +16,9 @@ public final class P_2 {
     public static CoroutineScope i(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
+
+    /** SavedStateHandleSupport.enableSavedStateHandles(owner): lifecycle 2.3.1's SavedStateViewModelFactory
+     * provides saved-state handles itself, so there is nothing to enable. */
+    public static void h(Object owner) {
+    }
 }

@@ -76,6 +76,10 @@ interface BannerApi {
     @GET("info")
     suspend fun getInfo(@Header("Authorization") authorization: String?): Response<JsonObject>
 
+    /** One page of the information list (InfoFetcher: the page BannerViewModel asks for). */
+    @GET("info")
+    suspend fun getInfo(@Header("Authorization") authorization: String?, @Query("page") page: Int?): Response<JsonObject>
+
     @POST("auth/logout")
     suspend fun logout(@Header("Authorization") authorization: String?): Response<JsonObject>
 }

@@ -34,6 +34,10 @@ interface DepositApi {
     @POST("prabayar/purchase")
     fun purchasePrabayar(@Body body: JsonObject): ApiCall<JsonObject>
 
+    /** {category_id}: the postpaid products of a category, data [Pascabayar]. */
+    @POST("pascabayar/product")
+    fun pascabayarProduct(@Body body: JsonObject): ApiCall<JsonObject>
+
     /** {no_pelanggan, product_id} */
     @POST("pascabayar/inquiry")
     fun inquiryPascabayar(@Body body: JsonObject): ApiCall<JsonObject>

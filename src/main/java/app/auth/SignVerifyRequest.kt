@@ -2,6 +2,7 @@ package app.auth
 
 import android.view.View
 import id.lanmerio.whitelabel.R
+import id.lanmerio.whitelabel.R as AppR
 import id.lanmerio.whitelabel.modelnetwork.ErrorResponse
 import id.lanmerio.whitelabel.modelnetwork.VerifyMethod
 import id.lanmerio.whitelabel.view.sign.SignVerifyMethodFragment
@@ -32,8 +33,8 @@ internal suspend fun SignVerifyMethodFragment.signVerifyRequest(
         loader.visibility = View.GONE
         when (result.isSuccessful) {
             true -> {
-                title.text = getString(R.string.signverify_new_otp_title)
-                message.text = getString(R.string.signverify_new_otp_message)
+                title.text = getString(AppR.string.signverify_new_otp_title)
+                message.text = getString(AppR.string.signverify_new_otp_message)
                 signConfirm.visibility = View.VISIBLE
                 onOtpRequested(v)
             }

@@ -14,7 +14,7 @@ suspend fun InfoSheetLambda(mainActivity: MainActivity, channel: Number) {
     try {
         // Unused local.
         val customerState = MainActivity.DEFAULT_NAV_ACTION
-        mainActivity.transferViewModel.state.l(null)
+        mainActivity.getTransferViewModel().notificationId.l(null)
         mainActivity.orderAccount?.resetContent()
         // The sheet is shown empty before the request so the user sees it while loading.
         mainActivity.orderAccount?.T(mainActivity.supportFragmentManager, "sheet_info")

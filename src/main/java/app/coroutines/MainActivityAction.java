@@ -49,7 +49,7 @@ public final class MainActivityAction extends Lambda implements Function1 {
                 // obj must be a non-null Boolean; the dialog is dismissed whether or not the
                 // activity finishes.
                 boolean shouldFinish = ((Boolean) obj).booleanValue();
-                AlertDialog dialog = mainActivity.bannerDialog;
+                AlertDialog dialog = mainActivity.confirmDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -60,12 +60,12 @@ public final class MainActivityAction extends Lambda implements Function1 {
             }
             case 1: {
                 // Back press: on home show the dialog, otherwise close the panel or go up.
-                NavController navController = mainActivity.navController;
+                NavController navController = mainActivity.messenger;
                 NavDestination current;
                 // A null controller or destination skips the dialog and falls through to the panel
                 // checks.
                 if (navController != null && (current = navController.getCurrentDestination()) != null && current.getId() == 2131362220) {
-                    Dialog dialog = mainActivity.bannerDialog;
+                    Dialog dialog = mainActivity.confirmDialog;
                     if (dialog != null) {
                         dialog.show();
                     }
@@ -82,7 +82,7 @@ public final class MainActivityAction extends Lambda implements Function1 {
                             panelVisibility = null;
                         }
                         if (panelVisibility != null && panelVisibility.intValue() == 0) {
-                            NavController controller = mainActivity.navController;
+                            NavController controller = mainActivity.messenger;
                             if (controller != null) {
                                 controller.popBackStack(2131362220, false);
                             }
@@ -97,7 +97,7 @@ public final class MainActivityAction extends Lambda implements Function1 {
                         visibility = panel.getVisibility();
                     }
                     if (visibility == null || visibility.intValue() != 0) {
-                        NavController controller = mainActivity.navController;
+                        NavController controller = mainActivity.messenger;
                         if (controller != null) {
                             controller.navigateUp();
                         }

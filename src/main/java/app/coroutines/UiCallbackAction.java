@@ -16,7 +16,7 @@ import app.mainmenu.actions.LogoutJob;
 import app.listener.DismissClickListener;
 import app.listener.MultiClickListener;
 import app.listener.TransactionSheet;
-import app.sendmoney.TransferDetailClickListener;
+import app.sendmoney.ActionClickListener;
 import app.ui.ClickHandler;
 import util.AmountFormatter;
 import util.AmountUtils;
@@ -457,7 +457,7 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                     intent.putExtra("page", 2131361879);
                     // The deposit item is serialized to JSON and passed as a string extra.
                     intent.putExtra("customer", new t4.l_2().g(itemStatus));
-                    intent.putExtra("token", purchaseListFragment.getViewModel().token);
+                    intent.putExtra("token", purchaseListFragment.getSharedViewModel().token);
                     // NEW_TASK lets the intent start from a context that may not be an activity.
                     intent.addFlags(268435456);
                     Context context = purchaseListFragment.f();
@@ -508,7 +508,7 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                     } else {
                         shimmer.setVisibility(8);
                         HomeFragment homeFragment = (HomeFragment) this.arg;
-                        ApplicationClient applicationClient = (ApplicationClient) homeFragment.getViewModel().getApplicationClient().d();
+                        ApplicationClient applicationClient = (ApplicationClient) homeFragment.getSharedViewModel().getApplicationClient().d();
                         I1.e_2 amountFormat = AmountFormatter.format;
                         UserClient userInfo;
                         String saldo;
@@ -591,7 +591,7 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                                     ImageButton downloadButton = (ImageButton) cpToolbar2.findViewById(R.id.btnLeft);
                                     if (downloadButton != null) {
                                         downloadButton.setImageResource(R.drawable.ic_download);
-                                        downloadButton.setOnClickListener(new TransferDetailClickListener(transferDetail, transferDetailFragment));
+                                        downloadButton.setOnClickListener(new ActionClickListener(transferDetail, transferDetailFragment));
                                     }
                                 }
                                 imageView.setImageResource(R.drawable.ic_circle_check);
@@ -660,7 +660,7 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                             }
                             if (application.getDataAddon().getMIX_ADDON_PRINT()) {
                                 ((MaterialButton) view4.findViewById(R.id.btnPrint)).setVisibility(0);
-                                ((MaterialButton) view4.findViewById(R.id.btnPrint)).setOnClickListener(new TransferDetailClickListener(transferDetailFragment, transferDetail));
+                                ((MaterialButton) view4.findViewById(R.id.btnPrint)).setOnClickListener(new ActionClickListener(transferDetailFragment, transferDetail));
                             }
                         }
                     }

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Supplies the activity's view-model factory, store or creation extras, chosen by kind.
+// The creation extras are the activity's intent extras (the default arguments a view model is created
+// with; the lifecycle version here takes no extras, so the view-model lazies never ask for them).
 public final class ViewModelSourceLambda extends Lambda implements Function0 {
     /**
      * The requested value is chosen by kind modulo 3: 0 for the factory, 1 for the store, 2 for
@@ -37,43 +39,43 @@ public final class ViewModelSourceLambda extends Lambda implements Function0 {
             case 1:
                 return this.activity.getViewModelStore();
             case 2:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return this.activity.getIntent().getExtras();
             case 3:
                 return this.activity.getDefaultViewModelProviderFactory();
             case 4:
                 return this.activity.getViewModelStore();
             case 5:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return this.activity.getIntent().getExtras();
             case 6:
                 return this.activity.getDefaultViewModelProviderFactory();
             case 7:
                 return this.activity.getViewModelStore();
             case 8:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return this.activity.getIntent().getExtras();
             case 9:
                 return this.activity.getDefaultViewModelProviderFactory();
             case 10:
                 return this.activity.getViewModelStore();
             case 11:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return this.activity.getIntent().getExtras();
             case 12:
                 return this.activity.getDefaultViewModelProviderFactory();
             case 13:
                 return this.activity.getViewModelStore();
             case 14:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return this.activity.getIntent().getExtras();
             case 15:
                 return this.activity.getDefaultViewModelProviderFactory();
             case 16:
                 return this.activity.getViewModelStore();
             case 17:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return this.activity.getIntent().getExtras();
             case 18:
                 return this.activity.getDefaultViewModelProviderFactory();
             case 19:
                 return this.activity.getViewModelStore();
             case 20:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return this.activity.getIntent().getExtras();
             case 21:
                 return this.activity.getDefaultViewModelProviderFactory();
             case 22:
@@ -82,6 +84,6 @@ public final class ViewModelSourceLambda extends Lambda implements Function0 {
         // Kind 23 and above, and any negative kind, all return the creation extras here rather
         // than following the modulo-3 pattern. For example, kind 24 returns extras, not the
         // factory.
-        return this.activity.getDefaultViewModelCreationExtras();
+        return this.activity.getIntent().getExtras();
     }
 }

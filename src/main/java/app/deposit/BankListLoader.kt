@@ -4,10 +4,19 @@ import app.coroutines.SharedViewModel
 import com.google.gson.Gson
 import app.error.ErrorMapper
 import id.lanmerio.whitelabel.modelnetwork.ResponseBank
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-object BankListLoader {
+/** Loads the payment channels into the view model; Java launches it as a coroutine block (session, view model, null). */
+class BankListLoader(
+    private val session: SharedViewModel,
+    private val target: DepositViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load(session, target)
+
     suspend fun load(view: SharedViewModel, viewModel: DepositViewModel) {
         try {
             val authorization = view.authorization()

@@ -162,10 +162,10 @@ public final class DepositDetailBinder extends Lambda implements Function1 {
                         }
                     }
                 }
-                DetailAdapter detailAdapter = depositDetailFragment.adapter;
+                DetailAdapter detailAdapter = depositDetailFragment.getAdapter();
                 if (detailAdapter != null) {
                     // The detail list is refreshed on every status, not only WAITING.
-                    detailAdapter.replaceItems(it.getData());
+                    detailAdapter.setItems(it.getData());
                 }
                 // The listeners are rebound on every update, so copying always uses the latest
                 // deposit.

@@ -7,11 +7,16 @@ import app.error.ErrorMapper
 import id.lanmerio.whitelabel.modelnetwork.DataHistoryDeposit
 import id.lanmerio.whitelabel.modelnetwork.DefaultResponse
 import id.lanmerio.whitelabel.view.deposit.DepositDetailFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.AmountUtils
 
 object DepositDetailLoader {
+    /** The load of one deposit as a coroutine block (DepositDetailFragment launches it). */
+    operator fun invoke(fragment: DepositDetailFragment, depositId: Number, paymentMethod: String): suspend CoroutineScope.() -> Unit =
+        { load(fragment, depositId, paymentMethod) }
+
     suspend fun load(fragment: DepositDetailFragment, depositId: Number, paymentMethod: String) {
         try {
             val authorization = fragment.session().authorization()
@@ -55,7 +60,7 @@ object DepositDetailLoader {
 
             // The non-null assertion throws when "data" parses to null, which the catch below
             // turns into a dismissed sheet plus handleError.
-            fragment.viewModel().messageLiveData.value = AmountUtils.toFactory(depositData!!)
+            fragment.viewModel.messageLiveData.value = AmountUtils.toFactory(depositData!!)
 
         } catch (e: Exception) {
             fragment.sheet?.dismiss()

@@ -9,10 +9,19 @@ import app.error.ErrorMapper
 import id.lanmerio.whitelabel.R
 import id.lanmerio.whitelabel.modelnetwork.DefaultResponse
 import id.lanmerio.whitelabel.view.deposit.DepositFeatureFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-object DepositSubmitter {
+/** Posts the deposit; Java launches it as a coroutine block (fragment, nominal, null). */
+class DepositSubmitter(
+    private val target: DepositFeatureFragment,
+    private val nominal: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submit(target, nominal)
+
     suspend fun submit(fragment: DepositFeatureFragment, requestBody: String) {
         try {
             val authorization = fragment.session().authorization()
@@ -37,7 +46,7 @@ object DepositSubmitter {
                 return
             }
             fragment.loadingSheet?.dismiss()
-            fragment.viewModel.value
+            (fragment.viewModel.value as DepositViewModel)
                 .apply {
                     // The raw JSON text of "data" is stored as the title, so a string value keeps
                     // its quotes.
@@ -47,17 +56,17 @@ object DepositSubmitter {
                     // without a pending intent.
                     try {
                         val pending = Intent()
-                        pending.putExtra("menu", R.id.deposit)
+                        pending.putExtra("menu", R.id.menu_transfer)
                         // Extras point the result screen back to the deposit menu, tab index 2.
                         pending.putExtra("tab", 2)
-                        this.pendingIntent = pending
+                        this.resultIntent = pending
                     } catch (e: Exception) {
 
                     }
                 }
             // The loading flag is set before navigating so the result screen opens in its loading
             // state.
-            fragment.viewModel.value.loading = true
+            (fragment.viewModel.value as DepositViewModel).loading = true
 
             fragment.findNavController()
                 .navigate(R.id.resultFragment, null)

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
  * null.
  */
 public final class DepositViewModel extends ViewModel {
-    public Intent pendingIntent;
+    public Intent resultIntent;
     public Integer resultCode;
     public String title;
     public boolean loading = false;

@@ -36,6 +36,8 @@ import app.viewmodel.ViewModelLazies;
 public final class DownlineMainFragment extends BaseFragment {
     public HistoryAdapter adapter;
     public final LazyValue viewModel$delegate = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownlineViewModel.class), new ActivityViewModelLookup(18, this), new ActivityViewModelLookup(19, this), new ActivityViewModelLookup(20, this));
+    /** viewModel$delegate, as the list listeners read it. */
+    public final LazyValue viewModel = this.viewModel$delegate;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -53,7 +55,7 @@ public final class DownlineMainFragment extends BaseFragment {
         this.adapter = historyAdapter;
         NullChecks.checkParameter("vm", viewModel);
         LiveData withdrawalItems = viewModel.withdrawalItems;
-        HistoryListUpdater listUpdater = new HistoryListUpdater(historyAdapter, 1);
+        app.banner.adapter.DownlineListUpdater listUpdater = new app.banner.adapter.DownlineListUpdater(historyAdapter, 1);
         // observeForever outlives the view, so each new creation of the fragment adds another
         // observer.
         withdrawalItems.observeForever(new ObserverAdapter(listUpdater, 6));
@@ -63,13 +65,13 @@ public final class DownlineMainFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View t(LayoutInflater inflater, ViewGroup container) {
         NullChecks.checkParameter("inflater", inflater);
         return inflater.inflate(R.layout.fragment_downline_main, container, false);
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void E(View view) {
         NullChecks.checkParameter("view", view);
         // The balance is set only when the client, the user info and the komisi value are all
         // present. Otherwise the text stays as it is.

@@ -25,7 +25,7 @@ import app.jvm.NullChecks;
 import app.listener.ViewUpdateAction;
 import app.ui.ClickHandler;
 import app.util.LazyValue;
-import app.util.ViewDelayAction;
+import A.o_2;
 import app.viewmodel.ViewModelLazies;
 
 import id.lanmerio.whitelabel.R;
@@ -33,6 +33,8 @@ import id.lanmerio.whitelabel.R;
 public final class DownlineNewUiFragment extends BaseFragment {
     public HistoryAdapter adapter;
     public final LazyValue viewModel$delegate = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownlineViewModel.class), new ActivityViewModelLookup(15, this), new ActivityViewModelLookup(16, this), new ActivityViewModelLookup(17, this));
+    /** viewModel$delegate, as the list listeners read it. */
+    public final LazyValue viewModel = this.viewModel$delegate;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -50,7 +52,7 @@ public final class DownlineNewUiFragment extends BaseFragment {
         this.adapter = historyAdapter;
         NullChecks.checkParameter("vm", viewModel);
         LiveData komisiItems = viewModel.komisiItems;
-        HistoryListUpdater listUpdater = new HistoryListUpdater(historyAdapter, 0);
+        app.banner.adapter.DownlineListUpdater listUpdater = new app.banner.adapter.DownlineListUpdater(historyAdapter, 0);
         // observeForever is not tied to a lifecycle, so the adapter keeps getting list updates
         // after the view is destroyed.
         komisiItems.observeForever(new ObserverAdapter(listUpdater, 6));
@@ -60,17 +62,17 @@ public final class DownlineNewUiFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View t(LayoutInflater inflater, ViewGroup container) {
         NullChecks.checkParameter("inflater", inflater);
         return inflater.inflate(R.layout.fragment_downline_new, container, false);
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void E(View view) {
         NullChecks.checkParameter("view", view);
         // The delayed action is posted to the main looper and runs 100 ms after the view is
         // created.
-        new Handler(Looper.getMainLooper()).postDelayed(new ViewDelayAction(view, 20, this), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(new o_2(view, 20, this), 100L);
         ShimmerFrameLayout view2 = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_view_container);
         MaterialButton materialButton = view.findViewById(R.id.btnGoTo);
         CardView cardView = (CardView) view.findViewById(R.id.loadingCard);

@@ -125,4 +125,29 @@ public final class DownlineViewModel extends ViewModel {
         }
         this.withdrawalItems.setValue(this.withdrawalItems.getValue());
     }
+
+    /** loadDownline, as the referral list's "more" button calls it. */
+    public final void loadDownlinePage(SharedViewModel sharedViewModel, Integer page) {
+        loadDownline(sharedViewModel, page);
+    }
+
+    /** loadKomisi, as the commission list's "more" button calls it. */
+    public final void loadCommissionPage(SharedViewModel sharedViewModel, Integer page) {
+        loadKomisi(sharedViewModel, page);
+    }
+
+    /** shimmerDownline, as the downline fetch and ReferralFragment name it (loading flag 1). */
+    public final MutableLiveData<Boolean> getLoadingFlag1() {
+        return this.shimmerDownline;
+    }
+
+    /** shimmerKomisi, as the commission fetch names it (loading flag 2). */
+    public final MutableLiveData<Boolean> getLoadingFlag2() {
+        return this.shimmerKomisi;
+    }
+
+    /** shimmerWithdrawal, as the withdrawal fetch names it (loading flag 3). */
+    public final MutableLiveData<Boolean> getLoadingFlag3() {
+        return this.shimmerWithdrawal;
+    }
 }

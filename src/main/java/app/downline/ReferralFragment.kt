@@ -8,7 +8,7 @@ import app.listener.CopyClickListener
 import app.ui.ClickHandler
 import app.banner.adapter.HistoryAdapter
 import app.banner.adapter.HistoryListUpdater
-import app.util.ReferralDelayedAction
+import A.o_2 as ReferralDelayedAction
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -32,6 +32,10 @@ import id.lanmerio.whitelabel.R
 class ReferralFragment : BaseFragment() {
     private var dialog: HistoryAdapter? = null
 
+    /** The downline list's adapter (made in onCreate); the delayed view setup attaches it. */
+    val downlineAdapter: HistoryAdapter?
+        get() = dialog
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -41,7 +45,7 @@ class ReferralFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_referral, container, false)
     }
 
-    private val viewModel: DownlineViewModel by activityViewModels()
+    val viewModel: DownlineViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Get the referral string for sharing purpose
@@ -72,7 +76,7 @@ class ReferralFragment : BaseFragment() {
         val downlineTitle = view.findViewById<CardView?>(R.id.downlineTitle)
 
         // Downline listener
-        view.findViewById<View>(R.id.listDownline).apply { visibility = View.GONE }
+        view.findViewById<View>(R.id.listDownline)!!.apply { visibility = View.GONE }
         // The empty-list button gets the click handler; the list itself starts hidden until the
         // loading observer shows it.
         emptyList?.setOnClickListener(ClickHandler(15, this))
@@ -130,7 +134,7 @@ class ReferralFragment : BaseFragment() {
         viewModel.downlineItems.observeForever(ObserverAdapter(HistoryListUpdater(adapter, 1), 7))
 
         // Load the first downline page from the server
-        viewModel.loadDownline(sharedViewModel(), page = viewModel.downlinePage)
+        viewModel.loadDownline(sharedViewModel(), viewModel.downlinePage)
 
     }
 

@@ -3,6 +3,8 @@ package app.downline
 import C4.AlertHelper
 import id.lanmerio.whitelabel.view.downline.DownlineNewFragment
 import com.google.gson.JsonObject
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import android.view.View
@@ -18,7 +20,18 @@ class SubmitDownlineContact(
     private val name: String,
     private val phone: String,
     private val view: View
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As Java builds it, to launch it as a coroutine block: (fragment, name, phone, view, null). */
+    constructor(
+        fragment: DownlineNewFragment,
+        name: String,
+        phone: String,
+        view: View,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(fragment, name, phone, view)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             val obj = JsonObject().apply {

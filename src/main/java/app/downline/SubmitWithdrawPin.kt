@@ -5,6 +5,8 @@ import id.lanmerio.whitelabel.modelnetwork.DefaultResponse
 import id.lanmerio.whitelabel.view.downline.DownlineWithdrawFragment
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.body
@@ -19,7 +21,17 @@ class SubmitWithdrawPin(
     private val fragment: DownlineWithdrawFragment,
     private val nominal: String,
     private val pin: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As Java builds it, to launch it as a coroutine block: (fragment, nominal, pin, null). */
+    constructor(
+        fragment: DownlineWithdrawFragment,
+        nominal: String,
+        pin: String,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(fragment, nominal, pin)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         var msg: String
         try {

@@ -37,4 +37,9 @@ public final class DepositSheet extends AlertHelper {
     public DepositSheet(Context context, int i) {
         super(context);
     }
+
+    /** contentRef, as the report category load names it: the list's MultiTypeAdapter. */
+    public final Object getAdapter() {
+        return this.contentRef;
+    }
 }

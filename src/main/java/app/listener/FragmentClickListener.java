@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Ref;
  * first, second and third to fixed types, so a mismatch fails with ClassCastException when the
  * view is clicked, not when the listener is built.
  */
-public final class FragmentClickListener implements View.OnClickListener {
+public class FragmentClickListener implements View.OnClickListener {
     // Selects which screen's click action runs; the three objects are that action's captured values.
     public final int kind;
     public final Object first;
@@ -84,7 +84,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // The camera screen gets the captured type under the "type" extra.
                     bundle.putString("type", type);
                     intent.putExtras(bundle);
-                    verifyFragment.cameraLauncher.a(intent);
+                    verifyFragment.photoPickerLauncher.launch(intent);
                     depositSheet.Q(false, false);
                     return;
                 } else {

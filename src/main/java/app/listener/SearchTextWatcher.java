@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * One watcher shared by several screens. The module decides both how target is cast and what an
  * edit does, so a mismatched pairing fails with ClassCastException on the first edit.
  */
-public final class SearchTextWatcher implements TextWatcher {
+public class SearchTextWatcher implements TextWatcher {
     public final int module;
     public final Object target;
 
@@ -102,7 +102,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 String text = String.valueOf(editable);
                 // The keyword is stored before the timer restarts, so it is in place when the
                 // timer fires.
-                viewModel.keyword = text;
+                viewModel.searchQuery = text;
                 CountDownTimer timer = fragment.searchTimer;
                 timer.cancel();
                 timer.start();

@@ -6,7 +6,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import app.banner.adapter.BannerAdapter;
+import app.banner.adapter.ProductAdapter;
 
 import selection.SelectionCallback;
 
@@ -17,7 +17,7 @@ import C4.AlertHelper;
  */
 public final class SelectionBottomSheet extends AlertHelper {
     public SelectionCallback listener;
-    public BannerAdapter adapter;
+    public ProductAdapter adapter;
     public TextInputLayout inputLayout;
     public ArrayList items = new ArrayList<>();
     /**
@@ -30,6 +30,15 @@ public final class SelectionBottomSheet extends AlertHelper {
 
     public SelectionBottomSheet(Context context) {
         super(context);
+    }
+
+    /** The bank list's adapter (adapter), as the bank picker names it. */
+    public final ProductAdapter getBankAdapter() {
+        return this.adapter;
+    }
+
+    public final void setBankAdapter(ProductAdapter bankAdapter) {
+        this.adapter = bankAdapter;
     }
 
     /** The layout of the code (search) field, inputLayout, as the bank picker names it. */

@@ -96,13 +96,13 @@ public final class TransactionSheet extends AlertHelper {
         if (accept != null)
             accept.setText("Beli");
         if (accept != null)
-            accept.setOnClickListener(new BuyClickListener(accept, sheet, nominalText, kode, 0));
+            accept.setOnClickListener(new MultiClickListener(accept, sheet, nominalText, kode, 0));
 
         MaterialButton cancel = it.findViewById(2131362453);
         if (cancel != null)
             cancel.setText("Nanti");
         if (cancel != null)
-            cancel.setOnClickListener(new ActionClickListener(cancel, sheet, 1));
+            cancel.setOnClickListener(new DismissClickListener2(cancel, sheet, 1));
     }
 
     /** showAccount(this, userInfo, list, nominal, kode), called on the sheet. */
@@ -137,7 +137,7 @@ public final class TransactionSheet extends AlertHelper {
             if (tutup != null)
                 tutup.setText("Tutup");
             if (tutup != null)
-                tutup.setOnClickListener(new ActionClickListener(tutup, this, 3));
+                tutup.setOnClickListener(new DismissClickListener2(tutup, this, 3));
         } else {
             it.setContentView(2131558480);
             it.setCancelable(true);
@@ -198,13 +198,13 @@ public final class TransactionSheet extends AlertHelper {
             if (accept != null)
                 accept.setText("Beli");
             if (accept != null)
-                accept.setOnClickListener(new BuyClickListener(accept, this, msisdn, product));
+                accept.setOnClickListener(new MultiClickListener(accept, this, msisdn, product));
 
             MaterialButton cancel = it.findViewById(2131362453);
             if (cancel != null)
                 cancel.setText("Nanti");
             if (cancel != null)
-                cancel.setOnClickListener(new ActionClickListener(cancel, this, 2));
+                cancel.setOnClickListener(new DismissClickListener2(cancel, this, 2));
 
             // A true showNanti hides the cancel button, which is the reverse of what the name
             // suggests.
@@ -229,7 +229,7 @@ public final class TransactionSheet extends AlertHelper {
         }
 
         if (button != null) {
-            button.setOnClickListener(new ActionClickListener(button, this, 0));
+            button.setOnClickListener(new DismissClickListener2(button, this, 0));
         }
     }
 
@@ -262,11 +262,11 @@ public final class TransactionSheet extends AlertHelper {
         }
 
         if (button != null) {
-            button.setOnClickListener(new TransferClickListener(this, accountName, accountNumber, bankName, kodePromo, button, 1));
+            button.setOnClickListener(new SubmitClickListener(this, accountName, accountNumber, bankName, kodePromo, button, 1));
         }
 
         if (cancel != null) {
-            cancel.setOnClickListener(new CancelClickListener(cancel, this, 2));
+            cancel.setOnClickListener(new DismissClickListener(cancel, this, 2));
         }
 
         // The cancel button is wired and then hidden at once, so users can only go through the
@@ -305,11 +305,11 @@ public final class TransactionSheet extends AlertHelper {
         }
 
         if (button != null) {
-            button.setOnClickListener(new TransferClickListener(this, accountName, accountNumber, bankName, kodePromo, button, 0));
+            button.setOnClickListener(new SubmitClickListener(this, accountName, accountNumber, bankName, kodePromo, button, 0));
         }
 
         if (cancel != null) {
-            cancel.setOnClickListener(new CancelClickListener(cancel, this, 1));
+            cancel.setOnClickListener(new DismissClickListener(cancel, this, 1));
         }
 
         if (cancel != null) {

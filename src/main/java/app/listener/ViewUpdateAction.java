@@ -3,6 +3,7 @@ package app.listener;
 import app.auth.SignUpStateHolder;
 import app.auth.SignVerifyRequest;
 import app.banner.adapter.BannerAdapter;
+import app.banner.adapter.ProductAdapter;
 import app.downline.DownlineMainFragment;
 import app.downline.DownlineNewUiFragment;
 import app.downline.DownlineViewModel;
@@ -80,12 +81,12 @@ public final class ViewUpdateAction extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                DepositSubmitRequest depositSubmitRequest = (DepositSubmitRequest) this.first;
+                CardInfoSheet depositSubmitRequest = (CardInfoSheet) this.first;
                 // Only the first non-empty delivery is kept in items, so later deliveries do not
                 // replace it. The adapter below still gets every new list. If list is null, addAll
                 // throws a NullPointerException before the checkNotNull further down is reached.
-                if (depositSubmitRequest.items.isEmpty()) {
-                    depositSubmitRequest.items.addAll(list);
+                if (((ArrayList) depositSubmitRequest.infoImage).isEmpty()) {
+                    ((ArrayList) depositSubmitRequest.infoImage).addAll(list);
                 }
                 TextInputLayout textInputLayout = (TextInputLayout) this.second;
                 if (textInputLayout != null) {
@@ -105,18 +106,18 @@ public final class ViewUpdateAction extends Lambda implements Function1 {
                         textInputLayout.setVisibility(0);
                     }
                 }
-                BannerAdapter bannerAdapter = (BannerAdapter) depositSubmitRequest.adapter;
+                ProductAdapter bannerAdapter = (ProductAdapter) depositSubmitRequest.infoCard;
                 if (bannerAdapter != null) {
                     bannerAdapter.setItems(list);
                 }
                 return unit;
             case 1:
                 List list2 = (List) obj;
-                DepositSubmitRequest depositSubmitRequest2 = (DepositSubmitRequest) this.first;
+                CardInfoSheet depositSubmitRequest2 = (CardInfoSheet) this.first;
                 // Same rules as kind 0: items is filled only while empty, and the search field is
                 // shown only above 20 entries.
-                if (depositSubmitRequest2.items.isEmpty()) {
-                    depositSubmitRequest2.items.addAll(list2);
+                if (((ArrayList) depositSubmitRequest2.infoImage).isEmpty()) {
+                    ((ArrayList) depositSubmitRequest2.infoImage).addAll(list2);
                 }
                 TextInputLayout textInputLayout2 = (TextInputLayout) this.second;
                 if (textInputLayout2 != null) {
@@ -132,7 +133,7 @@ public final class ViewUpdateAction extends Lambda implements Function1 {
                         textInputLayout2.setVisibility(0);
                     }
                 }
-                BannerAdapter bannerAdapter2 = (BannerAdapter) depositSubmitRequest2.adapter;
+                ProductAdapter bannerAdapter2 = (ProductAdapter) depositSubmitRequest2.infoCard;
                 if (bannerAdapter2 != null) {
                     bannerAdapter2.setItems(list2);
                 }

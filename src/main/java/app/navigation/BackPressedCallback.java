@@ -36,7 +36,7 @@ public final class BackPressedCallback extends androidx.activity.OnBackPressedCa
                 ((Function1) this.target).invoke(this);
                 return;
             default:
-                FragmentManager fragmentManager = (FragmentManager) this.target;
+                FragmentManagerState fragmentManager = (FragmentManagerState) this.target;
                 fragmentManager.x(true);
                 // h.a is read only after x(true) has run, and it picks between O() and g_2.c().
                 if (fragmentManager.h.a) {

@@ -17,8 +17,8 @@ import id.lanmerio.whitelabel.view.purchase.PurchasePrabayarFragment;
 import java.util.Collection;
 
 import C4.AlertHelper;
-import P4.UpdatePasswordJob;
-import S4.SubmitDownlineContact;
+import app.account.jobs.UpdatePasswordJob;
+import app.downline.SubmitDownlineContact;
 import c5.Unit;
 import kotlin.collections.CollectionsKt;
 import androidx.appcompat.app.AlertDialog;
@@ -29,7 +29,7 @@ import p5.Intrinsics;
  * Field meanings depend on kind. 0 navigates, 1 handles a password-update result, 2 handles a new
  * downline contact, and any other kind toggles the purchase-list loading views.
  */
-public final class FragmentCallbackLambda extends Lambda implements o5.Function1 {
+public class FragmentCallbackLambda extends Lambda implements o5.Function1 {
     public final int kind;
     public final Object target;
     public final Object view;

@@ -4,6 +4,8 @@ import C4.AlertHelper
 import com.google.gson.Gson
 import id.lanmerio.whitelabel.model.Detail
 import id.lanmerio.whitelabel.view.purchase.PurchasePrabayarFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +15,13 @@ import kotlinx.coroutines.withContext
 internal class PrepaidInquiryJob(
     private val fragment: PurchasePrabayarFragment,
     private val customerNumber: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java launches (PrabayarClickListener): the continuation argument is not used. */
+    constructor(fragment: PurchasePrabayarFragment, customerNumber: String, completion: Continuation<*>?) :
+        this(fragment, customerNumber)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             val res = withContext(Dispatchers.IO) {

@@ -4,6 +4,8 @@ import C4.AlertHelper
 import com.google.gson.Gson
 import id.lanmerio.whitelabel.modelnetwork.Product
 import id.lanmerio.whitelabel.view.purchase.PurchasePrabayarFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +19,20 @@ internal class PrepaidPurchaseJob(
     private val sku: String,
     private val priceSelling: String,
     private val product: Product,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java launches (DispatchAdapter.onProductSelected): the continuation argument is not used. */
+    constructor(
+        fragment: PurchasePrabayarFragment,
+        customerNumber: String,
+        accountName: String,
+        sku: String,
+        priceSelling: String,
+        product: Product,
+        completion: Continuation<*>?,
+    ) : this(fragment, customerNumber, accountName, sku, priceSelling, product)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             val res = withContext(Dispatchers.IO) {

@@ -35,7 +35,7 @@ suspend fun PurchaseOmniFragment.purchaseOmni(
         if (isSuccess) {
             // The step is reset to 0 before the alert, so the flow restarts even if no sheet
             // exists to show the message.
-            viewModelDelegate.value.setStep(0)
+            (viewModelDelegate.value as PurchaseViewModel).setStep(0)
             val message = json?.get("message")?.asString ?: ""
             loadingSheet?.let {
                 AlertHelper.show(it, "Berhasil", message, "wait")

@@ -38,7 +38,7 @@ public final class PurchaseOmniWebClient extends WebViewClient {
         p5.g.f("url", url);
         // Page-finished work is posted to the handler rather than run inline from the WebView
         // callback.
-        A.w_2 fragmentTask = new A.w_2(20, this.fragment);
+        A.FragmentActionRunnable fragmentTask = new A.FragmentActionRunnable(20, this.fragment);
         this.handler.post(fragmentTask);
     }
 
@@ -52,7 +52,7 @@ public final class PurchaseOmniWebClient extends WebViewClient {
                 // Matches when the URL fits the payment URL via w5.n_2.y. If omniPaymentUrl is
                 // null, it is compared as the text "null".
                 if (w5.n_2.y(uri, String.valueOf(purchaseOmniFragment.omniPaymentUrl))) {
-                    A.w_2 viewTask = new A.w_2(21, view);
+                    A.FragmentActionRunnable viewTask = new A.FragmentActionRunnable(21, view);
                     Handler handler = this.handler;
                     handler.post(viewTask);
                     // The last path segment is passed to the inquiry. If there is none, it becomes

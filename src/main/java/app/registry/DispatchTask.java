@@ -87,19 +87,22 @@ public final class DispatchTask implements Runnable
                 return;
             }
             case 4: {
-                remote.RelayCall call = (remote.RelayCall) ((DepositFormState) target).call;
+                // Kinds 4 and 5 are Retrofit's executor-callback hand-off; the call wrapper and its
+                // callback are package-private in Retrofit, so target is the wrapping call itself,
+                // whose isCanceled() asks its delegate.
+                retrofit2.Call call = (retrofit2.Call) target;
                 // A canceled call reports an IOException failure even though a result arrived.
-                if (call.delegate.isCanceled()) {
-                    ((remote.ResponseCallback) first).onFailure(call, new IOException("Canceled"));
+                if (call.isCanceled()) {
+                    ((retrofit2.Callback) first).onFailure(call, new IOException("Canceled"));
                 }
                 else {
-                    ((remote.ResponseCallback) first).onResponse(call, (remote.ApiResult) second);
+                    ((retrofit2.Callback) first).onResponse(call, (retrofit2.Response) second);
                 }
                 return;
             }
             case 5: {
-                remote.RelayCall call = (remote.RelayCall) ((DepositFormState) target).call;
-                ((remote.ResponseCallback) first).onFailure(call, (Throwable) second);
+                retrofit2.Call call = (retrofit2.Call) target;
+                ((retrofit2.Callback) first).onFailure(call, (Throwable) second);
                 return;
             }
             case 6: {
@@ -114,7 +117,7 @@ public final class DispatchTask implements Runnable
                 if (list.contains(operation)) {
                     list.remove(operation);
 
-                    View view  = operation.c.r0;
+                    View view  = operation.c.getView();
                     int visibility = operation.a;
                     NullChecks.requireValue("view", view);
                     helpers.StringBuilderHelper.applyState(view, visibility);

@@ -6,6 +6,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import id.lanmerio.whitelabel.modelnetwork.ResponseTransferBank
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +18,16 @@ import kotlinx.coroutines.withContext
 internal class BankHistoryLoader(
     private val api: SharedViewModel,
     private val viewModel: TransferViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As TransferViewModel builds it, to launch it as a coroutine block: (session, view model, null). */
+    constructor(
+        api: SharedViewModel,
+        viewModel: TransferViewModel,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(api, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         try {
             viewModel.loading.value = true

@@ -7,6 +7,8 @@ import app.error.ErrorMapper
 import com.google.gson.Gson
 import id.lanmerio.whitelabel.modelnetwork.DefaultResponse
 import id.lanmerio.whitelabel.view.transfer.TransferBankFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +19,16 @@ import kotlinx.coroutines.withContext
 class BankTransferSender(
     private val fragment: TransferBankFragment,
     private val request: BankTransferRequest
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As the confirmation sheet builds it, to launch it as a coroutine block: (fragment, request, null). */
+    constructor(
+        fragment: TransferBankFragment,
+        request: BankTransferRequest,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(fragment, request)
+
+    override suspend fun invoke(scope: CoroutineScope) = send()
+
     suspend fun send() {
         try {
             val auth = fragment.sharedViewModel.authorization()

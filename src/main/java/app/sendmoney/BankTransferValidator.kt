@@ -8,6 +8,8 @@ import com.google.gson.Gson
 import id.lanmerio.whitelabel.model.Detail
 import id.lanmerio.whitelabel.modelnetwork.DefaultResponse
 import id.lanmerio.whitelabel.view.transfer.TransferBankFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +22,22 @@ class BankTransferValidator(
     private val amount: String,
     private val accountNumber: String,
     private val bankCode: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * As the transfer form builds it, to launch it as a coroutine block: (fragment, nominal,
+     * account number, authorization, null); the fourth value goes to the request as its
+     * authorization.
+     */
+    constructor(
+        fragment: TransferBankFragment,
+        amount: String,
+        accountNumber: String,
+        authorization: String,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(fragment, amount, accountNumber, authorization)
+
+    override suspend fun invoke(scope: CoroutineScope) = validate()
+
     suspend fun validate() {
         try {
             val response = withContext(Dispatchers.IO) {

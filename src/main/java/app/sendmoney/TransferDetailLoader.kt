@@ -50,8 +50,8 @@ internal suspend fun TransferDetailFragment.loadTransferDetail() {
             // The data JSON is decoded into the model that matches the same transactionId chosen
             // for the request.
             when (transactionId) {
-                "app" -> viewModel.value.sesamaDetail.value = gson.fromJson(data.toString(), TransferSesamaDetail::class.java)
-                "sendmoney" -> viewModel.value.bankDetail.value = gson.fromJson(data.toString(), TransferBankDetail::class.java)
+                "app" -> (viewModel.value as TransferViewModel).sesamaDetail.value = gson.fromJson(data.toString(), TransferSesamaDetail::class.java)
+                "sendmoney" -> (viewModel.value as TransferViewModel).bankDetail.value = gson.fromJson(data.toString(), TransferBankDetail::class.java)
             }
             return
         }

@@ -27,7 +27,7 @@ public final class TransferHistoryClickListener implements View.OnClickListener 
         TransferHistoryFragment transferHistoryFragment = this.fragment;
         switch (i) {
             case 0:
-                Number num = transferHistoryFragment.getViewModel().page;
+                Number num = transferHistoryFragment.getViewModel().categoryId;
                 // With no page recorded yet, "load more" does nothing.
                 if (num != null) {
                     int intValue = num.intValue();
@@ -47,7 +47,7 @@ public final class TransferHistoryClickListener implements View.OnClickListener 
             default:
                 // Page is reset before the list is cleared, so a later "load more" counts from the
                 // fresh start.
-                transferHistoryFragment.getViewModel().page = 0;
+                transferHistoryFragment.getViewModel().categoryId = 0;
                 if (Intrinsics.areEqual(transferHistoryFragment.transferType, "app")) {
                     // The list is emptied first so reloaded rows replace the old ones instead of
                     // being appended.

@@ -25,6 +25,28 @@ public final class TransferViewModel extends ViewModel {
     public final D_2 pageState;
     public final D_2 isLoading;
     public final D_2 hasError;
+    /** The destination TransferActivity last navigated to (its "page" extra). */
+    public Integer page;
+    /*
+     * The same LiveData objects under the names the screens, loaders and listeners read them by:
+     * listData is the bank (send-money) history, extraListData the member ("app") history,
+     * detailData a bank transfer's detail, resultData a member transfer's detail, pageState the
+     * banks to send to, isLoading whether another history page exists, hasError whether a history
+     * page is loading.
+     */
+    public final D_2 sendMoneyHistory;
+    public final D_2 bankList;
+    public final D_2 otherItems;
+    public final D_2 appHistory;
+    public final D_2 sesamaList;
+    public final D_2 appItems;
+    public final D_2 transferDetail;
+    public final D_2 bankDetail;
+    public final D_2 transferResult;
+    public final D_2 sesamaDetail;
+    public final D_2 products;
+    public final D_2 loadingState;
+    public final D_2 historyState;
 
     public TransferViewModel() {
         Boolean bl = Boolean.FALSE;
@@ -36,6 +58,75 @@ public final class TransferViewModel extends ViewModel {
         this.detailData = new D_2();
         this.extraListData = new D_2();
         this.resultData = new D_2();
+        this.sendMoneyHistory = this.listData;
+        this.bankList = this.listData;
+        this.otherItems = this.listData;
+        this.appHistory = this.extraListData;
+        this.sesamaList = this.extraListData;
+        this.appItems = this.extraListData;
+        this.transferDetail = this.detailData;
+        this.bankDetail = this.detailData;
+        this.transferResult = this.resultData;
+        this.sesamaDetail = this.resultData;
+        this.products = this.pageState;
+        this.loadingState = this.isLoading;
+        this.historyState = this.hasError;
+    }
+
+    /** hasError: true while a history page is loading (the history loaders set it). */
+    public final D_2 getLoading() {
+        return this.hasError;
+    }
+
+    /** isLoading: true when the history has another page (the history loaders set it). */
+    public final D_2 getHasMore() {
+        return this.isLoading;
+    }
+
+    /** A page of bank history from BankHistoryLoader: appendItems. */
+    public final void updateList(List list) {
+        appendItems(list);
+    }
+
+    /** A page of member history from SesamaHistoryLoader: appendExtraItems. */
+    public final void updateSesama(List list) {
+        appendExtraItems(list);
+    }
+
+    /** Replaces the member ("app") history list. */
+    public final void setAppHistoryList(ArrayList list) {
+        this.extraListData.l(list);
+    }
+
+    public final void resetAppList(ArrayList list) {
+        this.extraListData.l(list);
+    }
+
+    /** Replaces the bank ("sendmoney") history list. */
+    public final void setSendMoneyHistoryList(ArrayList list) {
+        this.listData.l(list);
+    }
+
+    public final void resetSendMoneyList(ArrayList list) {
+        this.listData.l(list);
+    }
+
+    /** Loads a page of the member history (loadNextPage runs SesamaHistoryLoader). */
+    public final void loadAppHistory(SharedViewModel sharedViewModel, Integer n) {
+        loadNextPage(sharedViewModel, n);
+    }
+
+    public final void loadAppPage(SharedViewModel sharedViewModel, Integer n) {
+        loadNextPage(sharedViewModel, n);
+    }
+
+    /** Loads a page of the bank history (loadFirstPage runs BankHistoryLoader). */
+    public final void loadSendMoneyHistory(SharedViewModel sharedViewModel, Integer n) {
+        loadFirstPage(sharedViewModel, n);
+    }
+
+    public final void loadSendMoneyPage(SharedViewModel sharedViewModel, Integer n) {
+        loadFirstPage(sharedViewModel, n);
     }
 
     public final void loadFirstPage(SharedViewModel sharedViewModel, Integer n) {

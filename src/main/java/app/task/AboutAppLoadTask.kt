@@ -6,6 +6,8 @@ import com.google.gson.Gson
 import id.lanmerio.whitelabel.R
 import id.lanmerio.whitelabel.modelnetwork.ErrorResponse
 import id.lanmerio.whitelabel.view.helper.AboutAppFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import C4.AlertHelper
@@ -17,7 +19,12 @@ import app.error.ErrorMapper
 class AboutAppLoadTask(
     private val fragment: AboutAppFragment,
     private val view: View
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the screen starts it in, as a coroutine body: the completion is the launch's own. */
+    constructor(fragment: AboutAppFragment, view: View, completion: Continuation<*>?) : this(fragment, view)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         try {
             // The request runs on the IO dispatcher; the rest of this method resumes on the
@@ -41,13 +48,13 @@ class AboutAppLoadTask(
                     val desc = data["description"].asString
 
                     val tvSubTitle = view.findViewById<TextView>(R.id.tvSubtitle1)
-                    tvSubTitle.text = desc
+                    tvSubTitle?.text = desc
 
                     val email2 = view.findViewById<TextView>(R.id.email)
-                    email2.text = mail
+                    email2?.text = mail
 
                     val phone2 = view.findViewById<TextView>(R.id.phone)
-                    phone2.text = phone
+                    phone2?.text = phone
                 }
             } else {
                 // On an unsuccessful response the error body's message replaces the body message,

@@ -7,6 +7,8 @@ import com.google.gson.Gson
 import id.lanmerio.whitelabel.R
 import id.lanmerio.whitelabel.modelnetwork.ResponseContactCenter
 import id.lanmerio.whitelabel.view.helper.ContactUsFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +18,12 @@ import kotlinx.coroutines.withContext
 class ContactUsLoadTask(
     private val view: View,
     private val fragment: ContactUsFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the screen starts it in, as a coroutine body: the completion is the launch's own. */
+    constructor(view: View, fragment: ContactUsFragment, completion: Continuation<*>?) : this(view, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         try {
             val response = withContext(Dispatchers.IO) {
@@ -53,8 +60,8 @@ class ContactUsLoadTask(
                         // With an empty list the description and home button are shown in its
                         // place.
                         if (contactCenter.data.isEmpty()) {
-                            view.findViewById<TextView>(R.id.tvDescription).visibility = View.VISIBLE
-                            view.findViewById<TextView>(R.id.btnHome).visibility = View.VISIBLE
+                            view.findViewById<TextView>(R.id.tvDescription)?.visibility = View.VISIBLE
+                            view.findViewById<TextView>(R.id.btnHome)?.visibility = View.VISIBLE
                         }
                     }
                 }

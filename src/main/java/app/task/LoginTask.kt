@@ -7,6 +7,8 @@ import com.google.gson.Gson
 import id.lanmerio.whitelabel.MainActivity
 import id.lanmerio.whitelabel.modelnetwork.ErrorResponse
 import id.lanmerio.whitelabel.view.helper.PageErrorFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import A.MultiCallback
@@ -19,7 +21,12 @@ import app.util.SessionStore
 class LoginTask(
     private val fragment: PageErrorFragment,
     private val context: Context,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the screen starts it in, as a coroutine body: the completion is the launch's own. */
+    constructor(fragment: PageErrorFragment, context: Context, completion: Continuation<*>?) : this(fragment, context)
+
+    override suspend fun invoke(scope: CoroutineScope) = login()
+
     suspend fun login() {
         try {
             fragment.viewModel.setLoading(true)

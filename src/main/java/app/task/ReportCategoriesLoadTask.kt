@@ -5,6 +5,8 @@ import id.lanmerio.whitelabel.modelnetwork.ErrorResponse
 import id.lanmerio.whitelabel.modelnetwork.ResponseReport
 import id.lanmerio.whitelabel.model.Detail
 import id.lanmerio.whitelabel.view.helper.ReportFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.banner.adapter.MultiTypeAdapter
@@ -16,7 +18,12 @@ import app.error.ErrorMapper
  */
 class ReportCategoriesLoadTask(
     private val fragment: ReportFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the screen starts it in, as a coroutine body: the completion is the launch's own. */
+    constructor(fragment: ReportFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         try {
             val token = fragment.viewModel.authorization()
@@ -35,15 +42,15 @@ class ReportCategoriesLoadTask(
                 // The cast throws if the sheet's adapter is not a MultiTypeAdapter, and the catch
                 // then reports it as a request error.
                 val adapter = fragment.sheet.adapter as MultiTypeAdapter
-                adapter.items.clear()
+                (adapter.items as ArrayList<Any>).clear()
                 adapter.notifyDataSetChanged()
                 for (category in categories) {
                     val detail = Detail(category.key, category.label)
-                    val size = adapter.items.size
-                    adapter.items.add(detail)
+                    val size = (adapter.items as ArrayList<*>).size
+                    (adapter.items as ArrayList<Any>).add(detail)
                     // This reports a range change from the old size, not an insertion; for
                     // example, after the first add it is called with (0, 1).
-                    adapter.notifyItemRangeChanged(size, adapter.items.size)
+                    adapter.notifyItemRangeChanged(size, (adapter.items as ArrayList<*>).size)
                 }
             } else {
                 var error = body?.get("message")?.asString ?: ""

@@ -3,6 +3,8 @@ package app.task
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import id.lanmerio.whitelabel.view.helper.ReportFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import C4.AlertHelper
@@ -15,7 +17,12 @@ class ReportSubmitTask(
     private val text: TextInputEditText,
     private val fragment: ReportFragment,
     private val view: View,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the screen starts it in, as a coroutine body: the completion is the launch's own. */
+    constructor(text: TextInputEditText, fragment: ReportFragment, view: View, completion: Continuation<*>?) : this(text, fragment, view)
+
+    override suspend fun invoke(scope: CoroutineScope) = submit()
+
     suspend fun submit() {
         try {
             // The text is read before switching to IO, because the widget must be read on its own

@@ -2,9 +2,9 @@ package app.task;
 
 import app.banner.adapter.DetailAdapter;
 
-import app.ui2.AmountFormatter;
+import util.AmountFormatter;
 
-import app.ui2.AmountUtils;
+import util.AmountUtils;
 
 import android.view.View;
 import android.widget.ImageButton;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import C4.ActionLambda;
-import app.banner.adapter.BannerAdapter;
+import app.banner.adapter.ProductAdapter;
 import app.coroutines.ObserverAdapter;
 import app.coroutines.SharedViewModel;
 import app.deposit.BankListLoader;
@@ -14,13 +14,13 @@ import app.field.PasswordField;
 import app.field.Refreshable;
 import app.format.CurrencyFormat;
 import app.listener.CardInfoSheet;
-import app.listener.ChangeListener;
+import app.listener.SearchTextWatcher;
 import app.listener.TransactionSheet;
 import app.listener.ViewUpdateAction;
 import app.mainmenu.actions.BannerViewModel;
 import app.purchase.PurchaseViewModel;
-import app.sendmoney.AppDirections;
-import app.sendmoney.SendMoneyDirections;
+import app.sendmoney.TransferHistoryActionAlt;
+import app.sendmoney.TransferHistoryAction;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.task.LoginTask;
 import app.util.AmountFormatter;
@@ -121,16 +121,16 @@ public final class ClickHandler implements View.OnClickListener {
                                 textInputLayout.setVisibility(8);
                             }
                             if (textInputEditText != null) {
-                                textInputEditText.addTextChangedListener(new ChangeListener(0, cardInfoSheet));
+                                textInputEditText.addTextChangedListener(new SearchTextWatcher(0, cardInfoSheet));
                             }
                             LottieAnimationView lottieAnimationView = (LottieAnimationView) sheetDialog.findViewById(2131362357);
                             ActionLambda actionLambda = new ActionLambda(6, cardInfoSheet);
                             // A fresh adapter is installed on every open, so items from an earlier
                             // open are not kept.
-                            cardInfoSheet.infoCard = new BannerAdapter(actionLambda, '\0');
+                            cardInfoSheet.infoCard = new ProductAdapter(actionLambda);
                             RecyclerView recyclerView = (RecyclerView) sheetDialog.findViewById(2131362353);
                             if (recyclerView != null) {
-                                recyclerView.setAdapter((BannerAdapter) cardInfoSheet.infoCard);
+                                recyclerView.setAdapter((ProductAdapter) cardInfoSheet.infoCard);
                             }
                             if (purchaseViewModel != null) {
                                 B_2 pascabayarList = purchaseViewModel.pascabayarList;
@@ -179,15 +179,15 @@ public final class ClickHandler implements View.OnClickListener {
                                 textInputLayout2.setVisibility(8);
                             }
                             if (textInputEditText2 != null) {
-                                textInputEditText2.addTextChangedListener(new ChangeListener(1, cardInfoSheet2));
+                                textInputEditText2.addTextChangedListener(new SearchTextWatcher(1, cardInfoSheet2));
                             }
                             LottieAnimationView lottieAnimationView2 = (LottieAnimationView) sheetDialog2.findViewById(2131362357);
                             ArrayList arrayList2 = new ArrayList();
                             ActionLambda actionLambda2 = new ActionLambda(7, cardInfoSheet2);
-                            cardInfoSheet2.infoCard = new BannerAdapter(arrayList2, actionLambda2);
+                            cardInfoSheet2.infoCard = new ProductAdapter(arrayList2, actionLambda2);
                             RecyclerView recyclerView2 = (RecyclerView) sheetDialog2.findViewById(2131362353);
                             if (recyclerView2 != null) {
-                                recyclerView2.setAdapter((BannerAdapter) cardInfoSheet2.infoCard);
+                                recyclerView2.setAdapter((ProductAdapter) cardInfoSheet2.infoCard);
                             }
                             if (purchaseViewModel2 != null) {
                                 B_2 prabayarList = purchaseViewModel2.prabayarList;
@@ -212,7 +212,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 3:
                 FragmentActivity fragmentActivity = (FragmentActivity) obj;
-                fragmentActivity.getOnBackPressedDispatcher().c();
+                fragmentActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 4:
                 CpToolbarBranding cpToolbarBranding = (CpToolbarBranding) obj;
@@ -272,7 +272,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 10:
                 AccountOutletFragment accountOutletFragment = (AccountOutletFragment) obj;
-                accountOutletFragment.I().getOnBackPressedDispatcher().c();
+                accountOutletFragment.I().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 11:
                 final AccountUpgradeFragment accountUpgradeFragment = (AccountUpgradeFragment) obj;
@@ -332,7 +332,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 16:
                 DownlineNewUiFragment downlineNewUiFragment = (DownlineNewUiFragment) obj;
                 DownlineViewModel downlineViewModel = (DownlineViewModel) downlineNewUiFragment.viewModel.getValue();
-                Number number2 = downlineViewModel.downlinePage;
+                Number number2 = downlineViewModel.komisiPage;
                 if (number2 != null) {
                     int currentPage2 = number2.intValue();
                     downlineViewModel.loadCommissionPage(downlineNewUiFragment.getSharedViewModel(), currentPage2 + 1);
@@ -368,7 +368,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // contact; without it, it asks for the permission, and the user must click again
                 // after granting it.
                 if (f0.f_2.a(purchasePascabayarFragment.J(), "android.permission.READ_CONTACTS") == 0) {
-                    ActivityResultLauncher pickContactLauncher = purchasePascabayarFragment.getViewModel().pickContactLauncher;
+                    ActivityResultLauncher pickContactLauncher = purchasePascabayarFragment.getViewModel().contactLauncher;
                     if (pickContactLauncher != null) {
                         pickContactLauncher.launch(new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI));
                         break;
@@ -383,7 +383,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 22:
                 TransferBankFragment transferBankFragment = (TransferBankFragment) obj;
-                z.c_2.l(transferBankFragment).navigate(new SendMoneyDirections("sendmoney"));
+                z.c_2.l(transferBankFragment).navigate(new TransferHistoryAction("sendmoney"));
                 break;
             case 23:
                 TransferDetailFragment transferDetailFragment = (TransferDetailFragment) obj;
@@ -391,7 +391,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 24:
                 TransferSesamaFragment transferSesamaFragment = (TransferSesamaFragment) obj;
-                z.c_2.l(transferSesamaFragment).navigate(new AppDirections("app"));
+                z.c_2.l(transferSesamaFragment).navigate(new TransferHistoryActionAlt("app"));
                 break;
             case 25:
                 ((com.google.android.material.datepicker.l_2) obj).U();

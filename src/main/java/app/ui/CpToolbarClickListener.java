@@ -32,7 +32,7 @@ public final class CpToolbarClickListener implements View.OnClickListener {
                 Intrinsics.f("this$0", cpToolbar);
                 // Only actionType 0 opens LinksActivity with the page extra; any other action type
                 // makes this click do nothing.
-                if (cpToolbar.actionType == 0) {
+                if (cpToolbar.toolbarMoreLayoutVisibility == 0) {
                     Intent intent = new Intent(cpToolbar.getContext(), (Class<?>) LinksActivity.class);
                     intent.putExtra("page", "app://contact");
                     cpToolbar.getContext().startActivity(intent);

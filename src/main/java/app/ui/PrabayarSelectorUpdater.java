@@ -169,7 +169,7 @@ public final class PrabayarSelectorUpdater extends Lambda implements Function1 {
                                 // '...api/img/icon/operator/a.png'.
                                 Context context = imageView3.getContext();
                                 Intrinsics.e("getContext(...)", context);
-                                ((RequestBuilder) requestManager.load(AmountFormatter.getBaseUrl(context) + "img/icon/operator/"
+                                ((RequestBuilder) requestManager.load(AmountFormatter.buildApiUrl(context) + "img/icon/operator/"
                                         + operator.getIcon()).placeholder(2131230919)).into(imageView3);
                             } catch (Exception unused) {
                             }

@@ -28,6 +28,9 @@ public final class AmountFormatter {
         imageOptions = (I1.e_2) formatted;
     }
 
+    /** imageOptions, under the name the transfer balance animation reads (a dead class-init read). */
+    public static final I1.e_2 options = imageOptions;
+
     public static String buildApiUrl(Context context) {
         g.f("context", context);
         // The system property whitelabel.server (for example http://localhost:8089/) points the

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import app.imaging.ImageHelper;
 import keys.KeyPattern;
 import app.listener.ConfirmClickListener;
-import support.SharedHelpers;
+import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -170,7 +170,7 @@ public abstract class AmountUtils {
 
     public static AlertDialog showOkDialog(Context context, String title, String message, Function1 callback) {
         NullChecks.checkParameterNotNull("context", context);
-        return showInfoDialog(context, title, message, SharedHelpers.getDrawable(context, 2131230945), "Ok", "Tutup", callback);
+        return showInfoDialog(context, title, message, ContextCompat.getDrawable(context, 2131230945), "Ok", "Tutup", callback);
     }
 
     public static AlertDialog showConfirmDialog(Context context, String message, Function1 callback) {
@@ -210,8 +210,8 @@ public abstract class AmountUtils {
             CheckBox checkBox2 = (CheckBox) dialogView.findViewById(2131362033);
             // The confirm button stays disabled until both boxes are checked.
             ((MaterialButton) dialogView.findViewById(2131362527)).setEnabled(false);
-            checkBox.setOnCheckedChangeListener(new CheckboxChangeListener(dialogView, checkBox2, 1));
-            checkBox2.setOnCheckedChangeListener(new CheckboxChangeListener(dialogView, checkBox, 0));
+            checkBox.setOnCheckedChangeListener(new ConsentCheckListener(dialogView, checkBox2, 1));
+            checkBox2.setOnCheckedChangeListener(new ConsentCheckListener(dialogView, checkBox, 0));
         }
         DialogParams params = (DialogParams) builder.params;
         params.view = dialogView;

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import p5.g;
 
-public final class BackspaceFocusListener implements View.OnKeyListener {
+public class BackspaceFocusListener implements View.OnKeyListener {
     public final EditText currentView;
     public final EditText nextView;
 

@@ -22,7 +22,7 @@ import w5.f_2;
  * toggles a button on PurchasePascabayarFragment. Any other value tracks the number typed on
  * PurchasePrabayarFragment.
  */
-public final class FormTextWatcher implements TextWatcher {
+public class FormTextWatcher implements TextWatcher {
     public final int mode;
     public final Object target;
     public final TextView view;

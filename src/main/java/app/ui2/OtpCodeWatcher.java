@@ -10,7 +10,7 @@ import p5.g;
  * Watches one of six code fields, passed in order. nextView is the next field and nextView6 is the
  * last.
  */
-public final class OtpCodeWatcher implements TextWatcher {
+public class OtpCodeWatcher implements TextWatcher {
     public final EditText currentView;
     public final EditText nextView;
     public final EditText nextView3;

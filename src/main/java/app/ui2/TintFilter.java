@@ -1,11 +1,15 @@
 package app.ui2;
 
+import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
+
 import id.lanmerio.whitelabel.view.account.CameraActivity;
 
-public final class TintFilter {
+public class TintFilter implements SimpleLottieValueCallback<ColorFilter> {
     public final int color;
     public final int mode;
 
@@ -26,5 +30,11 @@ public final class TintFilter {
                 String[] permissions = CameraActivity.REQUIRED_PERMISSIONS;
                 return new PorterDuffColorFilter(this.color, PorterDuff.Mode.SRC_ATOP);
         }
+    }
+
+    /** The Lottie value callback: every frame gets the tint filter. */
+    @Override
+    public ColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo) {
+        return createColorFilter();
     }
 }

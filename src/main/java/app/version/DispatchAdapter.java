@@ -19,7 +19,7 @@ import androidx.fragment.app.p_2;
 import androidx.fragment.app.y_2;
 import androidx.lifecycle.P_2;
 import androidx.lifecycle.V_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelStore;
 import androidx.viewpager2.widget.ViewPager2;
 
 import arrays.ArrayUtil;
@@ -66,9 +66,9 @@ import helpers.Endpoints;
 
 import holder.SharedHolder;
 
-import httpcall.ApiCall;
-import httpcall.ApiCallback;
-import httpcall.ApiResult;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import id.lanmerio.whitelabel.MainActivity;
 import id.lanmerio.whitelabel.R;
@@ -110,7 +110,7 @@ import kotlin.reflect.KClass;
 import lazyvalue.ValueHolder;
 
 import app.listener.OnItemActionListener;
-import listener.OperatorClickListener;
+import app.listener.OperatorSelectListener;
 
 import mapperconfig.DeserializerSettings;
 import mapperconfig.SerializerSettings;
@@ -121,8 +121,8 @@ import menu.MenuHost;
 import navbar.ItemSelectedListener;
 import navbar.NavBarView;
 
-import navigation.PageDestination;
-import navigation.PageNavigator;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import objectmapping.MapperBuilder;
 
@@ -168,8 +168,8 @@ import windowinsets.InsetsListener;
 import windowinsets.InsetsSnapshot;
 
 public final class DispatchAdapter
-        implements ValueHolder, OperatorClickListener, CompleterResolver, MenuCallback, InstanceProvider, ResultCallback,
-        InsetsListener, BoundsCallback, RangeUpdateCallback, OnItemActionListener, ApiCallback, ViewCommand {
+        implements ValueHolder, OperatorSelectListener, CompleterResolver, MenuCallback, InstanceProvider, ResultCallback,
+        InsetsListener, BoundsCallback, RangeUpdateCallback, OnItemActionListener, Callback, ViewCommand {
     public final int kind;
     public Object target;
     public static volatile DispatchAdapter instance;
@@ -386,7 +386,7 @@ public final class DispatchAdapter
     }
 
     @Override
-    public void onCallFailure(ApiCall call, Throwable th2) {
+    public void onFailure(Call call, Throwable th2) {
         NullChecks.checkValue("call", call);
         Object exceptionToResult = ResultKt.createFailure(th2);
         ((CancellableContinuation) this.target).resumeWith(exceptionToResult);
@@ -399,9 +399,9 @@ public final class DispatchAdapter
     }
 
     @Override
-    public void onCallSuccess(ApiCall call, ApiResult apiResult) {
+    public void onResponse(Call call, Response apiResult) {
         NullChecks.checkValue("call", call);
-        ApiResult result = apiResult;
+        Response result = apiResult;
         ((CancellableContinuation) this.target).resumeWith(result);
     }
 
@@ -469,9 +469,9 @@ public final class DispatchAdapter
         int nextPage = viewPager2.getCurrentItem() + 1;
         PagerAccessibility provider = (PagerAccessibility) target;
         ViewPager2 viewPager = (ViewPager2) provider.viewPager;
-        // The page moves only when g0 is set; true is returned either way.
-        if (viewPager.g0) {
-            viewPager.d(nextPage, true);
+        // The page moves only when user input is enabled; true is returned either way.
+        if (viewPager.isUserInputEnabled()) {
+            viewPager.setCurrentItem(nextPage, true);
         }
         return true;
     }
@@ -490,18 +490,18 @@ public final class DispatchAdapter
     }
 
     @Override
-    public void onOperatorClick(Operator operator) {
+    public void onOperatorChosen(Operator operator) {
         NullChecks.checkParameter("operator", operator);
         CpPrabayarSelector selector = (CpPrabayarSelector) target;
-        OperatorClickListener listener = selector.onItemClickListener;
+        OperatorSelectListener listener = selector.onItemClickListener;
         // The fragment listener must be set before an operator is chosen; a missing one fails
         // here.
         if (listener == null) {
             NullChecks.throwUninitialized("onItemClickListener");
             throw null;
         }
-        listener.onOperatorClick(operator);
-        p_2 selectorDialog = selector.selectorDialog;
+        listener.onOperatorChosen(operator);
+        p_2 selectorDialog = selector.adapter;
         if (selectorDialog != null) {
             selectorDialog.Q(false, false);
         }
@@ -591,24 +591,24 @@ public final class DispatchAdapter
             NullChecks.checkParameter("item", item);
             // Choosing an item that is already checked does nothing.
             if (!item.isChecked()) {
-                PageNavigator navController = activity.messenger;
+                NavController navController = activity.messenger;
                 if (navController != null) {
-                    PageDestination currentEntry = navController.currentDestination();
+                    NavDestination currentEntry = navController.getCurrentDestination();
                     // The current destination is already the chosen item, so no navigation is
                     // made.
                     if (currentEntry != null &&
-                            (currentEntry).id == item.getItemId()) {
+                            (currentEntry).getId() == item.getItemId()) {
                         return false;
                     }
                 }
                 // The account item pops the back stack to its page instead of adding a new entry.
                 if (item.getItemId() == R.id.menuAccount) {
-                    PageNavigator messenger = activity.messenger;
+                    NavController messenger = activity.messenger;
                     if (messenger != null) {
-                        messenger.popBack(R.id.menuAccount, false);
+                        messenger.popBackStack(R.id.menuAccount, false);
                     }
                 } else {
-                    PageNavigator messenger = activity.messenger;
+                    NavController messenger = activity.messenger;
                     if (messenger != null) {
                         int id = item.getItemId();
                         messenger.navigate(id, null);
@@ -754,7 +754,7 @@ public final class DispatchAdapter
         this.target = new TextViewHelper(textView);
     }
 
-    public DispatchAdapter(Y_2 viewModelStore, androidx.lifecycle.X_2 factory, ExtrasBundle defaultCreationExtras) {
+    public DispatchAdapter(ViewModelStore viewModelStore, androidx.lifecycle.ViewModelProvider.Factory factory, ExtrasBundle defaultCreationExtras) {
         this.kind = 29;
         NullChecks.checkParameter("store", viewModelStore);
         NullChecks.checkParameter("defaultCreationExtras", defaultCreationExtras);

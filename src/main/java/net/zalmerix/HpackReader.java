@@ -94,7 +94,7 @@ public final class HpackReader {
         this.dynamicTableSize += entrySize;
     }
 
-    public final ByteString readByteString() throws EOFException {
+    public final ByteString readByteString() throws IOException {
         BufferedSource input = this.source;
         byte firstByte = input.readByte();
         byte[] sharedBytes = ByteUtils.sharedBytes;
@@ -149,7 +149,7 @@ public final class HpackReader {
     }
 
     // Reads an integer with the given prefix; larger values continue in 7-bit groups.
-    public final int readInt(int firstByte, int prefixMask) throws EOFException {
+    public final int readInt(int firstByte, int prefixMask) throws IOException {
         int value = firstByte & prefixMask;
         if (value < prefixMask) {
             return value;

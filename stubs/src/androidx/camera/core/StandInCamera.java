@@ -2,7 +2,8 @@
 // here serves. Not a CameraX class: ProcessCameraProvider hands it out when use cases are bound.
 package androidx.camera.core;
 
-import com.google.common.util.concurrent.Futures;
+import androidx.concurrent.futures.ResolvableFuture;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
@@ -62,10 +63,13 @@ public final class StandInCamera implements Camera, CameraInfo, CameraControl {
 
     @Override
     public ListenableFuture<Void> enableTorch(boolean torch) {
+        ResolvableFuture<Void> future = ResolvableFuture.create();
         if (torch && !hasFlashUnit()) {
-            return Futures.immediateFailedFuture(new IllegalStateException("No flash unit"));
+            future.setException(new IllegalStateException("No flash unit"));
+            return future;
         }
         torchOn = torch;
-        return Futures.immediateFuture(null);
+        future.set(null);
+        return future;
     }
 }

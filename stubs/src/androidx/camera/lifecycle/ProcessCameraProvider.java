@@ -9,9 +9,9 @@ import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.StandInCamera;
 import androidx.camera.core.UseCase;
+import androidx.concurrent.futures.ResolvableFuture;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /** Binds use cases to a camera for as long as a lifecycle owner is alive. */
@@ -30,7 +30,9 @@ public final class ProcessCameraProvider {
             if (instance == null) {
                 instance = new ProcessCameraProvider();
             }
-            return Futures.immediateFuture(instance);
+            ResolvableFuture<ProcessCameraProvider> future = ResolvableFuture.create();
+            future.set(instance);
+            return future;
         }
     }
 

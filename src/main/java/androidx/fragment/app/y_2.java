@@ -14,15 +14,15 @@ import androidx.activity.result.contract.ActivityResultContract;
 public abstract class y_2 extends Fragment {
     /** Set by overriding callbacks where the library sets mCalled; the real flag is set by super. */
     public boolean p0_3;
-    /** The fragment's arguments, kept equal to getArguments(), under the names the fragments read them by. */
-    public Bundle R;
+    /** The fragment's arguments, kept equal to getArguments(), under the names the fragments read them by
+     * (R, the third, is declared by the Java fragments that read it: as a field here it would hide the
+     * R class from Kotlin code running on a fragment). */
     public Bundle mArguments;
     public Bundle fragmentArguments;
 
     @Override
     public void setArguments(Bundle args) {
         super.setArguments(args);
-        R = args;
         mArguments = args;
         fragmentArguments = args;
     }

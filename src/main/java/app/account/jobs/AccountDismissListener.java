@@ -29,7 +29,7 @@ public final class AccountDismissListener implements DialogInterface.OnDismissLi
                 Activity activity = accountPinFragment.I();
                 // Only type 0 returns a result (-1, RESULT_OK) along with the view model's menu
                 // intent before finishing.
-                activity.setResult(-1, ((AccountViewModel) accountPinFragment.viewModel.getValue()).menuIntent);
+                activity.setResult(-1, ((PhotoViewModel) accountPinFragment.viewModel.getValue()).menuIntent);
                 activity.finish();
                 return;
             case 1:

@@ -39,7 +39,7 @@ public final class AccountPinClickListener implements View.OnClickListener {
                 androidx.fragment.app.y_2 hostFragment = this.fragment;
                 // Hands the back press to the host activity's dispatcher, so registered callbacks
                 // still run.
-                hostFragment.I().getOnBackPressedDispatcher().c();
+                hostFragment.I().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies view model plumbing from the hosting activity; kind modulo 3 selects store (0),
  * creation extras (1) or factory (2), and kind 29 or above falls to the factory.
  */
-public final class ActivityViewModelLookup extends p5.h_2 implements Function0 {
+public class ActivityViewModelLookup extends p5.h_2 implements Function0 {
     public final int kind;
     public final Fragment fragment;
 

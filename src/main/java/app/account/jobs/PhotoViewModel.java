@@ -9,7 +9,7 @@ import java.io.File;
 public final class PhotoViewModel extends ViewModel {
     public File backFile;
     public File frontFile;
-    public String label;
+    public String mode;
     public File selfieFile;
     public Intent menuIntent;
     public Integer menuResId;
@@ -25,5 +25,44 @@ public final class PhotoViewModel extends ViewModel {
             this.menuIntent = intent;
         } catch (Exception ignored) {
         }
+    }
+
+    /** The KTP photo, the document photo (KTP held next to the face) and the first PIN entry. */
+    public File ktpFile;
+    public File dokumenFile;
+    public String pin;
+
+    /** dokumenFile, as the submit step names it. */
+    public final File getDocumentFile() {
+        return this.dokumenFile;
+    }
+
+    /**
+     * The step the PIN screens are in, as the jobs name it (label): "reset-confirm" once the OTP
+     * is confirmed, "reset" after the first PIN entry.
+     */
+    public final String getLabel() {
+        return this.mode;
+    }
+
+    public final void setLabel(String label) {
+        this.mode = label;
+    }
+
+    /** The account is verified: the result intent for the main screen is prepared. */
+    public final void onApproved() {
+        setupMenuIntent();
+    }
+
+    /** Forgets the pending PIN step. */
+    public final void reset() {
+        this.mode = null;
+    }
+
+    /** The photos were sent: they are not kept for another submit. */
+    public final void onSubmitted() {
+        this.ktpFile = null;
+        this.selfieFile = null;
+        this.dokumenFile = null;
     }
 }

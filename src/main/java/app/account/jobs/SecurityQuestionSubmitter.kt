@@ -6,6 +6,7 @@ import app.error.ErrorMapper
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.JsonObject
 import id.lanmerio.whitelabel.view.account.AccountQuestionFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -23,7 +24,17 @@ class SecurityQuestionSubmitter(
     private val fragment: AccountQuestionFragment,
     private val pinInput: TextInputEditText,
     private val answerInput: TextInputEditText
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the save button launches: `new SecurityQuestionSubmitter(question, fragment, pin, answer, null)`. */
+    constructor(
+        questionInput: AutoCompleteTextView,
+        fragment: AccountQuestionFragment,
+        pinInput: TextInputEditText,
+        answerInput: TextInputEditText,
+        @Suppress("UNUSED_PARAMETER") completion: Any?,
+    ) : this(questionInput, fragment, pinInput, answerInput)
+
+    override suspend fun invoke(scope: CoroutineScope) = submit()
 
     /**
      * Reads the form, sends it off the main thread, then shows the outcome; any thrown exception

@@ -18,7 +18,7 @@ class SubmitPersonalDataCoroutine(
 ) {
     suspend fun run() {
         try {
-            val auth = fragment.viewModel.authorization()
+            val auth = fragment.session().authorization()
             val result = withContext(Dispatchers.IO) { SubmitVerifyRequestCoroutine(fragment, auth, request).run() }
             val body = result.body()
             // Success requires a body whose "status" is exactly true. A null body, a missing or
@@ -38,7 +38,7 @@ class SubmitPersonalDataCoroutine(
             }
         } catch (ex: Exception) {
             fragment.loadingDialog?.dismiss()
-            fragment.viewModel.onError(ErrorMapper.map(ex, "POST:/verification/data-diri"))
+            fragment.session().onError(ErrorMapper.map(ex, "POST:/verification/data-diri"))
         }
     }
 }

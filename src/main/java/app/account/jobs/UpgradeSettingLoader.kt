@@ -13,6 +13,7 @@ import com.google.gson.JsonObject
 import id.lanmerio.whitelabel.R
 import id.lanmerio.whitelabel.modelnetwork.ErrorResponse
 import id.lanmerio.whitelabel.view.account.AccountUpgradeFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -28,7 +29,15 @@ import retrofit2.Response
 class UpgradeSettingLoader(
     private val fragment: AccountUpgradeFragment,
     private val rootView: View
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the upgrade screen launches: `new UpgradeSettingLoader(fragment, view, null)`. */
+    constructor(
+        fragment: AccountUpgradeFragment,
+        rootView: View,
+        @Suppress("UNUSED_PARAMETER") completion: Any?,
+    ) : this(fragment, rootView)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * Fetches the upgrade settings and fills the commission, bonus and price views; failures show

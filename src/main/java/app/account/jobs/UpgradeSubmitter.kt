@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import id.lanmerio.whitelabel.modelnetwork.DefaultResponse
 import id.lanmerio.whitelabel.view.account.AccountUpgradeFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -20,7 +21,14 @@ import retrofit2.Response
  */
 class UpgradeSubmitter(
     private val fragment: AccountUpgradeFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the upgrade confirmation launches: `new UpgradeSubmitter(fragment, null)`. */
+    constructor(
+        fragment: AccountUpgradeFragment,
+        @Suppress("UNUSED_PARAMETER") completion: Any?,
+    ) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = submit()
 
     /**
      * Sends the upgrade request with the session token and shows a success or failure alert.

@@ -24,13 +24,13 @@ public final class VerifyDetailClickListener implements View.OnClickListener {
                 VerifyDetailFragment verifyDetailFragment = this.fragment;
                 p5.g.f("this$0", verifyDetailFragment);
                 // Acts as a system back press.
-                verifyDetailFragment.I().getOnBackPressedDispatcher().c();
+                verifyDetailFragment.I().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
                 VerifyDetailFragment verifyDetailFragment = this.fragment;
                 p5.g.f("this$0", verifyDetailFragment);
-                verifyDetailFragment.I().getOnBackPressedDispatcher().c();
+                verifyDetailFragment.I().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {

@@ -52,9 +52,9 @@ suspend fun verifyLoginPinJob(fragment: AccountPinSetFragment, client: Applicati
             // on the client and navigates home.
             fragment.loadingDialog?.Q(false, false)
 
-            val applicationInfo = client?.getUserInfo()
+            val applicationInfo = client?.userInfo
             // With a null client nothing is stored on it, but saveClient still receives null.
-            applicationInfo?.setPin(pinString)
+            applicationInfo?.pin = pinString
             fragment.getSession().saveClient(client)
 
             fragment.findNavController().navigate(R.id.action_page_pin_set_to_navigation_home1, null)

@@ -9,6 +9,7 @@ import id.lanmerio.whitelabel.R
 import id.lanmerio.whitelabel.model.ApplicationClient
 import id.lanmerio.whitelabel.modelnetwork.ErrorResponse
 import id.lanmerio.whitelabel.view.account.AccountVerifyMethodFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -20,7 +21,17 @@ class VerifyPinCoroutine(
     private val fragment: AccountVerifyMethodFragment,
     private val client: ApplicationClient?,
     private val referral: String?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the 6th digit's action launches: `new VerifyPinCoroutine(fragment, client, code, null)`. */
+    constructor(
+        fragment: AccountVerifyMethodFragment,
+        client: ApplicationClient?,
+        referral: String?,
+        @Suppress("UNUSED_PARAMETER") completion: Any?,
+    ) : this(fragment, client, referral)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * A "confirm" status sends the entered code; any other status takes the PIN path. Only the
      * requests run on IO, and results are handled on the caller's context, which updates views.
@@ -94,6 +105,6 @@ class VerifyPinCoroutine(
         client?.userInfo?.referral = referral
         fragment.callbacks.onSuccess(client)
         fragment.loadingController.label = "reset-confirm"
-        fragment.findNavController().navigate(R.id.accountPasswordFragment)
+        fragment.findNavController().navigate(R.id.accountPinSetFragment)
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import id.lanmerio.whitelabel.view.account.VerifyRequestFragment;
 
 /**
- * Opens the guide sheet for the document type picked by kind: 0 ID card, 1 selfie, any other value
- * document.
+ * Opens the guide sheet for the document type picked by kind: 0 ID card, 1 document, any other
+ * value selfie (the cards KTP, Dokumen, Selfie).
  */
 public final class VerifyRequestClickListener implements View.OnClickListener {
     public final int kind;
@@ -30,12 +30,12 @@ public final class VerifyRequestClickListener implements View.OnClickListener {
             case 1:
                 VerifyRequestFragment verifyRequestFragment2 = this.fragment;
                 p5.g.f("this$0", verifyRequestFragment2);
-                verifyRequestFragment2.showGuideSheet("Selfie");
+                verifyRequestFragment2.showGuideSheet("Dokumen");
                 return;
             default:
                 VerifyRequestFragment verifyRequestFragment3 = this.fragment;
                 p5.g.f("this$0", verifyRequestFragment3);
-                verifyRequestFragment3.showGuideSheet("Dokumen");
+                verifyRequestFragment3.showGuideSheet("Selfie");
                 return;
         }
     }

@@ -24,12 +24,15 @@ import kotlin.jvm.functions.Function1;
 public final class BannerAdapter extends RecyclerView.Adapter<BannerViewHolder> {
   public final BannerViewModel viewModel;
   public final Function1<? super DataBanner, ?> host;
+  /** host, as the banner click names it. */
+  public final Function1<? super DataBanner, ?> onItemClick;
   public final ArrayList<DataBanner> banners;
   public final Observer<List<DataBanner>> bannerObserver;
 
   public BannerAdapter(BannerViewModel viewModel, HomeDialogAction host) {
     this.viewModel = viewModel;
     this.host = host;
+    this.onItemClick = host;
     banners = new ArrayList<>();
     // Replaces the shown banners whenever the view model publishes a new list
     bannerObserver = banners -> {

@@ -70,13 +70,13 @@ public final class DataObserver implements Observer {
                 int bannerCount = bannerList.size();
                 // Signals a change over the whole new range rather than a remove and insert, so
                 // rows beyond the new count are not announced.
-                bannerAdapter.a.d(0, bannerCount, null);
+                bannerAdapter.notifyItemRangeChanged(0, bannerCount, null);
                 return;
             case 3:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 AccountFragment fragment = (AccountFragment) this.owner;
                 p5.g.f("this$0", fragment);
-                // True clears the account list after hiding logout; false only shows the error.
+                // True (loading) clears the account list after hiding logout; false rebuilds it.
                 if (booleanValue) {
                     View view = fragment.logoutButton;
                     if (view != null) {
@@ -88,7 +88,7 @@ public final class DataObserver implements Observer {
                     viewModel.accounts.l(emptyList);
                     return;
                 } else {
-                    fragment.showError();
+                    fragment.loadAccountMenu();
                     return;
                 }
             default:

@@ -47,7 +47,10 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.account.jobs.DepositFormState
+import app.account.jobs.sendVerifyRequest
+import app.account.jobs.showMessage
 import app.coroutines.UiCallbackAction
+import app.coroutines.ObserverAdapter
 import app.auth.SignUpStateHolder
 import C4.ActionLambda
 import app.downline.ReferralFragment
@@ -59,9 +62,12 @@ import app.printer.DeviceListAdapter
 import app.printer.PrintActivityBase
 import app.resource.ResourceHelper
 import app.banner.adapter.BankListLambda
+import app.sendmoney.loadBanks
 import app.listener.ConfirmClickListener
-import app.sheet.TransactionSheetWatcher
+import app.listener.SearchTextWatcher as TransactionSheetWatcher
 import app.ui.ClickHandler
+import app.mainmenu.actions.reloadHistory
+import app.purchase.checkBill
 
 // Shared click listener: `kind` selects which action runs for the given target/payload pair.
 class DispatchClickListener(
@@ -86,8 +92,8 @@ class DispatchClickListener(
                 // Only products with status "ACTIVE" react to a tap; any other status leaves the
                 // click with no effect.
                 if (product.status == "ACTIVE") {
-                    val clickHandler = adapter.onItemClickListener as ClickHandler
-                    val purchasePrabayarFragment = clickHandler.owner as PurchasePrabayarFragment
+                    val clickHandler = adapter.source
+                    val purchasePrabayarFragment = clickHandler as PurchasePrabayarFragment
                     val cpMessageDialog = purchasePrabayarFragment.purchaseSheet
                     // The sheet is filled and shown only when it is not already in that state,
                     // which keeps a double tap from showing it twice.
@@ -126,7 +132,7 @@ class DispatchClickListener(
                                     }
                                 }
                                 val cancel = ad.findViewById(R.id.dialog_confirmation_batal) as MaterialButton?
-                                val cancelListener = TransactionSheet(6, cpMessageDialog2)
+                                val cancelListener = ClickHandler(6, cpMessageDialog2)
                                 cancel?.setOnClickListener(cancelListener)
                                 val confirm = ad.findViewById(R.id.dialog_confirmation_lanjut) as MaterialButton?
                                 val confirmListener = ConfirmClickListener(confirmAction, 0)
@@ -154,10 +160,9 @@ class DispatchClickListener(
 
                 val listener = deviceAdapter.listener
                 if (listener != null) {
-                    // The adapter is handed to the RecyclerView before the device is acted on, so
-                    // the list reflects the selection whatever the connect outcome.
-                    deviceAdapter.recyclerView?.G(deviceAdapter)
-                    val printActivity = listener as PrintActivityBase
+                    // The row's position in its list (read, not used).
+                    deviceAdapter.absoluteAdapterPosition
+                    val printActivity = listener as app.printer.PrinterManager
                     val device = item.device
                     printActivity.selectedDevice = device
                     if (device != null) {
@@ -231,8 +236,8 @@ class DispatchClickListener(
             10 -> {
                 val view = target as android.view.View
                 val fragment = payload as VerifyRequestFragment
-                val nomorKtp = view.findViewById<TextInputEditText>(R.id.nomor_ktp).text.toString()
-                val namaIbu = view.findViewById<TextInputEditText>(R.id.nama_ibu).text.toString()
+                val nomorKtp = view.findViewById<TextInputEditText>(R.id.nomor_ktp)!!.text.toString()
+                val namaIbu = view.findViewById<TextInputEditText>(R.id.nama_ibu)!!.text.toString()
 
                 val loadingSheet = fragment.loadingSheet
                 // An absent sheet, or one already in the state m() checks, stops the click here,
@@ -310,8 +315,8 @@ class DispatchClickListener(
                 // The current page index is used only when the fragment list and the page list are
                 // the same size. Otherwise it falls back to the first fragment, so the index stays
                 // in bounds.
-                val fragment = if (target1.fragments.size == dex.viewModel.pages.size) {
-                    target1.fragments[dex.viewModel.currentPage]
+                val fragment = if (target1.fragments.size == dex.getViewModel().pages.size) {
+                    target1.fragments[dex.getViewModel().currentPage]
                 } else {
                     target1.fragments[0]
                 }
@@ -369,10 +374,10 @@ class DispatchClickListener(
                 // when the client is null, skips these checks.
                 when {
                     userName == "" -> {
-                        payload2.findViewById<CpInputEditText>(R.id.name).showError("Nama tidak boleh kosong!")
+                        payload2.findViewById<CpInputEditText>(R.id.name)?.showError("Nama tidak boleh kosong!")
                     }
                     userPhone == "" -> {
-                        payload2.findViewById<CpInputEditText>(R.id.text_field_sign_up_phone).showError("Nomor tidak boleh kosong!")
+                        payload2.findViewById<CpInputEditText>(R.id.text_field_sign_up_phone)?.showError("Nomor tidak boleh kosong!")
                     }
                     // With an empty referral, the state is set to "confirm" and checkReferral runs
                     // instead of register.
@@ -435,7 +440,7 @@ class DispatchClickListener(
                     sheetDialog.setContentView(R.layout.deposit_group_dialog)
                     (sheetDialog.findViewById(R.id.deposit_group_dialog_title) as TextView?)?.setText(disp.getString(R.string.cp_purchase_cart_bank_choose))
                     val action = ActionLambda(8, depositSheet)
-                    depositSheet.bankAdapter = ListItemAdapter(action)
+                    depositSheet.bankAdapter = ProductAdapter(action)
                     (sheetDialog.findViewById(R.id.deposit_group_dialog_list) as RecyclerView?)?.adapter = depositSheet.bankAdapter
                     depositSheet.codeLayout = sheetDialog.findViewById(R.id.deposit_group_dialog_code) as TextInputLayout?
                     val codeInput = sheetDialog.findViewById(R.id.deposit_group_dialog_code_input) as TextInputEditText?
@@ -452,7 +457,7 @@ class DispatchClickListener(
                 if (secureTransferViewModel != null) {
                     // The observer is attached before loadBanks starts, so the first emitted bank
                     // list already reaches transferView.
-                    secureTransferViewModel.bankList.f(BankListLambda(ActionLambda(22, transferView), 0))
+                    secureTransferViewModel.products.f(ObserverAdapter(ActionLambda(22, transferView), 0))
                     val sharedViewModel = fragment.sharedViewModel
                     secureTransferViewModel.viewModelScope.launch { secureTransferViewModel.loadBanks(sharedViewModel) }
                 }

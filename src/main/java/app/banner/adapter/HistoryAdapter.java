@@ -160,6 +160,11 @@ public final class HistoryAdapter extends M_2 {
         }
     }
 
+    /** The list now holds count rows (the updaters refill it whole). */
+    public final void d(int count) {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final l0_2 i(ViewGroup viewGroup) {
         p5.g.f("parent", viewGroup);

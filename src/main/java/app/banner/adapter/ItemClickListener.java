@@ -104,12 +104,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    // Any kind above 7 assumes a SelectionAdapter with an ArrayList in items.
-                    SelectionAdapter selectionAdapter = (SelectionAdapter) this.owner;
+                    // Any kind above 7 assumes a VerifyOptionAdapter with an ArrayList in items.
+                    VerifyOptionAdapter selectionAdapter = (VerifyOptionAdapter) this.owner;
                     p5.g.f("this$0", selectionAdapter);
                     Object obj = ((ArrayList) selectionAdapter.items).get(this.position);
                     p5.g.e("get(...)", obj);
-                    selectionAdapter.onItemClick.invoke(obj);
+                    selectionAdapter.listener.invoke(obj);
                     return;
                 }
         }

@@ -4,7 +4,7 @@ import O0.M_2;
 import O0.l0_2;
 
 import network.ApiFactory;
-import app.common.AdapterCallback;
+import C4.ActionLambda;
 import C4.BannerViewHolder;
 import app.databinding.ItemDeviceBinding;
 import app.mainmenu.actions.AccountClickHandler;
@@ -14,8 +14,8 @@ import app.printer.DeviceClickListener;
 import app.printer.DeviceItem;
 import app.printer.DeviceViewHolder;
 import app.purchase.PurchaseViewModel;
-import app.shared.GroupClickLambda;
-import app.shared.LambdaObserver;
+import app.coroutines.UiCallbackAction;
+import app.coroutines.ObserverAdapter;
 import app.util.ServerConfig;
 import app.util.UiUtils;
 
@@ -73,7 +73,7 @@ public final class MultiTypeAdapter extends M_2 {
         super();
         this.viewType = 7;
         this.source = source;
-        ItemDiffCallback diffCallback = new ItemDiffCallback(2);
+        HistoryDiffCallback diffCallback = new HistoryDiffCallback(2);
         this.items = new O0.e_2(this, diffCallback);
     }
 
@@ -182,13 +182,13 @@ public final class MultiTypeAdapter extends M_2 {
                 }
             case 2:
                 {
-                    DetailViewHolder detailHolder = (DetailViewHolder) holder;
+                    TextViewHolder detailHolder = (TextViewHolder) holder;
                     Object item = ((ArrayList) data).get(position);
                     p5.g.e("get(...)", item);
                     Detail detail = (Detail) item;
-                    detailHolder.valueText.setText(detail.getValue());
-                    MultiTypeAdapter adapter = detailHolder.adapter;
-                    ItemActionListener listener = new ItemActionListener(adapter, 2, detail);
+                    detailHolder.label.setText(detail.getValue());
+                    MultiTypeAdapter adapter = detailHolder.owner;
+                    DispatchClickListener listener = new DispatchClickListener(adapter, 2, detail);
                     detailHolder.a.setOnClickListener(listener);
                     return;
                 }
@@ -205,7 +205,7 @@ public final class MultiTypeAdapter extends M_2 {
                     RecyclerView recyclerView = (RecyclerView) recycler;
                     titleText.setText(group.getCategory());
                     ArrayList<HomeProduct> products = group.getList();
-                    GroupClickLambda onSelect = new GroupClickLambda(this, 1, group);
+                    UiCallbackAction onSelect = new UiCallbackAction(this, 1, group);
                     recyclerView.setAdapter(new ItemListAdapter(products, onSelect));
                     return;
                 }
@@ -321,7 +321,7 @@ public final class MultiTypeAdapter extends M_2 {
                         infoLayout.setVisibility(0);
                         termsCard.setVisibility(0);
                     }
-                    itemView.setOnClickListener(new ItemActionListener(product, 4, this));
+                    itemView.setOnClickListener(new DispatchClickListener(product, 4, this));
                     return;
                 }
             default:
@@ -342,7 +342,7 @@ public final class MultiTypeAdapter extends M_2 {
                     if (device != null && device.getType() == 3) {
                         binding.deviceIcon.setImageResource(2131230902);
                     }
-                    ItemActionListener listener = new ItemActionListener(deviceHolder, 6, deviceItem);
+                    DispatchClickListener listener = new DispatchClickListener(deviceHolder, 6, deviceItem);
                     binding.deviceRow.setOnClickListener(listener);
                     return;
                 }
@@ -362,7 +362,7 @@ public final class MultiTypeAdapter extends M_2 {
                 return new BannerViewHolder(ApiFactory.inflate(parent, 2131558533, parent, false, "inflate(...)"));
             case 2:
                 p5.g.f("parent", parent);
-                return new DetailViewHolder(this, ApiFactory.inflate(parent, 2131558538, parent, false, "inflate(...)"));
+                return new TextViewHolder(this, ApiFactory.inflate(parent, 2131558538, parent, false, "inflate(...)"));
             case 3:
                 p5.g.f("parent", parent);
                 return new BannerViewHolder(ApiFactory.inflate(parent, 2131558541, parent, false, "inflate(...)"));
@@ -380,7 +380,7 @@ public final class MultiTypeAdapter extends M_2 {
                     p5.g.f("parent", parent);
                     parent.getContext();
                     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                    ItemDeviceBinding binding = (ItemDeviceBinding) y0.b_2.a(2131558545, inflater, parent);
+                    ItemDeviceBinding binding = (ItemDeviceBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558545, parent, false);
                     p5.g.e("inflate(...)", binding);
                     return new DeviceViewHolder(binding, (DeviceClickListener) this.source);
                 }
@@ -390,16 +390,16 @@ public final class MultiTypeAdapter extends M_2 {
     /**
      * Information list variant, type 4; updates arrive through the view model's infos observer.
      */
-    public MultiTypeAdapter(BannerViewModel viewModel, AdapterCallback source) {
+    public MultiTypeAdapter(BannerViewModel viewModel, ActionLambda source) {
         super();
         this.viewType = 4;
         p5.g.f("vm", viewModel);
         this.source = source;
-        ItemDiffCallback diffCallback = new ItemDiffCallback(1);
+        HistoryDiffCallback diffCallback = new HistoryDiffCallback(1);
         this.items = new O0.e_2(this, diffCallback);
         B_2 infos = viewModel.infos;
-        AdapterCallback onInfos = new AdapterCallback(1, this);
-        infos.f(new LambdaObserver(onInfos, 8));
+        ActionLambda onInfos = new ActionLambda(1, this);
+        infos.f(new ObserverAdapter(onInfos, 8));
     }
 
     /**
@@ -424,7 +424,7 @@ public final class MultiTypeAdapter extends M_2 {
         this.viewType = 3;
         p5.g.f("viewModel", viewModel);
         this.source = source;
-        ItemDiffCallback diffCallback = new ItemDiffCallback(0);
+        HistoryDiffCallback diffCallback = new HistoryDiffCallback(0);
         this.items = new O0.e_2(this, diffCallback);
         DataObserver dataObserver = new DataObserver(1, this);
         viewModel.productGroups.f(dataObserver);
@@ -441,8 +441,8 @@ public final class MultiTypeAdapter extends M_2 {
         if (purchaseViewModel != null) {
             B_2 products = purchaseViewModel.products;
             if (products != null) {
-                AdapterCallback onProducts = new AdapterCallback(2, this);
-                products.f(new LambdaObserver(onProducts, 9));
+                ActionLambda onProducts = new ActionLambda(2, this);
+                products.f(new ObserverAdapter(onProducts, 9));
             }
         }
     }
@@ -465,5 +465,20 @@ public final class MultiTypeAdapter extends M_2 {
         super();
         this.viewType = 2;
         this.items = items;
+    }
+
+    /** The list now holds count rows (it was refilled whole). */
+    public final void c(int count) {
+        notifyDataSetChanged();
+    }
+
+    /** c(count), as the list setters name it. */
+    public final void notifyCountChanged(int count) {
+        c(count);
+    }
+
+    /** source, as the row click handlers name it: the listener a picked row is handed to. */
+    public final Object getOnItemClickListener() {
+        return this.source;
     }
 }

@@ -20,12 +20,15 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.android.datatransport.TransportFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
 import container.TransferClickListener;
+import container.RegistrarComponents;
 
 import pipeline.CaptureStep;
 import pipeline.CaptureResultChecker;
@@ -209,7 +212,7 @@ public final class MultiplexedComponent implements SurfaceProvider, Function, Ma
          default:
             installer = ctx.getPackageManager().getInstallerPackageName(ctx.getPackageName());
             // The installer name is null when none is recorded, which yields "".
-            return installer != null ? FirebaseCommonRegistrar.a(installer) : "";
+            return installer != null ? RegistrarComponents.safeValue(installer) : "";
       }
    }
 
@@ -233,16 +236,16 @@ public final class MultiplexedComponent implements SurfaceProvider, Function, Ma
             return MainThreadExecutor.INSTANCE;
 
          case 17:
-            return TransportRegistrar.c(options);
+            return RegistrarComponents.create(new TransportRegistrar(), TransportFactory.class, options);
 
          case 18:
-            return TransportRegistrar.b(options);
+            return RegistrarComponents.create(new TransportRegistrar(), TransportFactory.class, options);
 
          case 19:
-            return TransportRegistrar.a(options);
+            return RegistrarComponents.create(new TransportRegistrar(), TransportFactory.class, options);
 
          case 20:
-            return FirebaseInstallationsRegistrar.a(options);
+            return RegistrarComponents.create(new FirebaseInstallationsRegistrar(), FirebaseInstallationsApi.class, options);
 
          default:
             set = options.setOf(LibraryVersion.class);

@@ -28,7 +28,7 @@ public final class LoadMoreClickListener implements View.OnClickListener {
                     int intValue = page.intValue();
                     // Launches the deposit load step with the current page; the step itself
                     // advances or clears the page.
-                    y5.v_2.g(y5.J_2.M, null, new LoadMoreDepositStep(viewModel, purchaseListFragment, intValue, null), 3);
+                    y5.v_2.g(y5.J_2.M, null, new StoreInsertStep(viewModel, purchaseListFragment, intValue, null), 3);
                 }
                 return;
             }
@@ -39,7 +39,7 @@ public final class LoadMoreClickListener implements View.OnClickListener {
                 Integer page = viewModel.prabayarPage;
                 if (page != null) {
                     int intValue = page.intValue();
-                    y5.v_2.g(y5.J_2.M, null, new LoadMorePrabayarStep(viewModel, purchaseListFragment, intValue, null), 3);
+                    y5.v_2.g(y5.J_2.M, null, new StoreAppendStep(viewModel, purchaseListFragment, intValue, null), 3);
                 }
                 return;
             }
@@ -51,7 +51,7 @@ public final class LoadMoreClickListener implements View.OnClickListener {
                 Integer page = viewModel.pascabayarPage;
                 if (page != null) {
                     int intValue = page.intValue();
-                    y5.v_2.g(y5.J_2.M, null, new LoadMorePascabayarStep(viewModel, purchaseListFragment, intValue, null), 3);
+                    y5.v_2.g(y5.J_2.M, null, new StoreBumpStep(viewModel, purchaseListFragment, intValue, null), 3);
                 }
                 return;
             }

@@ -6,7 +6,7 @@ import app.banner.adapter.HistoryListUpdater;
 import C4.BaseFragment;
 import app.coroutines.ObserverAdapter;
 import app.coroutines.UiCallbackAction;
-import app.listener.DebounceTimer;
+import app.listener.SearchDebounceTimer;
 import app.util.AmountFormatter;
 
 import android.content.Context;
@@ -35,6 +35,8 @@ import kotlin.jvm.internal.Reflection;
  * One fragment shows deposit, prabayar or pascabayar history, picked by the "param1" argument.
  */
 public final class PurchaseListFragment extends BaseFragment {
+    /** The arguments, read in s() (the library field of this name is not public). */
+    public Bundle R;
     public String category;
     public TextInputEditText searchInput;
     public MaterialButton btnShowMore;
@@ -51,7 +53,7 @@ public final class PurchaseListFragment extends BaseFragment {
     /**
      * Debounce timer restarted by the search watcher; kind 3 decides what it runs.
      */
-    public final DebounceTimer retryAction = new DebounceTimer(this, 3);
+    public final SearchDebounceTimer retryAction = new SearchDebounceTimer(this, 3);
 
     public final TransactionHistoryViewModel getViewModel() {
         return (TransactionHistoryViewModel) this.viewModel$delegate.getValue();
@@ -175,6 +177,7 @@ public final class PurchaseListFragment extends BaseFragment {
 
     @Override
     public final void s(Bundle savedInstanceState) {
+        R = getArguments();
         Function2 str;
         super.s(savedInstanceState);
 

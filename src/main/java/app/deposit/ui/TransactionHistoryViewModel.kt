@@ -1,5 +1,6 @@
 package app.deposit.ui
 
+import androidx.lifecycle.D_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.coroutines.SharedViewModel
@@ -25,24 +26,42 @@ import kotlinx.coroutines.withContext
 class TransactionHistoryViewModel : ViewModel() {
 
     // ── Prabayar ──────────────────────────────────────────────────────────────
-    val prabayarItems = MutableLiveData<ArrayList<Any>>()
+    @JvmField
+    val prabayarItems = D_2<ArrayList<Any>>()
+    /** prabayarItems, as the history tab and its updaters name it. */
+    @JvmField
+    val prabayarList = prabayarItems
+    @JvmField
     val prabayarLoading = MutableLiveData(false)
     @JvmField
     var prabayarPage: Int? = null
+    @JvmField
     val prabayarHasMore = MutableLiveData(false)
 
     // ── Pascabayar ────────────────────────────────────────────────────────────
-    val pascabayarItems = MutableLiveData<ArrayList<Any>>()
+    @JvmField
+    val pascabayarItems = D_2<ArrayList<Any>>()
+    /** pascabayarItems, as the history tab and its updaters name it. */
+    @JvmField
+    val pascabayarList = pascabayarItems
+    @JvmField
     val pascabayarLoading = MutableLiveData(false)
     @JvmField
     var pascabayarPage: Int? = null
+    @JvmField
     val pascabayarHasMore = MutableLiveData(false)
 
     // ── Deposit ───────────────────────────────────────────────────────────────
-    val depositItems = MutableLiveData<ArrayList<Any>>()
+    @JvmField
+    val depositItems = D_2<ArrayList<Any>>()
+    /** depositItems, as the history tab and its updaters name it. */
+    @JvmField
+    val depositList = depositItems
+    @JvmField
     val depositLoading = MutableLiveData(false)
     @JvmField
     var depositPage: Int? = null
+    @JvmField
     val depositHasMore = MutableLiveData(false)
 
     // ── Prabayar load ─────────────────────────────────────────────────────────
@@ -110,6 +129,9 @@ class TransactionHistoryViewModel : ViewModel() {
      * Appending only when both lists are non-empty means an empty page clears the list; e.g. 10
      * items plus 0 new gives 0 items, while 10 plus 5 gives 15.
      */
+    /** The list as a tab sets it before a reload (an empty list clears it). */
+    fun setPrabayarList(newData: ArrayList<Any>) = appendPrabayarItems(newData)
+
     fun appendPrabayarItems(newData: List<Any>) {
         val current = prabayarItems.value
         if (current != null && current.isNotEmpty() && newData.isNotEmpty()) {
@@ -168,6 +190,9 @@ class TransactionHistoryViewModel : ViewModel() {
      * Same append-or-replace rule as the prabayar list: an empty page replaces rather than
      * appends.
      */
+    /** The list as a tab sets it before a reload (an empty list clears it). */
+    fun setPascabayarList(newData: ArrayList<Any>) = appendPascabayarItems(newData)
+
     fun appendPascabayarItems(newData: List<Any>) {
         val current = pascabayarItems.value
         if (current != null && current.isNotEmpty() && newData.isNotEmpty()) {
@@ -222,6 +247,9 @@ class TransactionHistoryViewModel : ViewModel() {
      * Same append-or-replace rule as the prabayar list: an empty page replaces rather than
      * appends.
      */
+    /** The list as a tab sets it before a reload (an empty list clears it). */
+    fun setDepositList(newData: ArrayList<Any>) = appendDepositItems(newData)
+
     fun appendDepositItems(newData: List<Any>) {
         val current = depositItems.value
         if (current != null && current.isNotEmpty() && newData.isNotEmpty()) {
@@ -231,6 +259,11 @@ class TransactionHistoryViewModel : ViewModel() {
             depositItems.value = newData as ArrayList<Any>
         }
     }
+
+    /** The lists, as MainActivity's return from a purchase clears them. */
+    fun getPrabayarItems() = prabayarItems
+
+    fun getPascabayarItems() = pascabayarItems
 
     @JvmField
     var prabayarQuery: String = ""

@@ -41,7 +41,7 @@ public final class BannerAutoScrollTimer extends CountDownTimer {
         if (viewPager2 != null) {
             // Shows the current index and then increments it, so the stored value is always one
             // past the page shown.
-            viewPager2.c(homeFragment.bannerPage++, true);
+            viewPager2.setCurrentItem(homeFragment.bannerPage++, true);
         }
         cancel();
         start();

@@ -6,8 +6,19 @@ import app.error.ErrorMapper
 import id.lanmerio.whitelabel.modelnetwork.ResponseBanner
 import id.lanmerio.whitelabel.modelnetwork.ResponsePascabayarCategory
 import id.lanmerio.whitelabel.modelnetwork.ResponsePrabayarCategory
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-object BannerCategoryLoader {
+class BannerCategoryLoader(private val session: SharedViewModel, private val viewModel: BannerViewModel) : suspend (CoroutineScope) -> Unit {
+    /** As HomeFragment and its refresh build it, to launch it as a coroutine block: (session, view model, null). */
+    constructor(
+        session: SharedViewModel,
+        viewModel: BannerViewModel,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(session, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(session, viewModel)
+
     suspend fun run(session: SharedViewModel, viewModel: BannerViewModel) {
         // Endpoint of the request in progress, reported on failure
         var method = "get:/banner"
@@ -25,7 +36,7 @@ object BannerCategoryLoader {
             ) as ResponseBanner
             // Each result is published before the next request, so earlier data stays shown if a
             // later call fails.
-            viewModel.banners.l(banner.getData())
+            viewModel.banners.l(banner.data)
 
             method = "get:/prabayar/category"
             // The three requests run one after another with the same token; a failure skips the
@@ -37,7 +48,7 @@ object BannerCategoryLoader {
                 responsePrabayar.body().toString(),
                 ResponsePrabayarCategory::class.java
             ) as ResponsePrabayarCategory
-            viewModel.setPrabayarCategories(prabayar.getData())
+            viewModel.setPrabayarCategories(prabayar.data)
 
             method = "get:/pascabayar/category"
             val responsePascabayar = kotlinx.coroutines.withContext(y5.B_2.b) {
@@ -47,7 +58,7 @@ object BannerCategoryLoader {
                 responsePascabayar.body().toString(),
                 ResponsePascabayarCategory::class.java
             ) as ResponsePascabayarCategory
-            viewModel.setPascabayarCategories(pascabayar.getData())
+            viewModel.setPascabayarCategories(pascabayar.data)
         } catch (e: Exception) {
             session.postError(ErrorMapper.fromException(e, method))
         }

@@ -41,7 +41,7 @@ public final class DownlinePageListener extends PageChangeCallback {
     public void onPageSelected(int position) {
         switch (this.kind) {
             case 0:
-                this.fragment.getViewModel().selectedTab = position;
+                this.fragment.getViewModel().downlineSelectedTab = position;
                 break;
         }
     }

@@ -1,8 +1,21 @@
 package app.mainmenu.actions
 
 import id.lanmerio.whitelabel.view.mainmenu.HistoryFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-object HistoryLoader {
+class HistoryLoader(private val fragment: HistoryFragment) : suspend (CoroutineScope) -> Unit {
+    /** As the history refresh builds it, to launch it as a coroutine block: (fragment, null). */
+    constructor(
+        fragment: HistoryFragment,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(fragment)
+
+    // Launched in GlobalScope; the history lists are LiveData, set on the main thread.
+    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) { run(fragment) }
+
     suspend fun run(fragment: HistoryFragment) {
         // Clears and reloads the list of the selected history tab
         when (fragment.getViewModel().prabayarHasMore) {

@@ -49,7 +49,7 @@ public final class HistoryPageListener extends PageChangeCallback {
                 // A service of any other type is treated as absent and the keyboard is left alone.
                 InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
                 if (inputMethodManager != null) {
-                    View view = historyFragment.r0;
+                    View view = historyFragment.getView();
                     // A null view gives a null window token when the fragment has no view.
                     inputMethodManager.hideSoftInputFromWindow(view != null ? view.getWindowToken() : null, 0);
                     break;

@@ -1,6 +1,8 @@
 package app.mainmenu.actions
 
 import id.lanmerio.whitelabel.view.mainmenu.HistoryFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object HistoryReloader {
     suspend fun run(fragment: HistoryFragment) {
@@ -23,3 +25,9 @@ object HistoryReloader {
         }
     }
 }
+
+/**
+ * The history toolbar's reload: clears and reloads the selected history tab (the toolbar launches
+ * it in GlobalScope; the history lists are LiveData, set on the main thread).
+ */
+suspend fun HistoryFragment.reloadHistory() = withContext(Dispatchers.Main) { HistoryReloader.run(this@reloadHistory) }

@@ -6,13 +6,21 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import app.error.ErrorMapper
 import id.lanmerio.whitelabel.modelnetwork.ListInfo
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 object InfoFetcher {
+    /** Runs run(session, viewModel) in the view model's scope (BannerViewModel.load starts it). */
+    @JvmStatic
+    fun start(session: SharedViewModel, viewModel: BannerViewModel) {
+        viewModel.viewModelScope.launch { run(session, viewModel) }
+    }
+
     suspend fun run(session: SharedViewModel, viewModel: BannerViewModel) {
         try {
             viewModel.isLoading.l(true)
             val token = session.authorization()
-            val response = kotlinx.coroutines.withContext(y5.B_2.b) { session.api.getInfo(token) }
+            val response = kotlinx.coroutines.withContext(y5.B_2.b) { session.api.getInfo(token, viewModel.page) }
             val json = response.body()?.get("data")
 
             // A non-array data field returns silently, leaving isLoading true.
@@ -20,7 +28,7 @@ object InfoFetcher {
             // The whole body is parsed again into ListInfo, not just the data field.
             val data = response.body()?.toString() ?: return
             val listInfo = Gson().fromJson(data, ListInfo::class.java) as ListInfo
-            viewModel.setInfoList(listInfo.getData())
+            viewModel.setInfoList(listInfo.data)
             viewModel.isLoading.l(false)
 
             val nextPage = response.body()?.get("next_page_url")

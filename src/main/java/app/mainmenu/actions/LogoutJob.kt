@@ -6,9 +6,19 @@ import app.error.ErrorMapper
 import id.lanmerio.whitelabel.modelnetwork.DefaultResponse
 import id.lanmerio.whitelabel.view.mainmenu.AccountFragment
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import y5.B_2
 
-object LogoutJob {
+class LogoutJob(private val fragment: AccountFragment) : suspend (CoroutineScope) -> Unit {
+    /** As the logout confirmation builds it, to launch it as a coroutine block: (fragment, null). */
+    constructor(
+        fragment: AccountFragment,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(fragment)
+
     suspend fun run(fragment: AccountFragment) {
         try {
             val token = fragment.sharedViewModel().authorization()

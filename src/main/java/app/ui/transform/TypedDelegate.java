@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
+import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.C_2;
@@ -266,9 +267,9 @@ public class TypedDelegate implements ViewCommand, ValueFunction, ResultCallback
     @Override
     public Object apply(Object value) {
         y_2 fragment = (y_2) this.delegate;
-        C_2 host = fragment.f0_3;
+        Object host = fragment.getHost();
         // Prefers the host's registry when the host owns one, else falls back to the one from I().
-        return host instanceof ResultRegistryOwner ? host.R.getActivityResultRegistry() : fragment.I().getActivityResultRegistry();
+        return host instanceof ActivityResultRegistryOwner ? ((ActivityResultRegistryOwner) host).getActivityResultRegistry() : fragment.I().getActivityResultRegistry();
     }
 
     @Override
@@ -331,7 +332,7 @@ public class TypedDelegate implements ViewCommand, ValueFunction, ResultCallback
             case 8:
                 return false;
             default:
-                MenuCallback callback = ((Toolbar) this.delegate).D0;
+                MenuCallback callback = internal(this.delegate, "mMenuBuilderCallback", MenuCallback.class);
                 return callback != null && callback.onMenuItemSelected(menu, item);
         }
     }
@@ -353,14 +354,14 @@ public class TypedDelegate implements ViewCommand, ValueFunction, ResultCallback
                 return;
             default:
                 Toolbar toolbar = (Toolbar) this.delegate;
-                MenuPresenter p = toolbar.M.i0;
+                MenuPresenter p = internal(internal(toolbar, "mMenuView", Object.class), "mPresenter", MenuPresenter.class);
                 // Contributors are refreshed only while the overflow is not showing.
                 if (p == null || !p.isOverflowShowing()) {
-                    for (MenuContributor contributor : (CopyOnWriteArrayList<MenuContributor>) toolbar.v0.b) {
+                    for (MenuContributor contributor : menuContributors(toolbar)) {
                         ((L_2) contributor).a.s();
                     }
                 }
-                MenuCallback p2 = toolbar.D0;
+                MenuCallback p2 = internal(toolbar, "mMenuBuilderCallback", MenuCallback.class);
                 if (p2 != null) {
                     p2.onMenuModeChange(menu);
                 }
@@ -376,10 +377,10 @@ public class TypedDelegate implements ViewCommand, ValueFunction, ResultCallback
     public WindowInsetsState onApplyInsets(View view, WindowInsetsState insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.delegate;
         // Unchanged insets skip all work, avoiding a layout request on every dispatch.
-        if (!Objects.equals(coordinatorLayout.c0_3, insets)) {
-            coordinatorLayout.c0_3 = insets;
+        if (!Objects.equals(internal(coordinatorLayout, "mLastInsets", Object.class), insets)) {
+            setInternal(coordinatorLayout, "mLastInsets", insets);
             boolean z = insets.topInset() > 0;
-            coordinatorLayout.d0 = z;
+            setInternal(coordinatorLayout, "mDrawStatusBarBackground", z);
             // Drawing is skipped only when there is no top inset and no background to paint.
             coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
             InsetsImpl impl = insets.impl;
@@ -409,8 +410,8 @@ public class TypedDelegate implements ViewCommand, ValueFunction, ResultCallback
         int item = ((ViewPager2) v).getCurrentItem() - 1;
         ViewPager2 pager = (ViewPager2) ((SharedStore) this.delegate).target;
         // The move is made only when g0 holds, yet the command always reports handled.
-        if (pager.g0) {
-            pager.d(item, true);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(item, true);
         }
         return true;
     }
@@ -449,7 +450,7 @@ public class TypedDelegate implements ViewCommand, ValueFunction, ResultCallback
                 Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
             } else {
                 int resultCode = result.resultCode;
-                q.q(p_2.N, resultCode, result.data);
+                q.onActivityResult(p_2.N, resultCode, result.data);
             }
         }
     }
@@ -545,5 +546,46 @@ public class TypedDelegate implements ViewCommand, ValueFunction, ResultCallback
 
     @Override
     public void addOptions(OptionsBuilder options) {
+    }
+    /**
+     * A private field of a library object (Toolbar, ActionMenuView, CoordinatorLayout keep these
+     * members to themselves): its value when it exists and has the given type, else null.
+     */
+    private static <T> T internal(Object owner, String name, Class<T> type) {
+        for (Class<?> c = owner != null ? owner.getClass() : null; c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = c.getDeclaredField(name);
+                field.setAccessible(true);
+                Object value = field.get(owner);
+                return type.isInstance(value) ? type.cast(value) : null;
+            } catch (NoSuchFieldException e) {
+                // Declared further up, or not in this library version.
+            } catch (IllegalAccessException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** Sets a private field of a library object when it exists and takes the value. */
+    private static void setInternal(Object owner, String name, Object value) {
+        for (Class<?> c = owner != null ? owner.getClass() : null; c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = c.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(owner, value);
+                return;
+            } catch (NoSuchFieldException e) {
+                // Declared further up, or not in this library version.
+            } catch (IllegalAccessException | IllegalArgumentException e) {
+                return;
+            }
+        }
+    }
+
+    /** The toolbar's menu providers (its menu host helper's list); empty when the library has none. */
+    private static CopyOnWriteArrayList<MenuContributor> menuContributors(Toolbar toolbar) {
+        CopyOnWriteArrayList list = internal(internal(toolbar, "mMenuHostHelper", Object.class), "mMenuProviders", CopyOnWriteArrayList.class);
+        return list != null ? list : new CopyOnWriteArrayList<>();
     }
 }

@@ -5,6 +5,8 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,5 +20,11 @@ public final class d_2 {
             Function1 onBackPressed) {
         return OnBackPressedDispatcherKt.addCallback(dispatcher, owner, true,
                 (Function1<? super OnBackPressedCallback, Unit>) onBackPressed);
+    }
+
+    /** The navigation view model kept in a view-model store (NavControllerViewModel.getInstance). */
+    public static Object i(ViewModelStore store) {
+        return new ViewModelProvider(store, app.navigation.NavControllerViewModel.FACTORY)
+                .get(app.navigation.NavControllerViewModel.class);
     }
 }

@@ -3,10 +3,10 @@ package id.lanmerio.whitelabel;
 import A.MultiCallback;
 import common.ViewModelLazy;
 
-import ui.NavigationListener;
+import app.coroutines.BottomNavListener;
 import app.coroutines.ViewModelSourceLambda;
 import app.coroutines.ObserverAdapter;
-import ui.MainActionLambda;
+import app.coroutines.MainActivityAction;
 
 import C4.LoginStateListener;
 import C4.BaseAccountActivity;
@@ -59,6 +59,9 @@ import util.AmountUtils;
  * deep link after setup.
  */
 public final class MainActivity extends BaseAccountActivity implements OnItemSelectedListener {
+    /** Read (and discarded) by callers of this activity before they use it; no behaviour hangs on it. */
+    public static final int DEFAULT_NAV_ACTION = 0;
+
     public BottomNavigationView bottomNavigation;
     public AlertDialog confirmDialog;
     public final ActivityResultLauncher activityResultLauncher;
@@ -66,7 +69,7 @@ public final class MainActivity extends BaseAccountActivity implements OnItemSel
 
     public final ViewModelLazy viewModel;
 
-    public final NavigationListener navigationListener;
+    public final BottomNavListener navigationListener;
 
     public final ViewModelLazy transferViewModel;
 
@@ -76,7 +79,7 @@ public final class MainActivity extends BaseAccountActivity implements OnItemSel
         ViewModelSourceLambda viewModelSourceLambda = new ViewModelSourceLambda(this, 0);
         this.transferViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BannerViewModel.class), new ViewModelSourceLambda(this, 1), viewModelSourceLambda, new ViewModelSourceLambda(this, 2));
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TransactionHistoryViewModel.class), new ViewModelSourceLambda(this, 4), new ViewModelSourceLambda(this, 3), new ViewModelSourceLambda(this, 5));
-        this.navigationListener = new NavigationListener(this);
+        this.navigationListener = new BottomNavListener(this);
         // Registration runs in the constructor because activity-result launchers must be
         // registered before the activity reaches STARTED.
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new O_2(3), new MultiCallback(1, this));
@@ -90,8 +93,9 @@ public final class MainActivity extends BaseAccountActivity implements OnItemSel
 
     /**
      * Bottom-bar item selection. An item that is already checked, or that is the current
-     * destination, does nothing; the account item pops the back stack to its page, any other item
-     * navigates to the destination with the item's id. Every path returns false.
+     * destination, does nothing; the home item pops the back stack to home, any other item
+     * navigates to the destination with the item's id. Every path returns true, so the bar shows
+     * the item as selected (the shrunk bar callback returned the negation, false, on every path).
      */
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
@@ -101,13 +105,16 @@ public final class MainActivity extends BaseAccountActivity implements OnItemSel
             if (navController != null) {
                 NavDestination currentEntry = navController.getCurrentDestination();
                 if (currentEntry != null && currentEntry.getId() == item.getItemId()) {
-                    return false;
+                    return true;
                 }
             }
-            if (item.getItemId() == R.id.menuAccount) {
+            // The home item pops back to home, the graph's start (MainActivityAction's back handling
+            // does the same); any other item is navigated to. The shrunk copy of this body named the
+            // account item here, which is never below the current page, so "Akun" did nothing.
+            if (item.getItemId() == R.id.menu_home) {
                 NavController messenger = this.messenger;
                 if (messenger != null) {
-                    messenger.popBackStack(R.id.menuAccount, false);
+                    messenger.popBackStack(R.id.menu_home, false);
                 }
             } else {
                 NavController messenger = this.messenger;
@@ -116,7 +123,7 @@ public final class MainActivity extends BaseAccountActivity implements OnItemSel
                 }
             }
         }
-        return false;
+        return true;
     }
     /**
      * Takes View visibility constants: 8 is GONE and 0 is VISIBLE.
@@ -161,7 +168,7 @@ public final class MainActivity extends BaseAccountActivity implements OnItemSel
         }
         NavController navController3 = this.messenger;
         if (navController3 != null) {
-            NavigationListener navigationListener = this.navigationListener;
+            BottomNavListener navigationListener = this.navigationListener;
             Intrinsics.f("listener", navigationListener);
             // The listener is added directly and then called once for the current back-stack top,
             // so the destination shown before registration is also reported.
@@ -174,12 +181,12 @@ public final class MainActivity extends BaseAccountActivity implements OnItemSel
         }
         // The overlay is hidden at start and shown only on the logged-in path.
         setProgressVisibility(0);
-        this.confirmDialog = AmountUtils.createConfirmDialog(this, "Konfirmasi", "Yakin ingin keluar?", ResourceHelper.getDrawable(this, R.drawable.ic_exit), "Ya", "Tidak", new MainActionLambda(this, 0));
+        this.confirmDialog = AmountUtils.createConfirmDialog(this, "Konfirmasi", "Yakin ingin keluar?", ResourceHelper.getDrawable(this, R.drawable.ic_exit), "Ya", "Tidak", new MainActivityAction(this, 0));
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         Intrinsics.e("<get-onBackPressedDispatcher>(...)", onBackPressedDispatcher);
-        d_2.a(onBackPressedDispatcher, navHostFragment, new MainActionLambda(this, 1));
+        d_2.a(onBackPressedDispatcher, navHostFragment, new MainActivityAction(this, 1));
 
-        getTransferViewModel().event.e(this, new ObserverAdapter(new MainActionLambda(this, 2), 0));
+        getTransferViewModel().event.e(this, new ObserverAdapter(new MainActivityAction(this, 2), 0));
 
         // The cached "assets" config defaults to an empty string. The result is used with no null
         // check, so a missing entry depends on how Gson parses "".
@@ -199,7 +206,7 @@ public final class MainActivity extends BaseAccountActivity implements OnItemSel
         // Each transfer entry carries its destination id, icon, title and the addon flag for
         // whether it is enabled.
         getTransferViewModel().transferMenu.l(ListUtils.arrayListOf(new Transfer[]{new Transfer(R.id.mainRegisterTransferFragment, 2131230925, getString(R.string.transfer_information_title_1), application.getDataAddon().getMIX_ADDON_TRF_SALDO_BANK()), new Transfer(R.id.mainRegisterTransferMemberFragment, 2131230926, getString(R.string.transfer_information_title_2), application.getDataAddon().getMIX_ADDON_TRF_SALDO_MEMBER())}));
-        getTransferViewModel().notificationId.f(new ObserverAdapter(new MainActionLambda(this, 3), 0));
+        getTransferViewModel().notificationId.f(new ObserverAdapter(new MainActivityAction(this, 3), 0));
 
         Intent intent = getIntent();
         int navAction = intent.getIntExtra("nav", 0);

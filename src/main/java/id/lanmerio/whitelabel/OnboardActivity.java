@@ -30,6 +30,8 @@ import com.google.gson.Gson;
  * optional notification payload into MainActivity extras.
  */
 public final class OnboardActivity extends BaseActivity {
+    /** Read (and discarded) by callers of this activity before they use it; no behaviour hangs on it. */
+    public static final int DEFAULT_NAV_ACTION = 0;
 
     public final ViewModelLazy sessionViewModel;
 
@@ -54,6 +56,12 @@ public final class OnboardActivity extends BaseActivity {
             throw rethrowUnchecked(e);
         }
         getSessionState().deviceId = AmountFormatter.INSTANCE.getDeviceId(this);
+        // The API base URL, stored under the names BaseAccountActivity uses on the other screens:
+        // the splash requests and the customer fetch started from here read it.
+        String baseUrl = app.ui2.AmountFormatter.buildApiUrl(this);
+        getSessionState().language = baseUrl;
+        getSessionState().baseUrl = baseUrl;
+        getSessionState().sessionKey = baseUrl;
         SharedPreferences sharedPreferences = getSharedPreferences("account", 0);
         getSessionState().getClass();
         getSessionState().token = sharedPreferences.getString("token", null);

@@ -8,7 +8,7 @@ import app.banner.adapter.MultiTypeAdapter;
 
 import app.util.AmountFormatter;
 import app.util.AmountUtils;
-import app.util.NominalTextWatcher;
+import app.ui2.CurrencyTextWatcher;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -71,7 +71,7 @@ public final class CpNominalSelector extends ConstraintLayout {
             g.c(helperView);
             // g.c checks that helperView is non-null before it is handed to the watcher, which
             // formats input and updates the helper text.
-            watchedInput.addTextChangedListener(new NominalTextWatcher(watcherContext, watchedInput, helperView));
+            watchedInput.addTextChangedListener(new CurrencyTextWatcher(watcherContext, watchedInput, helperView));
         }
     }
 

@@ -1,7 +1,7 @@
 package id.lanmerio.whitelabel.component;
 
 import app.listener.CardInfoSheet;
-import app.listener.PascabayarItemListener;
+import app.listener.PascabayarCallback;
 
 import app.purchase.PurchaseViewModel;
 
@@ -26,7 +26,7 @@ import p5.g;
  */
 public final class CpPascabayarSelector extends ConstraintLayout {
     public final CardInfoSheet adapter;
-    public PascabayarItemListener onItemClickListener;
+    public PascabayarCallback onItemClickListener;
     public FragmentManager fragmentManager;
     public PurchaseViewModel purchaseViewModel;
 
@@ -79,7 +79,7 @@ public final class CpPascabayarSelector extends ConstraintLayout {
         }
     }
 
-    public final void setOnItemClickListener(PascabayarItemListener onItemClickListener) {
+    public final void setOnItemClickListener(PascabayarCallback onItemClickListener) {
         g.f("onItemClickListener", onItemClickListener);
         this.onItemClickListener = onItemClickListener;
     }

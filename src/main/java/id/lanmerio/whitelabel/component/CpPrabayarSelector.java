@@ -5,7 +5,7 @@ import app.listener.PrabayarItemListener;
 
 import app.purchase.PurchaseViewModel;
 
-import app.ui.PrabayarSelectorBinder;
+import app.ui.PrabayarSelectorUpdater;
 
 import app.coroutines.ObserverAdapter;
 
@@ -74,7 +74,7 @@ public final class CpPrabayarSelector extends ConstraintLayout {
         if (viewModel != null) {
             B_2 selectionState = viewModel.selectionState;
             if (selectionState != null) {
-                selectionState.f(new ObserverAdapter(new PrabayarSelectorBinder(this, 0), 4));
+                selectionState.f(new ObserverAdapter(new PrabayarSelectorUpdater(this, 0), 4));
             }
         }
 
@@ -82,7 +82,7 @@ public final class CpPrabayarSelector extends ConstraintLayout {
         if (viewModel != null) {
             B_2 prabayarState = viewModel.prabayarState;
             if (prabayarState != null) {
-                prabayarState.f(new ObserverAdapter(new PrabayarSelectorBinder(this, 1), 4));
+                prabayarState.f(new ObserverAdapter(new PrabayarSelectorUpdater(this, 1), 4));
             }
         }
     }

@@ -3,7 +3,7 @@ package id.lanmerio.whitelabel.component;
 import app.coroutines.StyleAttrs;
 
 import app.ui.ClickHandler;
-import app.ui.ToolbarClickListener;
+import app.ui.CpToolbarClickListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -47,7 +47,7 @@ public final class CpToolbar extends  LinearLayout  {
         this.toolbarMoreVisibility = 8;
         this.toolbarMoreLayoutVisibility = 8;
         this.backButtonVisible = true;
-        this.onBackClick = new ToolbarClickListener(this, 1);
+        this.onBackClick = new CpToolbarClickListener(this, 1);
 
         g.f("context", context);
         g.f("attrs", attrs);
@@ -108,7 +108,7 @@ public final class CpToolbar extends  LinearLayout  {
             if (moreLayout != null) {
                 moreLayout.setVisibility(this.toolbarMoreLayoutVisibility);
                 // A fresh listener is made on every refresh, replacing the previous one.
-                moreLayout.setOnClickListener(new ToolbarClickListener(this, 0));
+                moreLayout.setOnClickListener(new CpToolbarClickListener(this, 0));
             }
         }
 

@@ -4,7 +4,7 @@ import app.listener.SelectionBottomSheet;
 
 import app.selection.ItemSelectionListener;
 
-import app.util.FontSpan;
+import app.ui2.FontSpan;
 
 import app.sendmoney.TransferViewModel;
 

@@ -78,7 +78,7 @@ class FireMessagingService : FirebaseMessagingService() {
         // existing channel again is harmless.
         if (Build.VERSION.SDK_INT >= 26) {
             notificationBuilder.setChannelId(getString(R.string.default_notification_channel_id))
-            PlatformResources.prepareChannel()
+            PlatformResources.noOp()
             val channel = PlatformResources.createNotificationChannel(getString(R.string.default_notification_channel_id), getString(R.string.default_notification_channel_name))
             notificationManager.createNotificationChannel(channel)
         }
@@ -91,6 +91,10 @@ class FireMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        FirebaseMessaging.getInstance().k()
+        // A new registration token: the device subscribes again to the app's broadcast topic "all"
+        // (the topic the shrunk subscribe call carries: MultiCallback kind 24). The token itself
+        // reaches the server at the next customer fetch (FetchCustomerLambda -> MultiCallback kind 2
+        // -> SharedViewModel.setToken -> sendFirebaseToken -> POST session).
+        FirebaseMessaging.getInstance().subscribeToTopic("all")
     }
 }

@@ -1,10 +1,5 @@
 package android.support.v4.media.session;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import java.util.concurrent.Executor;
-
 /**
  * Request state shared by the request coroutines: each one stores the base URL and the
  * authorization header in these static fields and hands them to ApiFactory.create. Also holds
@@ -18,17 +13,11 @@ public final class a_2 {
     /** ApiFactory's withApiKey flag (true sends Accept: application/json). */
     public static boolean c = true;
 
-    private static Executor mainExecutor;
-
     private a_2() {
     }
 
-    /** An executor that runs each task on the main thread. */
-    public static synchronized Executor e() {
-        if (mainExecutor == null) {
-            Handler handler = new Handler(Looper.getMainLooper());
-            mainExecutor = handler::post;
-        }
-        return mainExecutor;
+    /** An executor that runs each task on the main thread (the camera code's main-thread executor). */
+    public static D.a_2 e() {
+        return D.a_2.mainThread();
     }
 }

@@ -124,10 +124,20 @@ public final class SplashScreenFragment extends BaseFragment {
             // Turns messaging auto-init on and stores the flag in the messaging preferences.
             FirebaseMessaging.getInstance().setAutoInitEnabled(true);
             // Runs after the lock is released, once auto-init is on.
-            FirebaseMessaging.getInstance().k();
+            // Subscribes the device to the app's broadcast topic "all" (the topic the shrunk
+            // subscribe call carries: MultiCallback kind 24 holds it).
+            FirebaseMessaging.getInstance().subscribeToTopic("all");
         }
         // The one-second delay keeps the splash visible even when messaging is skipped.
         new Handler(Looper.getMainLooper()).postDelayed(new FragmentActionRunnable(13, this), 1000L);
+    }
+
+    /**
+     * The answer to the notification permission request (MultiCallback kind 16): messaging is
+     * turned on only when it was granted, and the splash moves on either way.
+     */
+    public final void onNotificationPermissionResult(boolean granted) {
+        initMessaging(granted);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -33,7 +33,7 @@ import shared.LazyViewModel;
  * Account screen host: the "page" extra chooses which destination the nav host opens.
  */
 public final class AccountActivity extends BaseAccountActivity {
-    public final LazyViewModel viewModel;
+    private final LazyViewModel viewModel;
 
     public AccountActivity() {
         ViewModelSourceLambda factoryProducer = new ViewModelSourceLambda(this, 12);

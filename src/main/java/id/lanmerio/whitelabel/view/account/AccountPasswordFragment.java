@@ -133,6 +133,11 @@ public final class AccountPasswordFragment extends BaseFragment {
         }
     }
 
+    /** showValidationErrors, as the password job names it. */
+    public static final void showError(AccountPasswordFragment accountPasswordFragment, String str) {
+        showValidationErrors(accountPasswordFragment, str);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -11,14 +11,14 @@ import D.FragmentViewModelLazyKt;
 import app.listener.MessageDialog;
 import F4.PasswordToggleListener;
 import F4.TextChangeListener;
-import F4.ViewUpdateAction;
+import app.listener.ViewUpdateAction;
 
 import M4.BackspaceKeyListener;
 import M4.PinFocusWatcher;
 import M4.PinTextWatcher;
 
-import P4.PhotoViewModel;
-import P4.VerifyLoginPinJob;
+import app.account.jobs.PhotoViewModel;
+import app.account.jobs.VerifyLoginPinJob;
 
 import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
@@ -58,7 +58,7 @@ public final class AccountPinSetFragment extends BaseFragment {
 	public EditText editTextNumber4;
 	public EditText editTextNumber5;
 	public EditText editTextNumber6;
-	public final k_2 viewModel = FragmentViewModelLazyKt.c(
+	private final k_2 viewModel = FragmentViewModelLazyKt.c(
 			this,
 			Reflection.a(PhotoViewModel.class),
 			new LambdaFactory(15, this),
@@ -318,16 +318,21 @@ public final class AccountPinSetFragment extends BaseFragment {
 		return (PhotoViewModel) this.viewModel.getValue();
 	}
 	
+	/** verifyPin, as the PIN entry action names it. */
+	public static final void submitPin(AccountPinSetFragment fragment, String pin) {
+		verifyPin(fragment, pin);
+	}
+
 	public static final void verifyPin(AccountPinSetFragment fragment, String pin) {
-		ApplicationClient app = (ApplicationClient) fragment.getViewModel().getClientLiveData().d();
+		ApplicationClient app = (ApplicationClient) fragment.getSession().getClientLiveData().d();
 		if (app != null) {
 			UserClient user = app.getUserInfo();
 			if (user != null) user.getPhoneNumber();
 		}
 		// The PIN 777777 switches the app to its offline state instead of submitting
 		if (Intrinsics.a(pin, "777777")) {
-			fragment.getViewModel().menuIntent = "offline-state";
-			fragment.getViewModel().setMenuRequested(Boolean.TRUE);
+			fragment.getSession().token = "offline-state";
+			fragment.getSession().setLoggedIn(Boolean.TRUE);
 		} else {
 			AlertHelper it = fragment.loadingDialog;
 			if (it != null && !it.m()) {

@@ -6,17 +6,17 @@ import C4.LambdaFactory;
 
 import D.FragmentViewModelLazyKt;
 
-import E4.MultiTypeAdapter;
+import app.banner.adapter.MultiTypeAdapter;
 
 import app.listener.DepositSheet;
 import app.listener.MessageDialog;
-import F4.MultiClickListener;
+import app.listener.MultiClickListener;
 
 import M4.AmountFormatter;
 
-import P4.CategoryPopupClickListener;
-import P4.DepositFormState;
-import P4.PhotoViewModel;
+import app.account.jobs.CategoryPopupClickListener;
+import app.account.jobs.DepositFormState;
+import app.account.jobs.PhotoViewModel;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,6 +36,7 @@ import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.component.CpToolbar;
 import id.lanmerio.whitelabel.model.Detail;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -83,14 +84,15 @@ public final class AccountQuestionFragment extends BaseFragment {
 		List options = ArraysKt.asList(categoryArray); // Convert array to list
 		MultiTypeAdapter adapter = (MultiTypeAdapter) getSheet().contentRef;
 
-		adapter.items.clear();
-		adapter.a.b();
+		ArrayList items = (ArrayList) adapter.items;
+		items.clear();
+		adapter.notifyDataSetChanged();
 
 		for (String label : (List<String>) options) {
-			adapter.items.add(new Detail("", label, null, null, 12, null));
+			items.add(new Detail("", label, null, null, 12, null));
 
-			int position = adapter.items.size() - 1;
-			adapter.a.d(position, position + 1, null);
+			int position = items.size() - 1;
+			adapter.notifyItemRangeChanged(position, position + 1, null);
 		}
 	}
 	
@@ -174,6 +176,11 @@ public final class AccountQuestionFragment extends BaseFragment {
 			Intrinsics.k("sheet");
 			throw null;
 		}
+	}
+
+	/** showErrors for this screen, as the submit job names it. */
+	public final void showErrorResponse(String response) {
+		showErrors(this, response);
 	}
 
 	public static final void showErrors(AccountQuestionFragment fragment, String response) {

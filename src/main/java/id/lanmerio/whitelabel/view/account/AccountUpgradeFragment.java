@@ -8,8 +8,8 @@ import D.FragmentViewModelLazyKt;
 
 import app.listener.MessageDialog;
 
-import P4.PhotoViewModel;
-import P4.UpgradeSettingLoader;
+import app.account.jobs.PhotoViewModel;
+import app.account.jobs.UpgradeSettingLoader;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -24,7 +24,11 @@ import util.FocusAdvanceWatcher;
 import util.OtpKeyListener;
 import util.OtpTextWatcher;
 
+import app.account.jobs.AccountDismissListener;
 import app.account.jobs.PhotoViewModel;
+import app.coroutines.SharedViewModel;
+
+import verify.VerifyViewModel;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -63,6 +67,10 @@ public final class AccountVerifyMethodFragment extends BaseFragment {
     public EditText editTextNumber6;
     public TextView titleText;
     public TextView countdownText;
+    /** shimmerLayout and titleText under the names the OTP jobs use, and the message line. */
+    public View loader;
+    public TextView titleTextView;
+    public TextView messageTextView;
     /**
      * Both view models are created lazily through factories, so they must not be read before the
      * fragment is attached.
@@ -105,6 +113,9 @@ public final class AccountVerifyMethodFragment extends BaseFragment {
         signConfirm = (Group) view.findViewById(2131362626);
         titleText = (TextView) view.findViewById(2131362746);
         countdownText = (TextView) view.findViewById(2131362397);
+        loader = shimmerLayout;
+        titleTextView = titleText;
+        messageTextView = (TextView) view.findViewById(id.lanmerio.whitelabel.R.id.txvMessage);
         // The code entry group starts hidden (8 is View.GONE) until a verification option is
         // picked.
         signConfirm.setVisibility(8);
@@ -150,10 +161,43 @@ public final class AccountVerifyMethodFragment extends BaseFragment {
         return (SignUpStateHolder) signUpStateHolderLazy.getValue();
     }
 
+    /** The sign state holder, as the resend timer (getAccountViewModel) and the OTP jobs (verifyState) name it. */
+    public final SignUpStateHolder getAccountViewModel() {
+        return signUpStateHolder();
+    }
+
+    public final SignUpStateHolder getVerifyState() {
+        return signUpStateHolder();
+    }
+
+    /** The method list of the state holder, as the method actions name it. */
+    public final VerifyViewModel getViewModel() {
+        return new VerifyViewModel(signUpStateHolder());
+    }
+
+    /** The activity's PhotoViewModel, which keeps the PIN step (label) for the PIN screen. */
+    public final PhotoViewModel getLoadingController() {
+        return (PhotoViewModel) photoViewModelLazy.getValue();
+    }
+
+    /** The session, as the OTP jobs (callbacks: onError, onSuccess) and the resend action (token) name it. */
+    public final SharedViewModel getCallbacks() {
+        return getSession();
+    }
+
+    public final SharedViewModel getToken() {
+        return getSession();
+    }
+
+    /** The success message of the PIN path was closed: the account screen closes (AccountDismissListener kind 2). */
+    public final void onVerifyDismissed() {
+        new AccountDismissListener(this, 2).onDismiss(null);
+    }
+
     @Override
     public final void s(Bundle bundle) {
         super.s(bundle);
-        BaseBundle arguments = R;
+        BaseBundle arguments = mArguments;
         if (arguments != null) {
             // The argument values are read but never stored, so they have no effect on this
             // fragment.

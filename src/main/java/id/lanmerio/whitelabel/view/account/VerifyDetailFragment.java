@@ -34,7 +34,7 @@ public final class VerifyDetailFragment extends BaseFragment {
     @Override
     public final void s(Bundle bundle) {
         super.s(bundle);
-        BaseBundle arguments = R;
+        BaseBundle arguments = mArguments;
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");

@@ -59,7 +59,7 @@ public final class VerifyRequestFragment extends BaseFragment {
     public ImageView dokumenIcon;
     public ImageView selfieIcon;
 
-    public final LazyValue viewModel;
+    private final LazyValue viewModel;
     public final ActivityResultLauncher photoPickerLauncher;
 
     /**
@@ -102,7 +102,7 @@ public final class VerifyRequestFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void E(View view) {
         NullChecks.checkNotNullParameter("view", view);
         // These icon fields stay null until the view is created, so code reading them must run
         // after this point.
@@ -239,6 +239,16 @@ public final class VerifyRequestFragment extends BaseFragment {
         return messageDialog;
     }
 
+    /** The activity's PhotoViewModel, as the submit job names it (callbacks.onSubmitted). */
+    public final PhotoViewModel getCallbacks() {
+        return getViewModel();
+    }
+
+    /** showApiError, as the submit job names it. */
+    public static final void showError(VerifyRequestFragment fragment, String errorResponse) throws JSONException {
+        showApiError(fragment, errorResponse);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -257,7 +267,7 @@ public final class VerifyRequestFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View t(LayoutInflater inflater, ViewGroup container) {
         NullChecks.checkNotNullParameter("inflater", inflater);
         View view = inflater.inflate(R.layout.new_fragment_verify_request, container, false);
         if (view != null) {

@@ -25,6 +25,8 @@ import id.lanmerio.whitelabel.component.CpToolbar;
 
 import java.net.URLEncoder;
 
+import app.coroutines.SharedViewModel;
+
 public final class FaqFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -38,7 +40,7 @@ public final class FaqFragment extends BaseFragment {
 
     /** @throws UnsupportedEncodingException */
     @Override
-    public final void onViewCreated(View view) {
+    public final void E(View view) {
         // Checked exceptions such as UnsupportedEncodingException are rethrown unchecked so the
         // override needs no throws clause.
         try {
@@ -70,7 +72,7 @@ public final class FaqFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View t(LayoutInflater inflater, ViewGroup container) {
         NullChecks.checkNotNullParameter("inflater", inflater);
         View view = inflater.inflate(R.layout.new_fragment_faq, container, false);
         if (view != null) {
@@ -96,4 +98,8 @@ public final class FaqFragment extends BaseFragment {
         throw (T) exception;
     }
 
+    /** The activity's SharedViewModel, as this page names it (its base URL). */
+    public final SharedViewModel getConfig() {
+        return getSharedViewModel();
+    }
 }

@@ -36,7 +36,7 @@ public final class PrivacyFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void E(View view) {
         NullChecks.checkNotNullParameter("view", view);
         WebView webView = view.findViewById(R.id.purchase_webView);
         webView.setWebChromeClient(new WebChromeClient());
@@ -67,7 +67,7 @@ public final class PrivacyFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View t(LayoutInflater inflater, ViewGroup container) {
         NullChecks.checkNotNullParameter("inflater", inflater);
         View view = inflater.inflate(R.layout.new_fragment_privacy, container, false);
         if (view != null) {

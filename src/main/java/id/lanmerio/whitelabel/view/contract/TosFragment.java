@@ -25,6 +25,8 @@ import id.lanmerio.whitelabel.component.CpToolbar;
 
 import java.net.URLEncoder;
 
+import app.coroutines.SharedViewModel;
+
 public final class TosFragment extends BaseFragment {
 
     @Override
@@ -38,7 +40,7 @@ public final class TosFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void E(View view) {
         try {
             NullChecks.checkNotNullParameter("view", view);
             WebView webView = view.findViewById(R.id.purchase_webView);
@@ -69,7 +71,7 @@ public final class TosFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View t(LayoutInflater inflater, ViewGroup container) {
         NullChecks.checkNotNullParameter("inflater", inflater);
         View view = inflater.inflate(R.layout.new_fragment_tos, container, false);
         if (view != null) {
@@ -90,5 +92,10 @@ public final class TosFragment extends BaseFragment {
      */
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable exception) throws T {
         throw (T) exception;
+    }
+
+    /** The activity's SharedViewModel, as this page names it (its base URL). */
+    public final SharedViewModel getConfig() {
+        return getSharedViewModel();
     }
 }

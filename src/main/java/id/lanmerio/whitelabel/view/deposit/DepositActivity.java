@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 import app.coroutines.ObserverAdapter;
 import app.coroutines.ViewModelSourceLambda;
 
-import deposit.DepositViewModel;
+import app.deposit.DepositViewModel;
 
 import kotlin.jvm.internal.Reflection;
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import C4.BaseFragment
 import app.deposit.DepositDetailBinder
 import app.deposit.DepositDetailLoader
-import depositdetail.DepositViewModel
+import app.deposit.DepositViewModel
 import app.listener.MessageDialog
 import id.lanmerio.whitelabel.R
 import id.lanmerio.whitelabel.component.CpToolbar
@@ -49,7 +49,7 @@ class DepositDetailFragment : BaseFragment() {
         // holds: true means a Deposit, false a DataHistoryDeposit.
         if (viewModel.loading) {
             this.deposit = JsonConverter().fromJson(Deposit::class.java, viewModel.title) as Deposit?
-            this.adapter = DetailAdapter(arrayListOf())
+            this.adapter = DetailAdapter(arrayListOf<Any?>())
         } else {
             // If parsing yields null, adapter stays null and the list is never attached in
             // onCreateView.
@@ -90,7 +90,7 @@ class DepositDetailFragment : BaseFragment() {
         val btnCopy = view.findViewById<ImageButton>(R.id.btnCopy)
         val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-        val webView = view.findViewById<WebView>(R.id.webVerif)
+        val webView = view.findViewById<WebView>(R.id.webVerif)!!
         webView.webChromeClient = WebChromeClient()
         webView.settings.apply {
             useWideViewPort = true

@@ -10,11 +10,11 @@ import viewmodels.FragmentViewModels;
 import app.account.jobs.ActivityViewModelLookup;
 import app.account.jobs.DepositFormState;
 
-import adapters.ItemListAdapter;
+import app.banner.adapter.ItemListAdapter;
 
 import app.coroutines.ObserverAdapter;
 
-import deposit.DepositViewModel;
+import app.deposit.DepositViewModel;
 
 import app.listener.DepositSheet;
 import app.listener.MessageDialog;
@@ -52,6 +52,8 @@ import id.lanmerio.whitelabel.modelnetwork.Bank;
  * selectors in E.
  */
 public final class DepositFeatureFragment extends BaseFragment {
+    /** The arguments, read in s() (the library field of this name is not public). */
+    public Bundle R;
     public final ViewModelLazyRef viewModel;
     public Bank bank;
     public TransactionSheet depositSheet;
@@ -97,6 +99,7 @@ public final class DepositFeatureFragment extends BaseFragment {
 
     @Override
     public final void s(Bundle bundle) {
+        R = getArguments();
         super.s(bundle);
         // Both arguments are read but not kept.
         BaseBundle arguments = this.R;

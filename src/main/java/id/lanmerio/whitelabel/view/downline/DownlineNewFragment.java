@@ -29,6 +29,8 @@ import org.json.JSONObject;
 import text.StringExtensions;
 
 public final class DownlineNewFragment extends BaseFragment {
+    /** The arguments, read in s() (the library field of this name is not public). */
+    public Bundle R;
     /**
      * Shows field errors from a server response; throws JSONException when the response or its
      * "errors" value is not a JSON object.
@@ -76,6 +78,11 @@ public final class DownlineNewFragment extends BaseFragment {
         }
     }
 
+    /** showErrors, under the name the new-downline submit calls it by. */
+    public static final void showError(DownlineNewFragment fragment, View view, String response) throws JSONException {
+        showErrors(fragment, view, response);
+    }
+
     @Override
     public final void E(View view) {
         CpToolbar toolbar = (CpToolbar) view.findViewById(id.lanmerio.whitelabel.R.id.toolbar);
@@ -88,6 +95,7 @@ public final class DownlineNewFragment extends BaseFragment {
 
     @Override
     public final void s(Bundle bundle) {
+        R = getArguments();
         super.s(bundle);
         BaseBundle arguments = this.R;
         if (arguments != null) {

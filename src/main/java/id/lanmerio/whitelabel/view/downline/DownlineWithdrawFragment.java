@@ -38,6 +38,8 @@ import kotlin.collections.ArraysKt;
  * Lists withdrawal types for the downline account described by the shared userInfoString.
  */
 public final class DownlineWithdrawFragment extends BaseFragment {
+    /** The arguments, read in s() (the library field of this name is not public). */
+    public Bundle R;
     public TransactionSheet withdrawSheet;
     public MessageDialog loadingSheet;
 
@@ -48,7 +50,7 @@ public final class DownlineWithdrawFragment extends BaseFragment {
         // The account comes from the JSON put into the shared state by DownlineActivity.
         Account account = (Account) jsonConverter.fromJson(Account.class, userInfoString);
 
-        String[] stringArray = this.i().getStringArray(id.lanmerio.whitelabel.R.array.depositTypes);
+        String[] stringArray = this.getResources().getStringArray(id.lanmerio.whitelabel.R.array.depositTypes);
         List depositTypes = ArraysKt.asList(stringArray);
         TextView textView = (TextView) view.findViewById(id.lanmerio.whitelabel.R.id.tvBalance);
         if (textView != null) {
@@ -76,6 +78,7 @@ public final class DownlineWithdrawFragment extends BaseFragment {
 
     @Override
     public final void s(Bundle bundle) {
+        R = getArguments();
         super.s(bundle);
         BaseBundle arguments = this.R;
         if (arguments != null) {

@@ -23,6 +23,8 @@ import app.coroutines.SharedViewModel;
  * Shows the about-app content, loaded in a coroutine while a loading sheet is shown.
  */
 public final class AboutAppFragment extends BaseFragment {
+    /** The arguments, read in s() (the library field of this name is not public). */
+    public Bundle R;
     public MessageDialog loadingSheet;
 
     @Override
@@ -48,6 +50,7 @@ public final class AboutAppFragment extends BaseFragment {
 
     @Override
     public final void s(Bundle bundle) {
+        R = getArguments();
         super.s(bundle);
         BaseBundle arguments = this.R;
         if (arguments != null) {

@@ -3,7 +3,7 @@ package id.lanmerio.whitelabel.view.helper;
 import C4.ActionLambda;
 import C4.BaseFragment;
 
-import adapters.ItemListAdapter;
+import app.banner.adapter.ItemListAdapter;
 
 import app.task.ContactUsLoadTask;
 
@@ -32,6 +32,8 @@ import async.CoroutineLauncher;
  * Contact list, loaded in the background with a cached copy available from shared preferences.
  */
 public final class ContactUsFragment extends BaseFragment {
+    /** The arguments, read in s() (the library field of this name is not public). */
+    public Bundle R;
     public ItemListAdapter contactAdapter;
 
     // Fills the list from the contact data cached in shared preferences
@@ -56,6 +58,11 @@ public final class ContactUsFragment extends BaseFragment {
                 ((TextView) view.findViewById(id.lanmerio.whitelabel.R.id.txT_data_terbatas)).setVisibility(View.VISIBLE);
             }
         }
+    }
+
+    /** A failed or late load: the list falls back to the contacts cached in shared preferences. */
+    public final void showError(View view) {
+        showCachedContacts(this, view);
     }
 
     @Override
@@ -83,6 +90,7 @@ public final class ContactUsFragment extends BaseFragment {
 
     @Override
     public final void s(Bundle bundle) {
+        R = getArguments();
         super.s(bundle);
         BaseBundle arguments = this.R;
         if (arguments != null) {

@@ -4,7 +4,7 @@ import C4.BaseFragment;
 
 import app.coroutines.ObserverAdapter;
 
-import tasks.ErrorViewHandler;
+import app.task.ResultBinder;
 
 import app.ui.ClickHandler;
 
@@ -23,12 +23,14 @@ import app.coroutines.SharedViewModel;
  * Error page that shows the shared error state and offers a refresh button.
  */
 public final class PageErrorFragment extends BaseFragment {
+    /** The arguments, read in s() (the library field of this name is not public). */
+    public Bundle R;
 
     @Override
     public final void E(View view) {
         // The observer updates this view whenever the shared error live data changes.
         B_2 liveData = this.getSharedViewModel().errorLiveData;
-        ErrorViewHandler errorViewHandler = new ErrorViewHandler(view, 0);
+        ResultBinder errorViewHandler = new ResultBinder(view, 0);
         liveData.f(new ObserverAdapter(errorViewHandler, 22));
 
         MaterialButton materialButton = (MaterialButton) view.findViewById(id.lanmerio.whitelabel.R.id.bt_refresh);
@@ -38,6 +40,7 @@ public final class PageErrorFragment extends BaseFragment {
 
     @Override
     public final void s(Bundle bundle) {
+        R = getArguments();
         super.s(bundle);
         BaseBundle arguments = this.R;
         if (arguments != null) {

@@ -7,11 +7,11 @@ import app.banner.adapter.MultiTypeAdapter;
 
 import app.listener.DepositSheet;
 import app.listener.MessageDialog;
-import sheets.SubmitClickListener;
+import app.listener.FragmentClickListener;
 
 import app.account.jobs.DepositFormState;
 
-import tasks.DropdownClickListener;
+import app.task.ReportClickListener;
 import app.task.ReportCategoriesLoadTask;
 
 import util.AmountFormatter;
@@ -48,6 +48,8 @@ import app.coroutines.SharedViewModel;
  * Form for sending a report with a category chosen from a sheet and free text content.
  */
 public final class ReportFragment extends BaseFragment {
+    /** The arguments, read in s() (the library field of this name is not public). */
+    public Bundle R;
     /**
      * Shows field errors from a server response; throws JSONException when the response or its
      * "errors" value is not a JSON object.
@@ -131,17 +133,17 @@ public final class ReportFragment extends BaseFragment {
 
         if (autoCompleteTextView != null) {
             // Both the text field and its end icon open the category dropdown.
-            autoCompleteTextView.setOnClickListener(new DropdownClickListener(this, 0));
+            autoCompleteTextView.setOnClickListener(new ReportClickListener(this, 0));
         }
 
         CheckableImageButton checkableImageButton = (CheckableImageButton) categoryInputLayout.findViewById(id.lanmerio.whitelabel.R.id.text_input_end_icon);
         if (checkableImageButton != null) {
-            checkableImageButton.setOnClickListener(new DropdownClickListener(this, 1));
+            checkableImageButton.setOnClickListener(new ReportClickListener(this, 1));
         }
         MaterialButton buttonSend = (MaterialButton) view.findViewById(id.lanmerio.whitelabel.R.id.button_send);
         if (buttonSend != null) {
             // Submit reads the content field; it may be null here if the layout has no such input.
-            SubmitClickListener submitClickListener = new SubmitClickListener(this, contentEditText, view, 3);
+            FragmentClickListener submitClickListener = new FragmentClickListener(this, contentEditText, view, 3);
             buttonSend.setOnClickListener(submitClickListener);
         }
     }
@@ -152,6 +154,7 @@ public final class ReportFragment extends BaseFragment {
 
     @Override
     public final void s(Bundle bundle) {
+        R = getArguments();
         super.s(bundle);
 
         BaseBundle arguments = this.R;
@@ -203,5 +206,10 @@ public final class ReportFragment extends BaseFragment {
     /** The activity's SharedViewModel, as this screen's jobs name it. */
     public final SharedViewModel getViewModel() {
         return getSharedViewModel();
+    }
+
+    /** The submit's error answer, shown as the report task names it (see showErrors). */
+    public final void showError(View view, String response) throws JSONException {
+        showErrors(this, view, response);
     }
 }

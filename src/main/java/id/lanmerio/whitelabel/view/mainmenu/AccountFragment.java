@@ -1,9 +1,9 @@
 package id.lanmerio.whitelabel.view.mainmenu;
 
-import common.BuyClickListener;
+import A.o_2;
 import A.FragmentActionRunnable;
 import common.LazyValue;
-import common.SwipeRefreshListener;
+import A.DispatchTask;
 
 import app.banner.adapter.DataObserver;
 import app.banner.adapter.MultiTypeAdapter;
@@ -69,11 +69,13 @@ public final class AccountFragment extends BaseFragment {
             new ActivityViewModelLookup(25, this),
             new ActivityViewModelLookup(26, this)
     );
+    /** viewModel, as the menu's click handler names it (the main screen's view model). */
+    public final LazyValue mainViewModelLazy = this.viewModel;
     public final DataObserver observer = new DataObserver(3, this);
     public MaterialButton logoutButton;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View t(LayoutInflater inflater, ViewGroup container) {
         // The logout button is hidden as soon as the layout is inflated, so it never flashes
         // before it is set up.
         View view = inflater.inflate(R.layout.fragment_account, container, false);
@@ -86,13 +88,13 @@ public final class AccountFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void E(View view) {
         this.logoutButton = (MaterialButton) view.findViewById(R.id.buttonLogout);
         if (this.logoutButton != null) {
             this.logoutButton.setVisibility(8);
         }
         // A task is posted 100 ms later on the main thread, after the view has been attached.
-        new Handler(Looper.getMainLooper()).postDelayed(new BuyClickListener(view, 22, this), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(new o_2(view, 22, this), 100L);
         // The holder lets the dialog's own callback and the logout button reach the same dialog,
         // which exists only after the holder is made.
         Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
@@ -111,11 +113,11 @@ public final class AccountFragment extends BaseFragment {
                 .setOnClickListener(new ClickHandler(18, dialogHolder));
         // Account changes are observed from view creation until onDestroyView removes this same
         // observer, so the pair must stay matched.
-        getAccountActivity().accountChanges.observe(this.observer);
+        getAccountActivity().loadingState.observeForever(this.observer);
         loadAccountMenu();
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swiperefresh);
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshListener(this, 6, swipeRefreshLayout));
+            swipeRefreshLayout.setOnRefreshListener(new DispatchTask(this, 6, swipeRefreshLayout));
         }
     }
 
@@ -232,10 +234,10 @@ public final class AccountFragment extends BaseFragment {
     }
 
     @Override
-    public final void onDestroyView() {
+    public final void w() {
         // Removing the observer here stops updates from reaching a destroyed view while the
         // fragment itself lives on.
-        getAccountActivity().accountChanges.removeObserver(this.observer);
-        this.viewDestroyed = true;
+        getAccountActivity().loadingState.removeObserver(this.observer);
+        this.p0_3 = true;
     }
 }

@@ -1,7 +1,7 @@
 package id.lanmerio.whitelabel.view.mainmenu;
 
 import common.LazyValue;
-import common.SwipeRefreshListener;
+import A.DispatchTask;
 
 import C4.BaseFragment;
 
@@ -70,12 +70,12 @@ public final class DownlineFragment extends BaseFragment {
     public SwipeRefreshLayout swipeRefresh;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View t(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_downline, container, false);
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void E(View view) {
         ApplicationClient client = (ApplicationClient) getAccountActivity().getAccountState().getValue();
         UserClient userInfo;
         String premium;
@@ -114,7 +114,7 @@ public final class DownlineFragment extends BaseFragment {
         this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swiperefresh);
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefresh;
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshListener(childFragmentManager, 7, this));
+            swipeRefreshLayout.setOnRefreshListener(new DispatchTask(childFragmentManager, 7, this));
         }
     }
 

@@ -1,7 +1,7 @@
 package id.lanmerio.whitelabel.view.mainmenu;
 
 import common.LazyValue;
-import common.SwipeRefreshListener;
+import A.DispatchTask;
 
 import C4.BaseFragment;
 
@@ -60,12 +60,12 @@ public final class HistoryFragment extends BaseFragment {
     public SwipeRefreshLayout swipeRefresh;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View t(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_history, container, false);
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void E(View view) {
         // The tab list is built in onCreate, so it is already set by the time this view exists.
         final TabAdapter tabAdapter = new TabAdapter(this, (ArrayList) getViewModel().historyTabs);
         final ViewPager2 viewPager = (ViewPager2) view.findViewById(R.id.history_pager);
@@ -77,19 +77,19 @@ public final class HistoryFragment extends BaseFragment {
         new TabMediator(history_tabs, viewPager, new TabTitleBinder(tabAdapter, 1)).attach();
         // The saved index is applied to both the tab strip and the pager so that they start out in
         // step.
-        TabLayout.Tab tabAt = history_tabs.getTabAt(getViewModel().historySelectedTab);
+        TabLayout.Tab tabAt = history_tabs.getTabAt(getViewModel().selectedTab);
         if (tabAt != null) {
             tabAt.select();
         }
         // Passing false jumps to the saved page without a scroll animation.
-        viewPager.setCurrentItem(getViewModel().historySelectedTab, false);
+        viewPager.setCurrentItem(getViewModel().selectedTab, false);
         viewPager.registerOnPageChangeCallback(this.tabSelectCallback);
 
         FragmentManager childFragmentManager = getChildFragmentManager();
         this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swiperefresh);
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefresh;
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshListener(childFragmentManager, 8, this));
+            swipeRefreshLayout.setOnRefreshListener(new DispatchTask(childFragmentManager, 8, this));
         }
         ((ImageButton) ((CpToolbar) view.findViewById(R.id.toolbarHistory)).findViewById(R.id.toolbar_notification)).setOnClickListener(new DispatchClickListener(childFragmentManager, 13, this));
     }
@@ -104,6 +104,11 @@ public final class HistoryFragment extends BaseFragment {
      */
     public static final TransactionHistoryViewModel getHistoryViewModel(HistoryFragment fragment) {
         return (TransactionHistoryViewModel) fragment.historyViewModel.getValue();
+    }
+
+    /** getHistoryViewModel(fragment), as the history reloads name it. */
+    public static final TransactionHistoryViewModel historyViewModel(HistoryFragment fragment) {
+        return getHistoryViewModel(fragment);
     }
 
     @Override

@@ -91,6 +91,16 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
      */
     public final k_2 viewModel = j_2.c(this, Reflection.getOrCreateKotlinClass(BannerViewModel.class), new ActivityViewModelGetter(9, this), new ActivityViewModelGetter(10, this), new ActivityViewModelGetter(11, this));
     public final HomeCallbackDispatcher pageChangeCallback = new HomeCallbackDispatcher(0, this);
+    /** The arguments, read in s() (the library field of this name is not public). */
+    public Bundle R;
+    /** The banner page the auto-scroll shows next (the page callback and the timer keep it). */
+    public int bannerPage;
+    /** countDownTimerBanner, swipeRefreshLayout, unverifiedDialog and transactionSheet, as the
+     * page callback, the refresh, the dialog actions and the transfer sheet read them. */
+    public CountDownTimer bannerTimer;
+    public SwipeRefreshLayout refreshLayout;
+    public androidx.appcompat.app.AlertDialog verificationDialog;
+    public TransactionSheet transferSheet;
 
     @Override
     public final void E(View view) {
@@ -99,7 +109,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         g.f("view", view);
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setOnRefreshListener(new A.i_2(20, this));
+            swipeRefreshLayout.setOnRefreshListener(new A.MultiCallback(20, this));
         }
 
         // Built here rather than at field initialisation because the view model must be reachable
@@ -147,6 +157,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         // is set would let it page an empty pager.
         BannerAutoScrollTimer bannerAutoScrollTimer = new BannerAutoScrollTimer(this, bannerViewPager);
         this.countDownTimerBanner = bannerAutoScrollTimer;
+        this.bannerTimer = bannerAutoScrollTimer;
         bannerAutoScrollTimer.start();
 
         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) view.findViewById(2131362359);
@@ -161,11 +172,20 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
 
         // false is passed on first show; the swipe-refresh listener is the path for explicit
         // refreshes.
-        getSharedViewModel().refreshData(false);
+        getSharedViewModel().setLoading(false);
     }
 
     public final BannerViewModel getViewModel() {
         return (BannerViewModel) this.viewModel.getValue();
+    }
+
+    /** getViewModel(), as the refresh and the click handlers name it. */
+    public final BannerViewModel getBannerViewModel() {
+        return getViewModel();
+    }
+
+    public final BannerViewModel getMainViewModel() {
+        return getViewModel();
     }
 
     @Override
@@ -177,7 +197,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         String json = str;
         Account account = (Account) gson.c(Account.class, json);
         Intent intent;
-        View view2 = this.r0;
+        View view2 = getView();
         // Dashboard tiles are matched by identity against the current view tree; when the view is
         // gone both comparisons are against null and neither branch fires.
         if (g.a(view, view2 != null ? (CpHomeDashboard) view2.findViewById(2131362062) : null)) {
@@ -189,7 +209,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             // letting the observer own the actual start.
             getViewModel().startActivityEvent.l(intent);
         } else {
-            View view3 = this.r0;
+            View view3 = getView();
             if (g.a(view, view3 != null ? (CpHomeDashboard) view3.findViewById(2131362063) : null)) {
                 ArrayList arrayList = (ArrayList) getViewModel().transferList.d();
                 // Index 1 of the transfer list decides whether the picker sheet opens; a list with
@@ -261,6 +281,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public final void s(Bundle bundle) {
+        R = getArguments();
         super.s(bundle);
         BaseBundle arguments = R;
         if (arguments != null) {
@@ -328,7 +349,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
 
                 TextView textView2 = (TextView) inflate.findViewById(2131362099);
                 if (textView2 != null) {
-                    textView2.setText(g4.e_2.A(DialogUtils.textFormat, str3));
+                    textView2.setText(app.imaging.ImageHelper.toSpanned(DialogUtils.textFormat, str3));
                 }
 
                 MaterialButton materialButton = (MaterialButton) inflate.findViewById(2131362527);
@@ -347,11 +368,13 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         // Built once per fragment creation and reused by onClick, so every tap shows the same
         // instance.
         this.unverifiedDialog = i2;
+        this.verificationDialog = i2;
 
         TransactionSheet transactionSheet = new TransactionSheet(J(), 0);
         DispatchAdapter dispatchAdapter = new DispatchAdapter(21, this);
         transactionSheet.context = dispatchAdapter;
         this.transactionSheet = transactionSheet;
+        this.transferSheet = transactionSheet;
 
         BannerViewModel viewModel = getViewModel();
         SharedViewModel sharedViewModel = this.getSharedViewModel();
@@ -374,6 +397,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             // These views are captured in t() because E() and onClick read them after inflation;
             // the fragment itself listens to both tiles.
             this.swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(2131362337);
+            this.refreshLayout = this.swipeRefreshLayout;
             this.headerText = (TextView) inflate.findViewById(2131362835);
 
             CpHomeDashboard cpHomeDashboard = (CpHomeDashboard) inflate.findViewById(2131362062);

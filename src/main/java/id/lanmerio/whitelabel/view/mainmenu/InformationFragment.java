@@ -1,7 +1,7 @@
 package id.lanmerio.whitelabel.view.mainmenu;
 
 import A.k_2;
-import A.m_2;
+import A.DispatchTask;
 import A.o_2;
 
 import C4.ActionLambda;
@@ -46,6 +46,8 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class InformationFragment extends BaseFragment {
     public MultiTypeAdapter adapter;
+    /** The arguments, read in s() (the library field of this name is not public). */
+    public Bundle R;
     public final k_2 viewModel = j_2.c(this, Reflection.getOrCreateKotlinClass(BannerViewModel.class), new ActivityViewModelGetter(12, this), new ActivityViewModelGetter(13, this), new ActivityViewModelGetter(14, this));
 
 
@@ -80,7 +82,7 @@ public final class InformationFragment extends BaseFragment {
 
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(2131362337);
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setOnRefreshListener(new m_2(swipeRefreshLayout, 9, this));
+            swipeRefreshLayout.setOnRefreshListener(new DispatchTask(swipeRefreshLayout, 9, this));
         }
     }
 
@@ -90,6 +92,7 @@ public final class InformationFragment extends BaseFragment {
 
     @Override
     public final void s(Bundle bundle) {
+        R = getArguments();
         super.s(bundle);
         BaseBundle arguments = R;
         if (arguments != null) {
@@ -104,7 +107,7 @@ public final class InformationFragment extends BaseFragment {
         BannerViewModel viewModel = getViewModel();
         // Loading starts in s(), so data may arrive before E() registers its observers; LiveData
         // redelivers the latest value when they attach.
-        viewModel.load(getSharedViewModel(), getViewModel().information);
+        viewModel.load(getSharedViewModel(), getViewModel().page);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             default:
                 {
                     // Forward the change to the listener set on the chip itself
-                    CompoundButton.OnCheckedChangeListener listener = ((Chip) this.target).U;
+                    CompoundButton.OnCheckedChangeListener listener = chip.ChipInternals.onCheckedChangeListener((Chip) this.target);
                     if (listener != null) {
                         listener.onCheckedChanged(compoundButton, isChecked);
                     }

@@ -2,7 +2,7 @@ package id.lanmerio.whitelabel.view.print
 
 import network.ApiFactory
 import app.api.DepositApi
-import M4.AmountFormatter.da_baseURL
+import app.ui2.da_baseURL
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -72,7 +72,7 @@ class PrintViewModel : ViewModel() {
                     val title = "** $title_component **\n$date_time\n\n$title_issue"
                     val body_ = formatBody(resDataPrint.detail.data)
                     val sn = resDataPrint.detail.sn
-                    updateDataPrint(DataPrint(title_component, date_time, title_issue, title, body_, logo_base64 = null, sn, logo_path = null, footer_.uppercase()))
+                    updateDataPrint(DataPrint(title_component, date_time, title_issue, title, body_, sn = sn, footerResponse = footer_.uppercase()))
                 }else{
                     var message = body?.get("message")?.asString ?: ""
                     // On an HTTP failure, the message from the error body replaces any message

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.LinearLayout
+import android.widget.CompoundButton
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SwitchCompat
@@ -19,7 +20,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import encoder.ByteEncoder
-import font.CustomTypeFaceSpan
+import app.ui2.FontSpan as CustomTypeFaceSpan
 import font.FontUtils
 import id.lanmerio.whitelabel.R
 import id.lanmerio.whitelabel.component.CpToolbar
@@ -58,7 +59,7 @@ class PrinterActivity : PrintActivityBase() {
         val toolbar = findViewById<CpToolbar>(R.id.toolbar)
         toolbar.setActivity(this)
         toolbar.findViewById<ImageButton>(R.id.ibShare)
-            .setOnClickListener { generateImage(container) }
+            ?.setOnClickListener { generateImage(container) }
         val printDataEditText = findViewById<EditText>(R.id.tv_print_body)
         printTextEdited = printDataEditText
         printTextEdited?.typeface = FontUtils.getFont(printDataEditText.context, R.font.roboto_medium)
@@ -293,6 +294,33 @@ class PrinterActivity : PrintActivityBase() {
                 it.setText(it.text.toString())
             }
         }
+        }
+    }
+
+    companion object {
+        /** The share button: the receipt as an image (DispatchClickListener's last kind). */
+        @JvmStatic
+        fun onGenerateImageClick(activity: PrinterActivity, container: LinearLayout, view: View) {
+            activity.generateImage(container)
+        }
+
+        /** The "Huruf tebal" row toggles its switch (ClickHandler kind 26). */
+        @JvmStatic
+        fun onSwitchClick(switch: SwitchCompat, view: View) {
+            switch.isChecked = !switch.isChecked
+        }
+
+        /** The print button: choose a printer (ClickHandler's last kind). */
+        @JvmStatic
+        fun onNewPrinterClick(activity: PrinterActivity, view: View) {
+            activity.printBluetooth()
+        }
+
+        /** The bold switch changed (CheckedChangeDispatcher kind 0). */
+        @JvmStatic
+        fun onBoldSwitchChanged(activity: PrinterActivity, button: CompoundButton, isChecked: Boolean) {
+            activity.isBold = isChecked
+            activity.changeUI()
         }
     }
 }

@@ -53,8 +53,12 @@ public final class DetailPurchaseFragment extends BaseFragment {
     public DataPascabayar pascabayarData;
     public Application application;
 
+    /** The arguments, read in s() (the library field of this name is not public). */
+    public Bundle R;
+
     @Override
     public final void s(Bundle savedInstanceState) {
+        R = getArguments();
         super.s(savedInstanceState);
         if (R != null) {
             R.getString("param1");

@@ -17,6 +17,7 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.O_2;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.bumptech.glide.d_2;
@@ -38,6 +39,12 @@ public final class PurchaseActivity extends BaseAccountActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
+    /** Request code of the contact pick (read by ContactPickCallback). */
+    public static final int REQUEST_CODE = 1;
+
+    /** The purchase graph's controller (nav_host_purchase); also kept in messenger. */
+    public NavController navController;
+
     public boolean initialized = false;
 
     @Override
@@ -51,6 +58,8 @@ public final class PurchaseActivity extends BaseAccountActivity {
         getAccountState().loginState.e(this, new ObserverAdapter(new LoginStateListener(true, this), 2));
         getAccountState().userInfo = getIntent().getStringExtra("userInfoString");
         getViewModel().categoryName = getIntent().getStringExtra("category_name");
+        // The postpaid screen's toolbar shows the category (its binding reads title).
+        getViewModel().title = getViewModel().categoryName;
         getViewModel().categoryId = getIntent().getStringExtra("category_id");
         // A missing "id" extra yields 0, not null, so later null checks on id pass.
         getViewModel().id = getIntent().getIntExtra("id", DEFAULT_VALUE);
@@ -61,12 +70,14 @@ public final class PurchaseActivity extends BaseAccountActivity {
             Account account = (Account) gson.fromJson(Account.class, getAccountState().userInfo);
             // The transaction PIN field is hidden only when the account's pin_trx is exactly
             // "DISABLED".
-            getViewModel().pinVisibility = Intrinsics.areEqual(account.getPin_trx(), "DISABLED") ? View.GONE : View.VISIBLE;
+            getViewModel().inputVisibility = Intrinsics.areEqual(account.getPin_trx(), "DISABLED") ? View.GONE : View.VISIBLE;
         }
 
         setContentView(2131558619);
         NavHostFragment hostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(2131362441);
         navController = hostFragment != null ? hostFragment.getNavController() : null;
+        // The back handler (ActionLambda 19) reads the controller as messenger.
+        messenger = navController;
 
         // currentPage survives recreation in the view model, so navigation to page happens once
         // rather than on every rotation.
@@ -85,8 +96,8 @@ public final class PurchaseActivity extends BaseAccountActivity {
         d_2.a(dispatcher, hostFragment, new ActionLambda(19, this));
 
         // Launchers must be registered during onCreate; registering later throws.
-        getViewModel().requestLauncher = registerForActivityResult(new O_2(3), new ContactPickCallback(this, 1));
-        getViewModel().pickLauncher = registerForActivityResult(new O_2(2), new ContactPickCallback(this, 0));
+        getViewModel().contactLauncher = registerForActivityResult(new O_2(3), new ContactPickCallback(this, 1));
+        getViewModel().permissionLauncher = registerForActivityResult(new O_2(2), new ContactPickCallback(this, 0));
     }
 
     public final PurchaseViewModel getViewModel() {

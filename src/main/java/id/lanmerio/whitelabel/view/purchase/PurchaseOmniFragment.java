@@ -61,8 +61,12 @@ public final class PurchaseOmniFragment extends BaseFragment {
         return this.account;
     }
 
+    /** The arguments, read in s() (the library field of this name is not public). */
+    public Bundle R;
+
     @Override
     public final void s(Bundle savedInstanceState) {
+        R = getArguments();
         super.s(savedInstanceState);
         if (R != null) {
             Bundle passing = R;

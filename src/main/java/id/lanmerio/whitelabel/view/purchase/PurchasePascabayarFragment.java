@@ -12,20 +12,20 @@ import viewmodel.FragmentViewModelLazyKt;
 import currency.CurrencyFormat;
 
 import util.AmountFormatter;
-import util.AmountTextWatcher;
+import app.ui2.FormTextWatcher;
 import util.AmountUtils;
 
 import app.banner.adapter.DispatchClickListener;
 import app.coroutines.ObserverAdapter;
 import app.coroutines.SharedViewModel;
 import app.listener.MessageDialog;
-import sheet.SheetButtonListener;
+import app.listener.DialogClickListener;
 import app.listener.TransactionSheet;
 import app.listener.ViewUpdateAction;
 import app.mainmenu.actions.ActivityViewModelGetter;
 import purchase.PascabayarInquiryContinuation;
 import app.purchase.PurchaseViewModel;
-import task.TaskViewAction;
+import app.task.ResultBinder;
 import app.ui.ClickHandler;
 import app.version.DispatchAdapter;
 
@@ -51,7 +51,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import binding.DfSheetBinding;
-import binding.FragmentPurchasePascabayarBinding;
+import ui.binding.FragmentPurchasePascabayarBinding;
 
 import id.lanmerio.whitelabel.component.CpPascabayarSelector;
 import id.lanmerio.whitelabel.component.CpToolbar;
@@ -72,7 +72,7 @@ import runtime.Reflection;
 import json.Gson;
 import com.google.gson.JsonObject;
 
-import databind.DataBindings;
+import androidx.databinding.DataBindingUtil;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -86,8 +86,12 @@ public final class PurchasePascabayarFragment extends BaseFragment {
     public TransactionSheet bottomSheet;
     public MessageDialog loadingSheet;
 
+    /** The arguments, read in s() (the library field of this name is not public). */
+    public Bundle R;
+
     @Override
     public final void s(Bundle savedInstanceState) {
+        R = getArguments();
         super.s(savedInstanceState);
         Bundle args = R;
         if (args != null) {
@@ -104,7 +108,7 @@ public final class PurchasePascabayarFragment extends BaseFragment {
         LayoutInflater inflater = sheet.dialog.getLayoutInflater();
         // The sheet binds the same view model as the fragment so total and details update both
         // views.
-        DfSheetBinding binding = (DfSheetBinding) DataBindings.inflate(2131558474, inflater, null);
+        DfSheetBinding binding = (DfSheetBinding) DataBindingUtil.inflate(inflater, 2131558474, null, false);
         binding.setViewModel(model);
         // extraRef holds the binding; handleInquiryResult casts it back to DfSheetBinding.
         sheet.extraRef = binding;
@@ -112,8 +116,8 @@ public final class PurchasePascabayarFragment extends BaseFragment {
 
         Dialog dialog = sheet.dialog;
         dialog.setOnShowListener(new SheetShowListener(1));
-        binding.btnCancel.setOnClickListener(new SheetButtonListener(sheet, 0));
-        binding.btnSubmit.setOnClickListener(new SheetButtonListener(sheet, 1));
+        binding.btnCancel.setOnClickListener(new DialogClickListener(sheet, 0));
+        binding.btnSubmit.setOnClickListener(new DialogClickListener(sheet, 1));
 
         bottomSheet = sheet;
         sheet.context = new DispatchAdapter(22, this);
@@ -121,9 +125,9 @@ public final class PurchasePascabayarFragment extends BaseFragment {
 
     @Override
     public final View t(LayoutInflater inflater, ViewGroup container) {
-        DataBinderMapperImpl mapper = DataBindings.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         View view = inflater.inflate(2131558515, container, false);
-        FragmentPurchasePascabayarBinding binding = (FragmentPurchasePascabayarBinding) mapper.b(view, 2131558515);
+        FragmentPurchasePascabayarBinding binding = (FragmentPurchasePascabayarBinding) mapper.getDataBinder(null, view, 2131558515);
         if (binding != null) {
             binding.setViewModel(getViewModel());
             return binding.root;
@@ -147,7 +151,7 @@ public final class PurchasePascabayarFragment extends BaseFragment {
         submit.setEnabled(false);
 
         TextInputEditText edSearchPhone = view.findViewById(2131362090);
-        edSearchPhone.addTextChangedListener(new AmountTextWatcher(this, submit, 1));
+        edSearchPhone.addTextChangedListener(new FormTextWatcher(this, submit, 1));
 
         CpPascabayarSelector cpSelector = view.findViewById(2131362503);
         if (cpSelector != null) {
@@ -177,7 +181,7 @@ public final class PurchasePascabayarFragment extends BaseFragment {
          */
         B_2 status = getViewModel().status;
         FragmentActivity activity = I();
-        status.e(activity, new ObserverAdapter(new TaskViewAction(view, 1), 27));
+        status.e(activity, new ObserverAdapter(new ResultBinder(view, 1), 27));
         MaterialButton btnSubmit = view.findViewById(2131362673);
         btnSubmit.setOnClickListener(new DispatchClickListener(this, 14, (TextView) edSearchPhone));
         JsonObject params = new JsonObject();
@@ -271,6 +275,11 @@ public final class PurchasePascabayarFragment extends BaseFragment {
     }
 
     public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.kotlinClass(PurchaseViewModel.class), new ActivityViewModelGetter(21, this), new ActivityViewModelGetter(22, this), new ActivityViewModelGetter(23, this));
+
+    /** handleInquiryResult, under the name the bill check (PostpaidCheckJob) calls. */
+    public static final void showPaymentResult(PurchasePascabayarFragment fragment, String stringJson) {
+        handleInquiryResult(fragment, stringJson);
+    }
 
     /** The bill payment sheet (bottomSheet), shown under the tag "sheet_deposit". */
     public final TransactionSheet getDepositSheet() {

@@ -54,14 +54,14 @@ class SignUpFragment : BaseFragment() {
         bindField(view.findViewById(R.id.name), userInfo?.username, 0)
         bindField(view.findViewById(R.id.text_field_sign_up_phone), userInfo?.phoneNumber, 1)
         bindField(view.findViewById(R.id.text_field_sign_up_referral), userInfo?.referral, 2)
-        view.findViewById<View>(R.id.button_sign_up).setOnClickListener(DispatchClickListener(this, 16, view))
+        view.findViewById<View>(R.id.button_sign_up)?.setOnClickListener(DispatchClickListener(this, 16, view))
     }
 
-    private fun bindField(field: CpInputEditText, value: String?, kind: Int) {
+    private fun bindField(field: CpInputEditText?, value: String?, kind: Int) {
         if (value != null) {
-            field.inputEditText.setText(value)
+            field?.inputEditText?.setText(value)
         }
-        field.inputEditText.addTextChangedListener(SignUpTextWatcher(this, kind))
+        field?.inputEditText?.addTextChangedListener(SignUpTextWatcher(this, kind))
     }
 
     fun getViewModel(): SignUpStateHolder = signUpState.value

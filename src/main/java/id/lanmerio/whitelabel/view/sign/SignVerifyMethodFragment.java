@@ -56,6 +56,8 @@ import p5.Reflection;
  * number and drives the resend countdown held in the shared sign-up state.
  */
 public final class SignVerifyMethodFragment extends BaseFragment {
+    /** The arguments, read in s() (the library field of this name is not public). */
+    public Bundle R;
     /**
      * The state holder is scoped through the owner lambdas, so it outlives this fragment's view
      * and keeps the countdown timer across view recreation.
@@ -284,6 +286,7 @@ public final class SignVerifyMethodFragment extends BaseFragment {
     @Override
     public final void s(Bundle savedInstanceState)
     {
+        R = getArguments();
         super.s(savedInstanceState);
         // The values of param1 and param2 are read but never kept.
         if (this.R != null)

@@ -2,13 +2,13 @@ package id.lanmerio.whitelabel.view.transfer;
 
 import A.Lazy;
 
-import B4.ViewModelSourceLambda;
+import app.coroutines.ViewModelSourceLambda;
 
 import C4.BaseAccountActivity;
 
 import androidx.navigation.NavController;
 
-import Y4.TransferViewModel;
+import app.sendmoney.TransferViewModel;
 
 import android.os.Bundle;
 
@@ -22,6 +22,9 @@ import p5.Reflection;
 public final class TransferActivity extends BaseAccountActivity {
 
     public final Lazy viewModel = new Lazy(Reflection.a(TransferViewModel.class), new ViewModelSourceLambda(this, 22), new ViewModelSourceLambda(this, 21), new ViewModelSourceLambda(this, 23));
+
+    /** The controller of the transfer graph's host, set in onCreate. */
+    public NavController navController;
 
     public TransferActivity() {
 

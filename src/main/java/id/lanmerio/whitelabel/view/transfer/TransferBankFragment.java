@@ -6,20 +6,20 @@ import C4.BaseFragment;
 
 import D.FragmentViewModelLazyKt;
 
-import D4.ClickHandler;
+import app.ui.ClickHandler;
 
-import E4.DispatchClickListener;
+import app.banner.adapter.DispatchClickListener;
 
 import app.listener.MessageDialog;
-import F4.SubmitClickListener;
+import app.listener.FragmentClickListener;
 import app.listener.TransactionSheet;
 
 import M4.AmountFormatter;
-import M4.AmountTextWatcher;
+import app.ui2.CurrencyTextWatcher;
 
-import X4.FragmentOwnerLambda;
+import app.account.jobs.ActivityViewModelLookup;
 
-import Y4.TransferViewModel;
+import app.sendmoney.TransferViewModel;
 
 import j1.BankSelectListener;
 
@@ -52,14 +52,16 @@ import com.google.gson.Gson;
  * Screen for sending an amount to a chosen bank, with a picker sheet and an amount field.
  */
 public final class TransferBankFragment extends BaseFragment {
+    /** The arguments, read in s() (the library field of this name is not public). */
+    public Bundle R;
 
     public TransactionSheet bankPickerSheet;
     public MessageDialog loadingSheet;
 
     public BankTransfer selectedBank;
     public final Lazy viewModel = FragmentViewModelLazyKt.c(
-            this, Reflection.a(TransferViewModel.class), new FragmentOwnerLambda(9, this),
-            new FragmentOwnerLambda(10, this), new FragmentOwnerLambda(11, this));
+            this, Reflection.a(TransferViewModel.class), new ActivityViewModelLookup(9, this),
+            new ActivityViewModelLookup(10, this), new ActivityViewModelLookup(11, this));
 
     @Override
     public final void E(View view)
@@ -93,7 +95,7 @@ public final class TransferBankFragment extends BaseFragment {
             Context context = this.J();
             // A null hint view would throw here even though the edit text exists.
             Intrinsics.c(hintText);
-            AmountTextWatcher amountTextWatcher = new AmountTextWatcher(context, inputEditText, hintText);
+            CurrencyTextWatcher amountTextWatcher = new CurrencyTextWatcher(context, inputEditText, hintText);
             // The watcher shows the amount hint in hintText as the user types.
             inputEditText.addTextChangedListener(amountTextWatcher);
         }
@@ -104,12 +106,13 @@ public final class TransferBankFragment extends BaseFragment {
         }
 
         MaterialButton submitBtn = view.findViewById(2131362678);
-        submitBtn.setOnClickListener(new SubmitClickListener(view, this, amountInput, 5));
+        submitBtn.setOnClickListener(new FragmentClickListener(view, this, amountInput, 5));
 
     }
     @Override
     public final void s(Bundle savedInstanceState)
     {
+        R = getArguments();
         super.s(savedInstanceState);
         if (this.R != null) {
 

@@ -2,7 +2,7 @@ package id.lanmerio.whitelabel.view.transfer;
 
 import A.Lazy;
 
-import B4.UiCallbackAction;
+import app.coroutines.UiCallbackAction;
 
 import C4.AlertHelper;
 import C4.BaseFragment;
@@ -11,13 +11,13 @@ import D.FragmentViewModelLazyKt;
 
 import app.listener.MessageDialog;
 
-import T4.TaskResultHandler;
+import app.task.ResultBinder;
 
-import X4.FragmentOwnerLambda;
+import app.account.jobs.ActivityViewModelLookup;
 
-import Y4.TransferDetailLoader;
-import Y4.TransferObserver;
-import Y4.TransferViewModel;
+import app.sendmoney.TransferDetailLoader;
+import app.sendmoney.FunctionObserver;
+import app.sendmoney.TransferViewModel;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -48,14 +48,18 @@ import com.google.gson.Gson;
  * Shows the details of one transaction, identified by id and type from the navigation arguments.
  */
 public final class TransferDetailFragment extends BaseFragment {
+    /** The arguments, read in s() (the library field of this name is not public). */
+    public Bundle R;
     public MessageDialog loadingSheet;
     public String transactionId;
     public String transactionType;
     public Application application;
+    /** application, under the name the detail binder reads (the MIX_ADDON_PRINT switch). */
+    public Application appInfo;
 
     public final Lazy viewModel = FragmentViewModelLazyKt.c(
-            this, Reflection.a(TransferViewModel.class), new FragmentOwnerLambda(12, this),
-            new FragmentOwnerLambda(13, this), new FragmentOwnerLambda(14 , this));
+            this, Reflection.a(TransferViewModel.class), new ActivityViewModelLookup(12, this),
+            new ActivityViewModelLookup(13, this), new ActivityViewModelLookup(14 , this));
 
     public TransferDetailFragment() {
         // Required empty public constructor
@@ -73,12 +77,12 @@ public final class TransferDetailFragment extends BaseFragment {
 
         // Both observers are bound to the activity's lifecycle, not to the view's, so they stay
         // active as long as the activity does.
-        transactionMutableLiveData.e(owner, new TransferObserver(observer, 1));
+        transactionMutableLiveData.e(owner, new FunctionObserver(observer, 1));
 
         B_2 resultLiveData = viewModel.transferResult;
         FragmentActivity resultOwner = this.I();
-        TaskResultHandler resultHandler = new TaskResultHandler(view,2);
-        resultLiveData.e(resultOwner, new TransferObserver(resultHandler, 1));
+        ResultBinder resultHandler = new ResultBinder(view,2);
+        resultLiveData.e(resultOwner, new FunctionObserver(resultHandler, 1));
 
         this.loadDetail();
     }
@@ -128,6 +132,7 @@ public final class TransferDetailFragment extends BaseFragment {
     @Override
     public final void s(Bundle savedInstanceState)
     {
+        R = getArguments();
         super.s(savedInstanceState);
         if (this.R != null) {
             TransferDetailFragmentArgs arguments = TransferDetailFragmentArgs.fromBundle(this.R);
@@ -141,6 +146,7 @@ public final class TransferDetailFragment extends BaseFragment {
         Object application = new Gson().fromJson(string, Application.class);
         p5.Intrinsics.e("fromJson(...)", application);
         this.application = (Application) application;
+        this.appInfo = this.application;
 
 
         this.loadingSheet = new MessageDialog(this.J());

@@ -2,30 +2,30 @@ package id.lanmerio.whitelabel.view.transfer;
 
 import A.Lazy;
 
-import B4.ObserverAdapter;
+import app.coroutines.ObserverAdapter;
 
 import C4.BaseFragment;
 
 import D.FragmentViewModelLazyKt;
 
-import E4.HistoryAdapter;
-import E4.HistoryListUpdater;
+import app.banner.adapter.HistoryAdapter;
+import app.banner.adapter.HistoryListUpdater;
 
-import F4.CallbackTextWatcher;
-import F4.FragmentAction;
-import F4.ViewUpdateAction;
+import app.listener.SearchTextWatcher;
+import app.listener.SearchDebounceTimer;
+import app.listener.ViewUpdateAction;
 
 import M4.AmountFormatter;
 
-import S4.CardVisibilityToggle;
+import app.downline.CardVisibilityToggle;
 
-import X4.FragmentOwnerLambda;
+import app.account.jobs.ActivityViewModelLookup;
 
-import Y4.TransferHistoryClickListener;
-import Y4.TransferHistoryFragmentArgs;
-import Y4.TransferHistoryItemClickHandler;
-import Y4.TransferObserver;
-import Y4.TransferViewModel;
+import app.sendmoney.TransferHistoryClickListener;
+import app.sendmoney.TransferHistoryFragmentArgs;
+import app.sendmoney.TransferHistoryItemClickHandler;
+import app.sendmoney.FunctionObserver;
+import app.sendmoney.TransferViewModel;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -56,12 +56,14 @@ import p5.Reflection;
  * search and retry.
  */
 public final class TransferHistoryFragment extends BaseFragment {
+    /** The arguments, read in s() (the library field of this name is not public). */
+    public Bundle R;
 
     public final Lazy viewModel = FragmentViewModelLazyKt.c(
-            this, Reflection.a(TransferViewModel.class), new FragmentOwnerLambda(15, this),
-            new FragmentOwnerLambda(16, this), new FragmentOwnerLambda(17, this));
+            this, Reflection.a(TransferViewModel.class), new ActivityViewModelLookup(15, this),
+            new ActivityViewModelLookup(16, this), new ActivityViewModelLookup(17, this));
 
-    public final FragmentAction fragmentAction = new FragmentAction(this, 5);
+    public final SearchDebounceTimer searchTimer = new SearchDebounceTimer(5, this);
 
     public HistoryAdapter historyAdapter;
     public String transferType;
@@ -96,12 +98,12 @@ public final class TransferHistoryFragment extends BaseFragment {
         B_2 stateLiveData = getViewModel().loadingState;
         FragmentActivity activity = I();
         CardVisibilityToggle observer = new CardVisibilityToggle(loadingCard, 4);
-        TransferObserver observerWrapper = new TransferObserver(observer, 2);
+        FunctionObserver observerWrapper = new FunctionObserver(observer, 2);
         stateLiveData.e(activity, observerWrapper);
 
         B_2 errorLiveData = getViewModel().historyState;
         ViewUpdateAction function1 = new ViewUpdateAction(emptyLayout, shimmerLayout, this, 12);
-        TransferObserver observer2 = new TransferObserver(function1,2);
+        FunctionObserver observer2 = new FunctionObserver(function1,2);
         // This observer is not bound to a lifecycle, so it keeps receiving updates after the view
         // is gone.
         errorLiveData.f(observer2);
@@ -117,7 +119,7 @@ public final class TransferHistoryFragment extends BaseFragment {
         }
         if (editText != null)
         {
-            editText.addTextChangedListener(new CallbackTextWatcher(6, this));
+            editText.addTextChangedListener(new SearchTextWatcher(6, this));
         }
         CpToolbar cpToolbar = view.findViewById(2131362748);
         ImageButton toolbarButton = cpToolbar.findViewById(2131362751);
@@ -126,6 +128,11 @@ public final class TransferHistoryFragment extends BaseFragment {
 
     public final TransferViewModel getViewModel() {
         return (TransferViewModel) this.viewModel.getValue();
+    }
+
+    /** getViewModel(), as the search field's watcher names it. */
+    public final TransferViewModel getHistoryViewModel() {
+        return getViewModel();
     }
 
     /**
@@ -154,6 +161,7 @@ public final class TransferHistoryFragment extends BaseFragment {
     @Override
     public final void s(Bundle savedInstanceState)
     {
+        R = getArguments();
         String typeTransfer;
 
         super.s(savedInstanceState);

@@ -53,6 +53,8 @@ public final class TransferSesamaFragment extends BaseFragment {
     public MessageDialog loadingSheet;
     public TransactionSheet bottomSheetDialog;
     public TextView balanceView;
+    /** The arguments, read in onCreate (the library field of this name is not public). */
+    public Bundle arguments;
 
     public TransferSesamaFragment() {
         FragmentViewModels.create(this, ClassReferences.get(TransferViewModel.class), new ActivityViewModelLazy(18, this), new ActivityViewModelLazy(19, this), new ActivityViewModelLazy(20, this));
@@ -85,7 +87,7 @@ public final class TransferSesamaFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void E(View view) {
         // The account is read again from the session JSON each time the view is created, so the
         // balance reflects the current session.
         Account account = (Account) new JsonMapper().parse(Account.class, this.getSession().accountJson);
@@ -109,6 +111,7 @@ public final class TransferSesamaFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        this.arguments = getArguments();
         BaseBundle args = this.arguments;
         if(args != null) {
             args.getString("param1");
@@ -125,11 +128,21 @@ public final class TransferSesamaFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View t(LayoutInflater inflater, ViewGroup group) {
         // attachToRoot is false because the fragment's container attaches the returned view
         // itself.
         View fragment = inflater.inflate(R.layout.transfer_sesama_fragment, group, false);
         return fragment;
+    }
+
+    /** After a sent transfer: the shown balance counts down by the amount sent (animateBalance). */
+    public final void onTransferSucceeded(BankTransferRequest request) {
+        animateBalance(this, request);
+    }
+
+    /** The activity hosting this fragment (requireActivity()). */
+    public final androidx.fragment.app.FragmentActivity getHostActivity() {
+        return requireActivity();
     }
 
     /** The loading/message sheet (progressDialog), as the transfer jobs name it. */

@@ -87,12 +87,15 @@ open class AlertHelper(context: Context) : p_2() {
         dialog.findViewById<Button>(R.id.btnConfirm)?.setOnClickListener { close() }
     }
 
-    /** Dismisses the sheet: through the fragment manager when it was shown as a fragment. */
+    /**
+     * Dismisses the sheet. The dialog goes first, so a dismiss listener a screen set on it runs
+     * (DialogFragment.dismiss() drops the dialog's listener); then the fragment, when it was
+     * shown as one.
+     */
     fun close() {
+        dialog.dismiss()
         if (isAdded) {
             dismiss()
-        } else {
-            dialog.dismiss()
         }
     }
 
@@ -109,9 +112,22 @@ open class AlertHelper(context: Context) : p_2() {
         fun showAlert(factory: AlertHelper, title: String?, subtitle: String?, type: String?) =
             factory.showResult(title, subtitle, type)
 
+        /**
+         * Shows the message as show() does, and brings the sheet back when it was dismissed: the
+         * report and downline forms dismiss their sheet on a failed send, then show an answer
+         * without field errors in it (ReportFragment.showErrors, DownlineNewFragment.showError).
+         */
         @JvmStatic
-        fun showMessage(factory: AlertHelper, title: String?, subtitle: String?, type: String?) =
+        fun showMessage(factory: AlertHelper, title: String?, subtitle: String?, type: String?) {
             factory.showResult(title, subtitle, type)
+            if (!factory.dialog.isShowing) {
+                // A dismissed fragment's removal is still pending, and it would hide the dialog.
+                if (factory.isAdded) {
+                    factory.parentFragmentManager.executePendingTransactions()
+                }
+                factory.dialog.show()
+            }
+        }
 
         @JvmStatic
         fun setContent(factory: AlertHelper, title: String?, subtitle: String?, type: String?) =

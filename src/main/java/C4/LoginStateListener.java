@@ -54,7 +54,9 @@ public final class LoginStateListener extends Lambda implements Function1 {
             }
 
             Intent intent = new Intent(activity, MainActivity.class);
-            intent.putExtra("userInfoString", activity.getAccountState().userInfoString);
+            // The account JSON as last stored (customer): the sign screens store it there, and
+            // userInfoString holds only what this activity was started with.
+            intent.putExtra("userInfoString", activity.getAccountState().getCustomer());
             intent.putExtra("login", isLoggedIn.booleanValue());
             intent.addFlags(67108864);
             intent.addFlags(65536);

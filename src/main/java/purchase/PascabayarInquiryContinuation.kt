@@ -28,6 +28,7 @@ class PascabayarInquiryContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             viewModel.loading.value = true
+            viewModel.selectionState.value = true
             val authorization = sharedViewModel.authorization()
             val response = withContext(Dispatchers.IO) {
                 ApiFactory.create(sharedViewModel.baseUrl, authorization, true, DepositApi::class.java)
@@ -37,9 +38,11 @@ class PascabayarInquiryContinuation(
             // The list is published before loading ends, so the observers of loading see it.
             viewModel.items.value = products ?: emptyList<Any>()
             viewModel.loading.value = false
+            viewModel.selectionState.value = false
         } catch (e: Exception) {
             Log.e("fetch", e.message.toString())
             viewModel.loading.value = false
+            viewModel.selectionState.value = false
             sharedViewModel.showError(ErrorMapper.map(e, "POST:/pascabayar/product"))
         }
     }

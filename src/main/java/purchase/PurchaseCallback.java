@@ -75,7 +75,8 @@ public final class PurchaseCallback implements Function1<Object, Unit> {
         ImageView statusImage = (ImageView) view.findViewById(R.id.imgStatus);
         if (statusImage != null) {
             int icon;
-            if ("SUCCESS".equals(status)) {
+            // A paid bill is "PAID" (the postpaid history's status map); a purchase is "SUCCESS".
+            if ("SUCCESS".equals(status) || "PAID".equals(status)) {
                 icon = R.drawable.ic_circle_check;
             } else if ("PENDING".equals(status) || "INQUIRY".equals(status) || "HOLDON".equals(status)) {
                 icon = R.drawable.ic_clock;
@@ -87,7 +88,8 @@ public final class PurchaseCallback implements Function1<Object, Unit> {
         TextView statusLabel = (TextView) view.findViewById(R.id.tvStatusLabel);
         if (statusLabel != null) {
             try {
-                statusLabel.setText(AmountUtils.toStatusJson(String.valueOf(status)).getString("status"));
+                statusLabel.setText((kind == 0 ? AmountUtils.toStatusJson(String.valueOf(status))
+                        : AmountUtils.toDepositStatusJson(String.valueOf(status))).getString("status"));
             } catch (JSONException e) {
                 statusLabel.setText(status);
             }

@@ -1159,8 +1159,8 @@ public final class Backend {
         }
         long before = me.balance;
         me.balance -= total;
+        // The inquiry stays: paying its invoice again is answered "already paid".
         paidBills.put(billKey, Boolean.TRUE);
-        inquiries.remove(invoice);
         long id = newId();
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", id);
@@ -1183,7 +1183,9 @@ public final class Backend {
         row.put("profit", "0");
         row.put("message", "Pembayaran " + inq.get("_product_name") + " " + inq.get("no_pelanggan") + " berhasil");
         row.put("serial_number", digits(20));
-        row.put("status", "SUCCESS");
+        // A paid bill is PAID: the app's postpaid history maps PAID to "Berhasil" (SUCCESS is
+        // the prepaid purchases' status, and reads "Gagal" there).
+        row.put("status", "PAID");
         row.put("via", "APP");
         row.put("sender", me.phone);
         row.put("balance_before_trx", String.valueOf(before));

@@ -78,6 +78,7 @@ public final class StubServer {
     private final Backend backend;
     private final List<Route> routes = new ArrayList<>();
     private final boolean log;
+    private final Map<String, Integer> failing = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StubServer(HttpServer http, Backend backend, boolean log) {
         this.http = http;
@@ -208,6 +209,35 @@ public final class StubServer {
         }
     }
 
+    /** The push (Firebase) token an account last sent with POST session, or null. */
+    public String pushToken(String phone) {
+        synchronized (backend) {
+            Account a = backend.find(phone);
+            return a == null ? null : a.firebaseToken;
+        }
+    }
+
+    /**
+     * Test hook: until cleared with {@code failPath(path, null)}, every request to this path
+     * (relative, e.g. "setting") fails: with this HTTP status and
+     * {"status":false,"message":"Kesalahan server","errors":{}}, or, for status 0, unanswered (the
+     * connection closes, so the app's request throws, as when the server can't be reached).
+     */
+    public void failPath(String path, Integer status) {
+        if (status == null) {
+            failing.remove(path);
+        } else {
+            failing.put(path, status);
+        }
+    }
+
+    /** The reports sent (POST report-categories), oldest first: category, content, customer_id. */
+    public List<Map<String, Object>> reports() {
+        synchronized (backend) {
+            return new ArrayList<>(backend.reports);
+        }
+    }
+
     private void add(String method, String pattern, boolean auth, Handler handler) {
         routes.add(new Route(method, pattern, auth, handler));
     }
@@ -331,12 +361,17 @@ public final class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         Response response;
         String path = relativePath(exchange.getRequestURI().getPath());
+        Integer failure = failing.get(path);
+        if (failure != null && failure == 0) {
+            exchange.close();
+            return;
+        }
         try {
             byte[] body = Request.readAll(exchange.getRequestBody());
             Request request = new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(),
                     exchange.getRequestHeaders().getFirst("Authorization"),
                     exchange.getRequestHeaders().getFirst("Content-Type"), body);
-            response = dispatch(request);
+            response = failure != null ? Response.fail(failure, "Kesalahan server") : dispatch(request);
         } catch (RuntimeException e) {
             response = Response.fail(500, "Kesalahan server: " + e);
         }
@@ -344,6 +379,8 @@ public final class StubServer {
             System.err.println(exchange.getRequestMethod() + " /" + path + " -> " + response.code);
         }
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
+        // The FAQ and terms pages (file:///android_asset/page/) read api/faq and api/tos with XHR.
+        exchange.getResponseHeaders().set("Access-Control-Allow-Origin", "*");
         boolean head = exchange.getRequestMethod().equalsIgnoreCase("HEAD");
         exchange.sendResponseHeaders(response.code, head ? -1 : response.body.length);
         if (!head) {

@@ -47,6 +47,9 @@ public final class SessionSyncCoroutine extends i5.g implements p_2 {
         // The service below is built from this static field, so it must hold the current session
         // key before createService runs.
         android.support.v4.media.session.a_2.a = key;
+        // The session's own authorization, as every other request stores it here: left as it was,
+        // the header is whatever request ran last ("Bearer null" right after a sign-in).
+        android.support.v4.media.session.a_2.b = this.viewModel.authorization();
 
         // A new AccountApi is built on every run; the repository goes to syncSession and that
         // call's result becomes the coroutine's result.

@@ -351,6 +351,10 @@ public final class SharedViewModel extends V_2 {
         this.userInfoString = this.accountJson;
         this.userInfo = this.accountJson;
         fillUserInfo();
+        // The customer fetch ends its loading just before it stores the customer; the views that
+        // read the account when loading ends (the home balance, the account menu) are told again,
+        // so a refresh shows the account just fetched rather than the one before.
+        setLoading(false);
     }
 
     /** Keeps the account just fetched (userInfo) as the current one and fills the client from it. */
@@ -411,8 +415,14 @@ public final class SharedViewModel extends V_2 {
         post(this.tokenReady, flag);
     }
 
+    /**
+     * The push token of a sign-in that ends here (SignPinCoroutine's PIN reset, when a Firebase app
+     * exists): it is sent with the session id, and the sign-in is then complete (loggedIn), which
+     * SignPinCoroutine sets itself only when there is no Firebase app.
+     */
     public final void postFirebaseToken(String token) {
         sendFirebaseToken(token);
+        setLoggedIn(Boolean.TRUE);
     }
 
     /** The client LiveData under the other names callers use. */

@@ -158,7 +158,9 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                             p5.g.k("mainIntent");
                             throw null;
                         }
-                        intent.putExtra("userInfoString", onboardActivity.getSessionState().userInfoString);
+                        // The account JSON as last stored (customer): the customer fetch and the sign
+                        // screens store it there.
+                        intent.putExtra("userInfoString", onboardActivity.getSessionState().getCustomer());
                         intent.putExtra("login", login.booleanValue());
                         // These flags bring an existing main task to the front and clear what sits
                         // above it. The shown constants are CLEAR_TOP, NO_ANIMATION and

@@ -64,7 +64,8 @@ public final class DownlineNewUiFragment extends BaseFragment {
     @Override
     public final View t(LayoutInflater inflater, ViewGroup container) {
         NullChecks.checkParameter("inflater", inflater);
-        return inflater.inflate(R.layout.fragment_downline_new, container, false);
+        // The commission list has its own layout; fragment_downline_new is the new-downline form.
+        return inflater.inflate(R.layout.fragment_downline_komisi, container, false);
     }
 
     @Override

@@ -65,8 +65,14 @@ class OperatorFetchLaunch(
     private val sharedViewModel: SharedViewModel,
     private val request: JsonObject,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) =
-        OperatorFetchJob(viewModel, sharedViewModel, request).run()
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.selectionState.value = true
+        try {
+            OperatorFetchJob(viewModel, sharedViewModel, request).run()
+        } finally {
+            viewModel.selectionState.value = false
+        }
+    }
 }
 
 /** An operator picked on the prepaid screen (PrepaidOperatorSelectJob). */

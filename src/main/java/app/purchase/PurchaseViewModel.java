@@ -12,6 +12,7 @@ import app.coroutines.SharedViewModel;
 
 import com.google.gson.JsonObject;
 
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.model.Detail;
 import id.lanmerio.whitelabel.modelnetwork.DataPascabayar;
 import id.lanmerio.whitelabel.modelnetwork.DataPrabayar;
@@ -35,8 +36,13 @@ public final class PurchaseViewModel extends V_2 {
 
     /** True while operators, products or postpaid products load. */
     public final D_2<Boolean> loading = new D_2<>();
-    public final D_2<Boolean> selectionState = loading;
     public final D_2<Boolean> prefixList = loading;
+    /**
+     * True while the selector's own list (operators, postpaid products) loads: the selectors show
+     * their placeholder then, and only a new list brings their content back, so a product load
+     * (loading) must not reach them.
+     */
+    public final D_2<Boolean> selectionState = new D_2<>();
 
     /**
      * The list the screen's selector offers: the operators of the prepaid category, or the
@@ -126,6 +132,12 @@ public final class PurchaseViewModel extends V_2 {
 
     public final void setStep(int value) {
         step.setValue(value);
+        // Leaving the purchase screen now hands the main screen its history tab (MultiCallback kind
+        // 1: menu_transfer, tab 0 prepaid / 1 postpaid), as a deposit does with tab 2.
+        Intent result = new Intent();
+        result.putExtra("menu", R.id.menu_transfer);
+        result.putExtra("tab", value);
+        resultIntent = result;
     }
 
     public final void updateStep(int value) {

@@ -56,6 +56,8 @@ public final class AccountActivity extends BaseAccountActivity {
         getIntent().getStringExtra("customer");
         viewModel.getClass();
         getAccountState().userInfo = getIntent().getStringExtra("userInfoString");
+        // The pages read the account from the client (the phone the OTP is sent to): fill it.
+        getAccountState().refresh();
         // Falls back to an empty string when no assets were stored, and that string is still given
         // to the JSON mapper.
         String string = getSharedPreferences("application", 0).getString("assets", "");

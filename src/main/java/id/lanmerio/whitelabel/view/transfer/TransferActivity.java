@@ -36,6 +36,8 @@ public final class TransferActivity extends BaseAccountActivity {
         // Passes the caller's serialized user info into the shared state for the fragments to
         // read.
         this.getSharedViewModel().userInfoString = this.getIntent().getStringExtra("userInfoString");
+        // The fragments read it as the current account (accountJson), as MainActivity does.
+        this.getSharedViewModel().loadUserInfo();
 
         TransferViewModel viewModel = (TransferViewModel) this.viewModel.getValue();
         this.getIntent().getIntExtra("page", 0);
@@ -45,6 +47,8 @@ public final class TransferActivity extends BaseAccountActivity {
         this.setContentView(2131558620);
         NavHostFragment navHostFragment = (NavHostFragment) this.getSupportFragmentManager().findFragmentById(2131362442);
         this.navController = navHostFragment != null ? navHostFragment.getNavController() : null;
+        // The base class's observers and getNavController() read the controller as messenger.
+        this.messenger = this.navController;
 
         Integer currentPage = ((TransferViewModel) this.viewModel.getValue()).page;
         // Navigates only for a non-zero page that differs from the stored one, so recreation does

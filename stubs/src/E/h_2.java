@@ -1,12 +1,12 @@
 // Stands in for CameraX's ImmediateFuture (impl.utils.futures, library not served): kind 0 holds a
-// value, kind 1 a failure; O is the future of null.
+// value, kind 1 a failure; O is the future of null. app.concurrent.ImmediateFuture extends it.
 package E;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public final class h_2 implements T3.a_2 {
+public class h_2 implements T3.a_2 {
     public static final h_2 O = new h_2(0, null);
 
     public final int kind;

@@ -2,22 +2,16 @@
 package D;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
-public final class FragmentViewModelLazyKt {
-    private FragmentViewModelLazyKt() {
+public class FragmentViewModelLazyKt {
+    protected FragmentViewModelLazyKt() {
     }
 
-    /**
-     * createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer); fragment 1.3.6 has no
-     * creation extras, so extrasProducer is never asked.
-     */
+    /** createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer); extrasProducer is never asked. */
     public static A.Lazy c(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
-        return new A.Lazy(androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass,
-                (Function0<ViewModelStore>) storeProducer, (Function0<ViewModelProvider.Factory>) factoryProducer));
+        return new A.Lazy(common.ViewModelLazy.ofFragment(fragment, viewModelClass, storeProducer, factoryProducer));
     }
 }

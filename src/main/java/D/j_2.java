@@ -1,24 +1,8 @@
 // Stands for androidx.fragment.app.FragmentViewModelLazyKt: createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer).
 package D;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KClass;
-
-public final class j_2 {
+/** The same member as D.FragmentViewModelLazyKt (c), inherited from it. */
+public final class j_2 extends FragmentViewModelLazyKt {
     private j_2() {
-    }
-
-    /**
-     * createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer); fragment 1.3.6 has no
-     * creation extras, so extrasProducer is never asked.
-     */
-    public static A.Lazy c(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
-        return new A.Lazy(FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass,
-                (Function0<ViewModelStore>) storeProducer, (Function0<ViewModelProvider.Factory>) factoryProducer));
     }
 }

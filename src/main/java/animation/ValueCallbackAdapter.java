@@ -2,19 +2,11 @@
 // around a SimpleLottieValueCallback (kind 0 is that wrapper).
 package animation;
 
-import com.airbnb.lottie.value.LottieFrameInfo;
-import com.airbnb.lottie.value.LottieValueCallback;
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
-public class ValueCallbackAdapter<T> extends LottieValueCallback<T> {
-    private final SimpleLottieValueCallback<T> callback;
-
+/** The same wrapper as anim.ValueCallbackAdapter, under the name app.ui2.AmountUtils uses. */
+public class ValueCallbackAdapter<T> extends anim.ValueCallbackAdapter<T> {
     public ValueCallbackAdapter(int kind, SimpleLottieValueCallback<T> callback) {
-        this.callback = callback;
-    }
-
-    @Override
-    public T getValue(LottieFrameInfo<T> frameInfo) {
-        return callback.getValue(frameInfo);
+        super(kind, callback);
     }
 }

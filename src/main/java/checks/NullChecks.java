@@ -1,45 +1,42 @@
 // Stands for kotlin.jvm.internal.Intrinsics; callers pass (name, value), the reverse of the real order.
 package checks;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
-public final class NullChecks {
+/**
+ * app.jvm.NullChecks' members, plus the other names the renamed files give checkNotNullParameter,
+ * checkNotNullExpressionValue and throwUninitializedPropertyAccessException, handed on to
+ * runtime.Checks.
+ */
+public final class NullChecks extends app.jvm.NullChecks {
     private NullChecks() {
     }
 
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkParameter(String paramName, Object value) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
     public static void checkParameterNotNull(String paramName, Object value) {
-        Intrinsics.checkNotNullParameter(value, paramName);
+        checkParameter(paramName, value);
     }
 
     public static void requireParam(String paramName, Object value) {
-        Intrinsics.checkNotNullParameter(value, paramName);
+        checkParameter(paramName, value);
     }
 
     public static void checkValue(String paramName, Object value) {
-        Intrinsics.checkNotNullParameter(value, paramName);
+        checkParameter(paramName, value);
     }
 
     public static void requireValue(String paramName, Object value) {
-        Intrinsics.checkNotNullParameter(value, paramName);
+        checkParameter(paramName, value);
     }
 
     public static void checkExpression(String expression, Object value) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
+        Checks.checkNotNullExpressionValue(expression, value);
     }
 
     public static void checkExpressionNotNull(String expression, Object value) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
+        Checks.checkNotNullExpressionValue(expression, value);
     }
 
     public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+        Checks.throwUninitializedPropertyAccessException(propertyName);
     }
 }

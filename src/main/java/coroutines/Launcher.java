@@ -9,8 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-public final class Launcher {
-    private Launcher() {
+/** The launch with the default-argument mask; async.CoroutineLauncher and y5.v_2 hand on to it. */
+public class Launcher {
+    protected Launcher() {
     }
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {

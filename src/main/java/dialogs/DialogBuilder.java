@@ -7,11 +7,9 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
 import alert.DialogParams;
 
-public class DialogBuilder extends MaterialAlertDialogBuilder {
+public class DialogBuilder extends AlertParamsBuilder {
     /** The dialog background (MaterialAlertDialogBuilder.setBackground). */
     public Drawable background;
     /** The alert parameters (AlertController.AlertParams): title and custom view. */
@@ -23,11 +21,6 @@ public class DialogBuilder extends MaterialAlertDialogBuilder {
 
     @Override
     public AlertDialog create() {
-        if (background != null) {
-            setBackground(background);
-        }
-        setTitle(params.title);
-        setView(params.view);
-        return super.create();
+        return createWith(background, params.title, params.view);
     }
 }

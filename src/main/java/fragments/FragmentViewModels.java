@@ -5,9 +5,6 @@ package fragments;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
@@ -18,13 +15,9 @@ public final class FragmentViewModels {
     private FragmentViewModels() {
     }
 
-    /**
-     * createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer); fragment 1.3.6 has no
-     * creation extras, so extrasProducer is never asked.
-     */
+    /** createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer); extrasProducer is never asked. */
     public static common.ViewModelLazy viewModels(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
-        return new common.ViewModelLazy(FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass,
-                (Function0<ViewModelStore>) storeProducer, (Function0<ViewModelProvider.Factory>) factoryProducer));
+        return new common.ViewModelLazy(common.ViewModelLazy.ofFragment(fragment, viewModelClass, storeProducer, factoryProducer));
     }
 
     /**

@@ -3,8 +3,13 @@ package runtime;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Checks {
-    private Checks() {
+/**
+ * The one place the (name, value) order of the renamed files is turned into Intrinsics' (value,
+ * name): runtime.Intrinsics, p5.Intrinsics, p5.g, checks.NullChecks, app.jvm.NullChecks and
+ * app.runtime.Checks extend this class or hand on to it.
+ */
+public class Checks {
+    protected Checks() {
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -1,12 +1,9 @@
 // Stands for kotlin.jvm.internal.Intrinsics; callers pass (name, value), the reverse of the real order.
 package runtime;
 
-public final class Intrinsics {
-    private Intrinsics() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+/** runtime.Checks' members, plus checkNotNull and the short names e and f. */
+public class Intrinsics extends Checks {
+    protected Intrinsics() {
     }
 
     public static void checkNotNull(Object value) {
@@ -14,22 +11,10 @@ public final class Intrinsics {
     }
 
     public static void e(String expression, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullExpressionValue(String expression, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        checkNotNullExpressionValue(expression, value);
     }
 
     public static void f(String paramName, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkNotNullParameter(String paramName, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void throwUninitializedPropertyAccessException(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+        checkNotNullParameter(paramName, value);
     }
 }

@@ -2,9 +2,6 @@
 package viewmodel;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
@@ -13,30 +10,18 @@ public final class FragmentViewModels {
     private FragmentViewModels() {
     }
 
-    /**
-     * createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer); fragment 1.3.6 has no
-     * creation extras, so extrasProducer is never asked.
-     */
+    /** createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer); extrasProducer is never asked. */
     public static shared.LazyViewModel viewModels(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
-        return new shared.LazyViewModel(FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass,
-                (Function0<ViewModelStore>) storeProducer, (Function0<ViewModelProvider.Factory>) factoryProducer));
+        return new shared.LazyViewModel(common.ViewModelLazy.ofFragment(fragment, viewModelClass, storeProducer, factoryProducer));
     }
 
-    /**
-     * createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer); fragment 1.3.6 has no
-     * creation extras, so extrasProducer is never asked.
-     */
+    /** viewModels. */
     public static shared.LazyViewModel createViewModelLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
-        return new shared.LazyViewModel(FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass,
-                (Function0<ViewModelStore>) storeProducer, (Function0<ViewModelProvider.Factory>) factoryProducer));
+        return viewModels(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer);
     }
 
-    /**
-     * createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer); fragment 1.3.6 has no
-     * creation extras, so extrasProducer is never asked.
-     */
+    /** viewModels. */
     public static shared.LazyViewModel create(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
-        return new shared.LazyViewModel(FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass,
-                (Function0<ViewModelStore>) storeProducer, (Function0<ViewModelProvider.Factory>) factoryProducer));
+        return viewModels(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer);
     }
 }

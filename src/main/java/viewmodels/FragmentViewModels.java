@@ -2,9 +2,6 @@
 package viewmodels;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
@@ -13,12 +10,8 @@ public final class FragmentViewModels {
     private FragmentViewModels() {
     }
 
-    /**
-     * createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer); fragment 1.3.6 has no
-     * creation extras, so extrasProducer is never asked.
-     */
+    /** createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer); extrasProducer is never asked. */
     public static lifecycle.ViewModelLazyRef createLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
-        return new lifecycle.ViewModelLazyRef(FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass,
-                (Function0<ViewModelStore>) storeProducer, (Function0<ViewModelProvider.Factory>) factoryProducer));
+        return new lifecycle.ViewModelLazyRef(common.ViewModelLazy.ofFragment(fragment, viewModelClass, storeProducer, factoryProducer));
     }
 }

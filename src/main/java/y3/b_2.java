@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import dialogs.AlertParamsBuilder;
 
-public class b_2 extends MaterialAlertDialogBuilder {
+public class b_2 extends AlertParamsBuilder {
     public Drawable O;
     public final f.e_2 N = new f.e_2();
 
@@ -24,11 +24,6 @@ public class b_2 extends MaterialAlertDialogBuilder {
 
     @Override
     public AlertDialog create() {
-        if (O != null) {
-            setBackground(O);
-        }
-        setTitle(N.d);
-        setView(N.i);
-        return super.create();
+        return createWith(O, N.d, N.i);
     }
 }

@@ -5,44 +5,17 @@ package app.concurrent;
 import concurrent.futures.ExecutableFuture;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
 
-public final class ImmediateFuture implements ExecutableFuture {
+/** E.h_2's done future (kind 0, a value), under the listener name of ExecutableFuture. */
+public final class ImmediateFuture extends E.h_2 implements ExecutableFuture {
     public static final ImmediateFuture EMPTY = new ImmediateFuture(null);
 
-    public final Object value;
-
     public ImmediateFuture(Object value) {
-        this.value = value;
+        super(0, value);
     }
 
     @Override
     public void execute(Runnable command, Executor executor) {
-        executor.execute(command);
-    }
-
-    @Override
-    public boolean cancel(boolean mayInterruptIfRunning) {
-        return false;
-    }
-
-    @Override
-    public boolean isCancelled() {
-        return false;
-    }
-
-    @Override
-    public boolean isDone() {
-        return true;
-    }
-
-    @Override
-    public Object get() {
-        return value;
-    }
-
-    @Override
-    public Object get(long timeout, TimeUnit unit) {
-        return value;
+        addListener(command, executor);
     }
 }

@@ -9,22 +9,7 @@ import kotlin.coroutines.Continuation;
  * context) (FetchCustomerLambda.kt), which loads the customer and sets the login state.
  */
 public final class FetchCustomerLambda extends SuspendCallLambda {
-    public final SharedViewModel sharedViewModel;
-    public final Context context;
-
     public FetchCustomerLambda(SharedViewModel sharedViewModel, Context context, Continuation continuation) {
-        super(continuation);
-        this.sharedViewModel = sharedViewModel;
-        this.context = context;
-    }
-
-    @Override
-    protected Object call(Continuation<Object> continuation) {
-        return FetchCustomerLambdaKt.FetchCustomerLambda(this.sharedViewModel, this.context, continuation);
-    }
-
-    @Override
-    protected SuspendCallLambda copy(Continuation<Object> completion) {
-        return new FetchCustomerLambda(this.sharedViewModel, this.context, completion);
+        super(continuation, body -> FetchCustomerLambdaKt.FetchCustomerLambda(sharedViewModel, context, body));
     }
 }

@@ -9,22 +9,7 @@ import kotlin.coroutines.Continuation;
  * InfoSheetLambda(mainActivity, id) (InfoSheetLambda.kt), which fills the information sheet.
  */
 public final class InfoSheetLambda extends SuspendCallLambda {
-    public final MainActivity mainActivity;
-    public final Number channel;
-
     public InfoSheetLambda(MainActivity mainActivity, Number channel, Continuation continuation) {
-        super(continuation);
-        this.mainActivity = mainActivity;
-        this.channel = channel;
-    }
-
-    @Override
-    protected Object call(Continuation<Object> continuation) {
-        return InfoSheetLambdaKt.InfoSheetLambda(this.mainActivity, this.channel, continuation);
-    }
-
-    @Override
-    protected SuspendCallLambda copy(Continuation<Object> completion) {
-        return new InfoSheetLambda(this.mainActivity, this.channel, completion);
+        super(continuation, body -> InfoSheetLambdaKt.InfoSheetLambda(mainActivity, channel, body));
     }
 }

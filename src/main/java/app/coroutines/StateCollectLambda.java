@@ -9,20 +9,7 @@ import kotlin.coroutines.Continuation;
  * StateCollectLambda(mainActivity) (StateCollectLambda.kt).
  */
 public final class StateCollectLambda extends SuspendCallLambda {
-    public final MainActivity mainActivity;
-
     public StateCollectLambda(MainActivity mainActivity, Continuation continuation) {
-        super(continuation);
-        this.mainActivity = mainActivity;
-    }
-
-    @Override
-    protected Object call(Continuation<Object> continuation) {
-        return StateCollectLambdaKt.StateCollectLambda(this.mainActivity, continuation);
-    }
-
-    @Override
-    protected SuspendCallLambda copy(Continuation<Object> completion) {
-        return new StateCollectLambda(this.mainActivity, completion);
+        super(continuation, body -> StateCollectLambdaKt.StateCollectLambda(mainActivity, body));
     }
 }

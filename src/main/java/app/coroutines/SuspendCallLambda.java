@@ -9,25 +9,34 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The coroutine body of one suspend function, in the form Java callers launch it:
- * {@code launch(scope, .., new X(args.., null))}. The first run calls the function with this body
- * as its continuation; a resume after the function suspended ends the body with its result.
+ * {@code launch(scope, .., new X(args.., null))}. X hands its arguments over as a {@link Call}; the
+ * first run calls the function with this body as its continuation; a resume after the function
+ * suspended ends the body with its result.
  */
 public abstract class SuspendCallLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    private int label;
-
-    protected SuspendCallLambda(Continuation<Object> completion) {
-        super(2, completion);
+    /** The suspend function with its arguments: called with the continuation as its last argument. */
+    public interface Call {
+        Object call(Continuation<Object> continuation);
     }
 
-    /** Calls the suspend function, passing {@code continuation} as its last argument. */
-    protected abstract Object call(Continuation<Object> continuation);
+    private final Call call;
+    private int label;
 
-    /** A new body with the same arguments, completing {@code completion}. */
-    protected abstract SuspendCallLambda copy(Continuation<Object> completion);
+    protected SuspendCallLambda(Continuation<Object> completion, Call call) {
+        super(2, completion);
+        this.call = call;
+    }
+
+    /** A new body with the same call, completing {@code completion}. */
+    private static final class Copy extends SuspendCallLambda {
+        Copy(Continuation<Object> completion, Call call) {
+            super(completion, call);
+        }
+    }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return copy(completion);
+        return new Copy(completion, this.call);
     }
 
     @Override
@@ -40,7 +49,7 @@ public abstract class SuspendCallLambda extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         if (this.label == 0) {
             this.label = 1;
-            Object outcome = call(this);
+            Object outcome = this.call.call(this);
             if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }

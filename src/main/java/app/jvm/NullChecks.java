@@ -1,10 +1,11 @@
 // Stands for kotlin.jvm.internal.Intrinsics; callers pass (name, value), the reverse of the real order.
 package app.jvm;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-public final class NullChecks {
-    private NullChecks() {
+/** checkNotNull and checkParameter (checkNotNullParameter), handed on to runtime.Intrinsics. */
+public class NullChecks {
+    protected NullChecks() {
     }
 
     public static void checkNotNull(Object value) {
@@ -12,6 +13,6 @@ public final class NullChecks {
     }
 
     public static void checkParameter(String paramName, Object value) {
-        Intrinsics.checkNotNullParameter(value, paramName);
+        Intrinsics.checkNotNullParameter(paramName, value);
     }
 }

@@ -1,25 +1,18 @@
 // Stands for kotlin.jvm.internal.Intrinsics; callers pass (name, value), the reverse of the real order.
 package app.runtime;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.jvm.NullChecks;
 
-public final class Checks {
+/** app.jvm.NullChecks' members, plus areEqual and throwUninitialized, handed on to runtime.Checks. */
+public final class Checks extends NullChecks {
     private Checks() {
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkParameter(String paramName, Object value) {
-        Intrinsics.checkNotNullParameter(value, paramName);
+        return runtime.Checks.areEqual(first, second);
     }
 
     public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+        runtime.Checks.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -12,20 +12,7 @@ import kotlin.coroutines.Continuation;
  * the care centre and then starts the customer fetch.
  */
 public final class AssetFetchCoroutine extends SuspendCallLambda {
-    public final SplashScreenFragment fragment;
-
     public AssetFetchCoroutine(SplashScreenFragment fragment, Continuation continuation) {
-        super(continuation);
-        this.fragment = fragment;
-    }
-
-    @Override
-    protected Object call(Continuation<Object> continuation) {
-        return AssetFetchCoroutineKt.assetFetchCoroutine(this.fragment, continuation);
-    }
-
-    @Override
-    protected SuspendCallLambda copy(Continuation<Object> completion) {
-        return new AssetFetchCoroutine(this.fragment, completion);
+        super(continuation, body -> AssetFetchCoroutineKt.assetFetchCoroutine(fragment, body));
     }
 }

@@ -13,14 +13,11 @@ public final class ImageAnalysis extends UseCase {
         void analyze(ImageProxy image);
     }
 
-    private final int targetAspectRatio;
-    private final int targetRotation;
     private Executor analyzerExecutor;
     private Analyzer analyzer;
 
-    ImageAnalysis(int targetAspectRatio, int targetRotation) {
-        this.targetAspectRatio = targetAspectRatio;
-        this.targetRotation = targetRotation;
+    ImageAnalysis(Builder builder) {
+        super(builder);
     }
 
     public void setAnalyzer(Executor executor, Analyzer analyzer) {
@@ -30,22 +27,10 @@ public final class ImageAnalysis extends UseCase {
         }
     }
 
-    public static final class Builder {
-        private int targetAspectRatio;
-        private int targetRotation;
-
-        public Builder setTargetAspectRatio(int aspectRatio) {
-            this.targetAspectRatio = aspectRatio;
-            return this;
-        }
-
-        public Builder setTargetRotation(int rotation) {
-            this.targetRotation = rotation;
-            return this;
-        }
-
+    /** setTargetAspectRatio and setTargetRotation come from UseCase.OutputBuilder. */
+    public static final class Builder extends OutputBuilder<Builder> {
         public ImageAnalysis build() {
-            return new ImageAnalysis(targetAspectRatio, targetRotation);
+            return new ImageAnalysis(this);
         }
     }
 }

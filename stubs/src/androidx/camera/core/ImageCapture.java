@@ -25,14 +25,11 @@ public final class ImageCapture extends UseCase {
 
     private final int captureMode;
     private final int flashMode;
-    private final int targetAspectRatio;
-    private final int targetRotation;
 
-    ImageCapture(int captureMode, int flashMode, int targetAspectRatio, int targetRotation) {
-        this.captureMode = captureMode;
-        this.flashMode = flashMode;
-        this.targetAspectRatio = targetAspectRatio;
-        this.targetRotation = targetRotation;
+    ImageCapture(Builder builder) {
+        super(builder);
+        this.captureMode = builder.captureMode;
+        this.flashMode = builder.flashMode;
     }
 
     /** Where a picture is saved. */
@@ -119,11 +116,10 @@ public final class ImageCapture extends UseCase {
         }
     }
 
-    public static final class Builder {
+    /** setTargetAspectRatio and setTargetRotation come from UseCase.OutputBuilder. */
+    public static final class Builder extends OutputBuilder<Builder> {
         private int captureMode;
         private int flashMode = 2;
-        private int targetAspectRatio;
-        private int targetRotation;
 
         public Builder setCaptureMode(int captureMode) {
             this.captureMode = captureMode;
@@ -136,18 +132,8 @@ public final class ImageCapture extends UseCase {
             return this;
         }
 
-        public Builder setTargetAspectRatio(int aspectRatio) {
-            this.targetAspectRatio = aspectRatio;
-            return this;
-        }
-
-        public Builder setTargetRotation(int rotation) {
-            this.targetRotation = rotation;
-            return this;
-        }
-
         public ImageCapture build() {
-            return new ImageCapture(captureMode, flashMode, targetAspectRatio, targetRotation);
+            return new ImageCapture(this);
         }
     }
 }

@@ -8,13 +8,10 @@ public final class Preview extends UseCase {
         void onSurfaceRequested(SurfaceRequest request);
     }
 
-    private final int targetAspectRatio;
-    private final int targetRotation;
     private SurfaceProvider surfaceProvider;
 
-    Preview(int targetAspectRatio, int targetRotation) {
-        this.targetAspectRatio = targetAspectRatio;
-        this.targetRotation = targetRotation;
+    Preview(Builder builder) {
+        super(builder);
     }
 
     public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
@@ -25,24 +22,10 @@ public final class Preview extends UseCase {
         return targetRotation;
     }
 
-    public static final class Builder {
-        private int targetAspectRatio;
-        private int targetRotation;
-
-        /** 0 is 4:3, 1 is 16:9 (AspectRatio.RATIO_4_3 / RATIO_16_9). */
-        public Builder setTargetAspectRatio(int aspectRatio) {
-            this.targetAspectRatio = aspectRatio;
-            return this;
-        }
-
-        /** One of the Surface.ROTATION_* values. */
-        public Builder setTargetRotation(int rotation) {
-            this.targetRotation = rotation;
-            return this;
-        }
-
+    /** setTargetAspectRatio and setTargetRotation come from UseCase.OutputBuilder. */
+    public static final class Builder extends OutputBuilder<Builder> {
         public Preview build() {
-            return new Preview(targetAspectRatio, targetRotation);
+            return new Preview(this);
         }
     }
 }

@@ -1,9 +1,6 @@
 package app.deposit.ui
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * Same call as the other feed steps; only the step name differs.
@@ -13,12 +10,11 @@ private suspend fun feedSkipStep(feed: PurchaseListFragment) {
 }
 
 /** feedSkipStep(feed) as a coroutine block, as the history tab launches it: (fragment, null). */
-class FeedSkipStep(private val feed: PurchaseListFragment) : suspend (CoroutineScope) -> Unit {
+class FeedSkipStep(private val feed: PurchaseListFragment) : HistoryStep() {
     constructor(
         feed: PurchaseListFragment,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : this(feed)
 
-    // Launched in GlobalScope; the history lists are LiveData, set on the main thread.
-    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) { feedSkipStep(feed) }
+    override suspend fun step() = feedSkipStep(feed)
 }

@@ -1,9 +1,6 @@
 package app.deposit.ui
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * Requests the pascabayar page after index, so index 2 asks for page 3.
@@ -18,7 +15,7 @@ class StoreBumpStep(
     private val store: TransactionHistoryViewModel,
     private val feed: PurchaseListFragment,
     private val index: Int,
-) : suspend (CoroutineScope) -> Unit {
+) : HistoryStep() {
     constructor(
         store: TransactionHistoryViewModel,
         feed: PurchaseListFragment,
@@ -26,6 +23,5 @@ class StoreBumpStep(
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : this(store, feed, index)
 
-    // Launched in GlobalScope; the history lists are LiveData, set on the main thread.
-    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) { storeBumpStep(store, feed, index) }
+    override suspend fun step() = storeBumpStep(store, feed, index)
 }

@@ -1,9 +1,6 @@
 package app.deposit.ui
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * Reloads prabayar at the page the store already holds, without advancing.
@@ -17,13 +14,12 @@ private suspend fun storePutStep(store: TransactionHistoryViewModel, feed: Purch
 class StorePutStep(
     private val store: TransactionHistoryViewModel,
     private val feed: PurchaseListFragment,
-) : suspend (CoroutineScope) -> Unit {
+) : HistoryStep() {
     constructor(
         store: TransactionHistoryViewModel,
         feed: PurchaseListFragment,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : this(store, feed)
 
-    // Launched in GlobalScope; the history lists are LiveData, set on the main thread.
-    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) { storePutStep(store, feed) }
+    override suspend fun step() = storePutStep(store, feed)
 }

@@ -1,9 +1,6 @@
 package app.deposit.ui
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * Reloads deposit at the store's current depositPage, not at an offset.
@@ -17,13 +14,12 @@ private suspend fun storeReplaceStep(store: TransactionHistoryViewModel, feed: P
 class StoreReplaceStep(
     private val store: TransactionHistoryViewModel,
     private val feed: PurchaseListFragment,
-) : suspend (CoroutineScope) -> Unit {
+) : HistoryStep() {
     constructor(
         store: TransactionHistoryViewModel,
         feed: PurchaseListFragment,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : this(store, feed)
 
-    // Launched in GlobalScope; the history lists are LiveData, set on the main thread.
-    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) { storeReplaceStep(store, feed) }
+    override suspend fun step() = storeReplaceStep(store, feed)
 }

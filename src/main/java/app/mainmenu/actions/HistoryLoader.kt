@@ -1,20 +1,17 @@
 package app.mainmenu.actions
 
+import app.deposit.ui.HistoryStep
 import id.lanmerio.whitelabel.view.mainmenu.HistoryFragment
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
-class HistoryLoader(private val fragment: HistoryFragment) : suspend (CoroutineScope) -> Unit {
+class HistoryLoader(private val fragment: HistoryFragment) : HistoryStep() {
     /** As the history refresh builds it, to launch it as a coroutine block: (fragment, null). */
     constructor(
         fragment: HistoryFragment,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : this(fragment)
 
-    // Launched in GlobalScope; the history lists are LiveData, set on the main thread.
-    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) { run(fragment) }
+    override suspend fun step() = run(fragment)
 
     suspend fun run(fragment: HistoryFragment) {
         // Clears and reloads the list of the selected history tab

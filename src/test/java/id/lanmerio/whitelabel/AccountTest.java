@@ -7,13 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import id.lanmerio.whitelabel.view.BlankFragment;
@@ -28,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Account settings (jobs 14-16): from the account tab into AccountActivity, against the server replacement. */
@@ -38,7 +34,7 @@ public class AccountTest extends JobHarness {
     @Test
     public void outletNameIsRenamed() {
         String token = signIn(SITI, "654321");
-        openAccountPage("Data Outlet");
+        accountPage("Data Outlet");
         type(view(R.id.input_outlet_name), "Toko Siti");
         tap("Simpan");
         tap("Ya");
@@ -49,7 +45,7 @@ public class AccountTest extends JobHarness {
     @Test
     public void deleteAccountReturnsToSignIn() {
         String token = signIn(SITI, "654321");
-        openAccountPage("Hapus Akun");
+        accountPage("Hapus Akun");
         type(view(R.id.input_delete_reason), "Tidak dipakai lagi");
         click(view(R.id.btn_delete_account));
         tap("Hapus");
@@ -64,7 +60,7 @@ public class AccountTest extends JobHarness {
     public void upgradeToPremium() {
         String token = signIn(SITI, "654321");
         long bonus = server.komisi(BUDI);
-        openAccountPage("Upgrade Premium");
+        accountPage("Upgrade Premium");
         assertEquals("Upgrade Seharga Rp 50.000", ((TextView) view(R.id.upgrade_button)).getText().toString());
         click(view(R.id.upgrade_button));
         tap("Ya");
@@ -77,7 +73,7 @@ public class AccountTest extends JobHarness {
     @Test
     public void securityQuestionIsSaved() {
         signIn(SITI, "654321");
-        openAccountPage("Pertanyaan Keamanan");
+        accountPage("Pertanyaan Keamanan");
         click(view(R.id.txvQuestion));
         tap("Apa nama hewan peliharaan pertama Anda?");
         assertEquals("Apa nama hewan peliharaan pertama Anda?", ((TextView) view(R.id.txvQuestion)).getText().toString());
@@ -90,7 +86,7 @@ public class AccountTest extends JobHarness {
     @Test
     public void changePinWithOtp() {
         signIn(SITI, "654321");
-        openAccountPage("Ubah PIN");
+        accountPage("Ubah PIN");
         tap("SMS ke " + SITI);
         assertEquals(View.VISIBLE, view(R.id.signConfirm).getVisibility());
         typePin(server.lastOtp(SITI));
@@ -100,14 +96,15 @@ public class AccountTest extends JobHarness {
         assertTrue(dialogTexts(), dialogTexts().contains("PIN berhasil diubah"));
         assertTrue(post("auth/login/request", "{\"phone_number\":\"" + SITI + "\",\"pin\":\"135790\",\"sender_id\":\"1\"}", null)
                 .contains("\"status\":true"));
+        Activity page = activity;
         tap("Tutup");
-        assertTrue(activity.isFinishing());
+        assertTrue(page.isFinishing());
     }
 
     @Test
     public void transactionPinIsChanged() {
         signIn(SITI, "654321");
-        openAccountPage("PIN Transaksi");
+        accountPage("PIN Transaksi");
         assertEquals(activity.getString(R.string.title_pin_reset), ((TextView) view(R.id.txvMessage)).getText().toString());
         typePin("135790");
         assertTrue("shown " + screen(), screen() instanceof BlankFragment);
@@ -119,8 +116,8 @@ public class AccountTest extends JobHarness {
     public void identityVerificationWithCameraPhotos() {
         String token = signIn(ANDI, "111222");
         // The user allows the camera when Android asks.
-        shadowOf((Application) app()).grantPermissions("android.permission.CAMERA");
-        openAccountPage("Data Diri");
+        grant("android.permission.CAMERA");
+        accountPage("Data Diri");
         assertTrue("shown " + screen(), screen() instanceof VerifyRequestFragment);
         takePhoto(R.id.card_ktp, "Foto KTP");
         takePhoto(R.id.card_dokumen, "Foto Dokumen");
@@ -133,7 +130,7 @@ public class AccountTest extends JobHarness {
         click(view(R.id.verify_button));
         assertTrue(await(() -> screen() instanceof VerifyDetailFragment));
         assertTrue(customer(token).contains("\"account_verified_status\":\"PROCESS\""));
-        assertNotNull(withText(activity.getWindow().getDecorView(), "Proses Pengecekan"));
+        assertNotNull(findText(activity.getWindow().getDecorView(), "Proses Pengecekan"));
     }
 
     @Test
@@ -168,16 +165,17 @@ public class AccountTest extends JobHarness {
         click(view(R.id.btn_save));
         tap("Ya");
         assertTrue(customer(token).contains("\"pin_trx\":\"DISABLED\""));
+        Activity page = activity;
         tap("Tutup");
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(R.id.menuAccount, shadowOf(activity).getResultIntent().getIntExtra("menu", 0));
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals(R.id.menuAccount, shadowOf(page).getResultIntent().getIntExtra("menu", 0));
     }
 
     @Test
     public void changePinRejectsWrongOtpAndPinsThatDiffer() {
         signIn(SITI, "654321");
-        openAccountPage("Ubah PIN");
+        accountPage("Ubah PIN");
         tap("WhatsApp ke " + SITI);
         String otp = server.lastOtp(SITI);
         typePin(otp.equals("000000") ? "111111" : "000000");
@@ -195,7 +193,7 @@ public class AccountTest extends JobHarness {
     @Test
     public void verificationFormNeedsEveryPhoto() {
         String token = signIn(ANDI, "111222");
-        openAccountPage("Data Diri");
+        accountPage("Data Diri");
         click(view(R.id.verify_button));
         assertTrue(dialogTexts(), dialogTexts().contains("Nomor e-KTP tidak boleh kosong!"));
         tap("Tutup");
@@ -214,24 +212,23 @@ public class AccountTest extends JobHarness {
             {"PROCESS", "Proses Pengecekan"},
             {"REJECTED", "Verifikasimu Ditolak"},
         };
-        launch();
-        assertTrue(await(() -> activity instanceof MainActivity));
-        Activity main = activity;
+        home();
         for (String[] c : cases) {
             server.setVerificationStatus(ANDI, c[0]);
-            activity = main;
-            click(view(R.id.menuAccount));
+            tab(R.id.menuAccount);
             tap("Data Diri");
             assertTrue(await(() -> screen() instanceof VerifyDetailFragment));
-            assertTrue(c[0] + ": " + allTexts(activity.getWindow().getDecorView()), withText(activity.getWindow().getDecorView(), c[1]) != null);
+            View page = activity.getWindow().getDecorView();
+            assertTrue(c[0] + ": " + texts(page), findText(page, c[1]) != null);
             activity.finish();
+            assertTrue(await(() -> activity instanceof MainActivity));
         }
     }
 
     @Test
     public void demoPinKeepsItsOfflinePath() {
         signIn(SITI, "654321");
-        openAccountPage("PIN Transaksi");
+        accountPage("PIN Transaksi");
         typePin("777777");
         assertEquals("offline-state", ((AccountActivity) activity).getAccountState().token);
         assertTrue(post("auth/login/request", "{\"phone_number\":\"" + SITI + "\",\"pin\":\"654321\",\"sender_id\":\"1\"}", null)
@@ -240,41 +237,24 @@ public class AccountTest extends JobHarness {
 
     // ---- helpers ----
 
-    /** From the launcher (signed in) to the account tab, then the menu entry with this label. */
-    void openAccountPage(String label) {
-        launch();
-        assertTrue(await(() -> activity instanceof MainActivity));
-        click(view(R.id.menuAccount));
-        tap(label);
-        assertTrue(await(() -> !(activity instanceof MainActivity)));
-    }
-
     /** From the launcher (signed in) to AccountActivity on a page no menu entry names, as the menu opens its pages. */
     void openAccountActivity(int page) {
-        launch();
-        assertTrue(await(() -> activity instanceof MainActivity));
-        String account = ((MainActivity) activity).getAccountState().userInfo;
+        String account = home().getAccountState().userInfo;
         start(new Intent(activity, AccountActivity.class)
                 .putExtra("page", page).putExtra("userInfoString", account));
     }
 
     /** Taps a card of the verification form, goes on past its guide, and takes the photo in CameraActivity. */
     void takePhoto(int card, String title) {
-        Activity caller = activity;
+        Activity form = activity;
         click(view(card));
         tap("Lanjutkan");
         assertTrue(await(() -> activity instanceof CameraActivity));
         assertEquals(title, ((TextView) view(R.id.tv_camera_title)).getText().toString());
+        Activity camera = activity;
         click(view(R.id.btn_camera_capture));
-        assertTrue(await(() -> activity.isFinishing()));
-        returnResult(caller);
-    }
-
-    /** The activity on screen finished: its result goes back to the one that started it for a result, as Android does. */
-    void returnResult(Activity caller) {
-        ShadowActivity done = shadowOf(activity);
-        shadowOf(caller).receiveResult(activity.getIntent(), done.getResultCode(), done.getResultIntent());
-        activity = caller;
+        // The camera finishes; the harness hands its result back to the form.
+        assertTrue(await(() -> camera.isFinishing() && activity == form));
         settle();
     }
 
@@ -283,87 +263,24 @@ public class AccountTest extends JobHarness {
         return post("customer", "{}", token);
     }
 
-    /** Types the six digits into the six boxes of a PIN/OTP screen. */
+    /** Types the six digits into the six boxes of a PIN/OTP screen and lets the app settle. */
     void typePin(String pin) {
-        int[] ids = {R.id.editTextNumber1, R.id.editTextNumber2, R.id.editTextNumber3, R.id.editTextNumber4,
-            R.id.editTextNumber5, R.id.editTextNumber6};
-        for (int i = 0; i < 6; i++) {
-            ((EditText) view(ids[i])).setText(String.valueOf(pin.charAt(i)));
-        }
+        digits(pin);
         settle();
     }
 
-    /** The activity's view tree, then those of the dialogs on screen (newest last). */
-    List<View> roots() {
-        List<View> roots = new ArrayList<>();
-        roots.add(activity.getWindow().getDecorView());
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && !roots.contains(d.getWindow().getDecorView())) {
-                roots.add(d.getWindow().getDecorView());
-            }
-        }
-        return roots;
-    }
-
-    /** Taps what shows this text (the text itself or the row that holds it), newest dialog first. */
-    void tap(String label) {
-        View v = null;
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0 && v == null; i--) {
-            v = withText(roots.get(i), label);
-        }
-        assertNotNull("nothing shows \"" + label + "\"; dialogs: " + dialogTexts(), v);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        click(v);
-    }
-
-    /** The texts of the dialogs on screen. */
+    /** The texts of the dialogs on screen, oldest first: each text followed by " / ", each dialog by "|". */
     String dialogTexts() {
         StringBuilder sb = new StringBuilder();
-        List<View> roots = roots();
-        for (int i = 1; i < roots.size(); i++) {
-            sb.append(allTexts(roots.get(i))).append("|");
-        }
-        return sb.toString();
-    }
-
-    static String allTexts(View root) {
-        StringBuilder sb = new StringBuilder();
-        texts(root, sb);
-        return sb.toString();
-    }
-
-    private static void texts(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            sb.append(((TextView) v).getText()).append(" / ");
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), sb);
+        List<View> seen = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View root = d.getWindow().getDecorView();
+            if (d.isShowing() && !seen.contains(root)) {
+                seen.add(root);
+                texts(root).forEach(t -> sb.append(t).append(" / "));
+                sb.append("|");
             }
         }
-    }
-
-    private static TextView withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = withText(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
+        return sb.toString();
     }
 }

@@ -1,13 +1,9 @@
 package id.lanmerio.whitelabel;
 
-import static id.lanmerio.whitelabel.DepositTest.clickable;
-import static id.lanmerio.whitelabel.DepositTest.sheet;
-import static id.lanmerio.whitelabel.DepositTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -18,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import app.downline.DownlineMainFragment;
@@ -29,10 +24,8 @@ import id.lanmerio.whitelabel.view.downline.DownlineActivity;
 import id.lanmerio.whitelabel.view.downline.DownlineNewFragment;
 import id.lanmerio.whitelabel.view.downline.DownlineWithdrawFragment;
 import id.lanmerio.whitelabel.view.mainmenu.DownlineFragment;
-import id.lanmerio.whitelabel.view.mainmenu.HomeFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 13: the downline tab (lists, referral code), a new downline, and the commission withdrawal. */
 public class DownlineTest extends JobHarness {
@@ -89,8 +82,7 @@ public class DownlineTest extends JobHarness {
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("BUDI01", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        referral.findViewById(R.id.shareBtn).performClick();
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chooser = startedBy(referral.findViewById(R.id.shareBtn));
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -110,10 +102,10 @@ public class DownlineTest extends JobHarness {
         type(view(R.id.input_downline_phone), "081377788899");
         click(view(R.id.button_main));
         acceptTerms();
-        assertTrue(await(() -> text(sheet(), "Berhasil") != null));
-        assertNotNull(text(sheet(), "Downline Rina Kartika berhasil didaftarkan"));
+        assertTrue(await(() -> findText(sheet(), "Berhasil") != null));
+        assertNotNull(findText(sheet(), "Downline Rina Kartika berhasil didaftarkan"));
         assertEquals(0, server.balance("081377788899"));
-        assertTrue(DepositTest.get(server, "referral/downline", token).contains("Rina Kartika"));
+        assertTrue(get("referral/downline", token).contains("Rina Kartika"));
     }
 
     /** The server's field errors show under the fields; nothing is registered. */
@@ -125,22 +117,22 @@ public class DownlineTest extends JobHarness {
         assertTrue(screen() instanceof DownlineNewFragment);
         click(view(R.id.button_main));
         acceptTerms();
-        assertNotNull(text(view(R.id.form_downline_name), "Nama wajib diisi"));
-        assertNotNull(text(view(R.id.form_downline_phone), "Nomor ponsel tidak valid"));
-        assertTrue(DepositTest.get(server, "referral/downline", token).contains("\"total\":2"));
+        assertNotNull(findText(view(R.id.form_downline_name), "Nama wajib diisi"));
+        assertNotNull(findText(view(R.id.form_downline_phone), "Nomor ponsel tidak valid"));
+        assertTrue(get("referral/downline", token).contains("\"total\":2"));
     }
 
     @Test
     public void commissionIsWithdrawnWithThePin() {
         openWithdrawal();
-        click(clickable(text(view(R.id.rv_top_up), "Rp 20.000")));
+        click(clickable(findText(view(R.id.rv_top_up), "Rp 20.000")));
         View confirm = sheet();
-        assertNotNull(text(confirm, "Konfirmasi"));
-        assertNotNull(text(confirm, "Rp 20.000"));
-        assertNotNull(text(confirm, "Budi Santoso"));
+        assertNotNull(findText(confirm, "Konfirmasi"));
+        assertNotNull(findText(confirm, "Rp 20.000"));
+        assertNotNull(findText(confirm, "Budi Santoso"));
         type(confirm.findViewById(R.id.inputPinText), "123456");
-        click(text(confirm, "Tarik Sekarang"));
-        assertTrue(await(() -> text(sheet(), "Berhasil") != null));
+        click(findText(confirm, "Tarik Sekarang"));
+        assertTrue(await(() -> findText(sheet(), "Berhasil") != null));
         assertEquals(5000, server.komisi(BUDI));
         assertEquals(520000, server.balance(BUDI));
     }
@@ -149,18 +141,18 @@ public class DownlineTest extends JobHarness {
     @Test
     public void withdrawalRefusalsAreShown() {
         openWithdrawal();
-        click(clickable(text(view(R.id.rv_top_up), "Rp 20.000")));
+        click(clickable(findText(view(R.id.rv_top_up), "Rp 20.000")));
         type(sheet().findViewById(R.id.inputPinText), "999999");
-        click(text(sheet(), "Tarik Sekarang"));
-        assertTrue(await(() -> text(sheet(), "Gagal") != null));
-        assertNotNull(text(sheet(), "PIN yang Anda masukkan salah"));
-        click(text(sheet(), "Tutup"));
+        click(findText(sheet(), "Tarik Sekarang"));
+        assertTrue(await(() -> findText(sheet(), "Gagal") != null));
+        assertNotNull(findText(sheet(), "PIN yang Anda masukkan salah"));
+        click(findText(sheet(), "Tutup"));
 
-        click(clickable(text(view(R.id.rv_top_up), "Rp 50.000")));
+        click(clickable(findText(view(R.id.rv_top_up), "Rp 50.000")));
         type(sheet().findViewById(R.id.inputPinText), "123456");
-        click(text(sheet(), "Tarik Sekarang"));
-        assertTrue(await(() -> text(sheet(), "Gagal") != null));
-        assertNotNull(text(sheet(), "Komisi tidak mencukupi. Komisi Anda Rp 25.000"));
+        click(findText(sheet(), "Tarik Sekarang"));
+        assertTrue(await(() -> findText(sheet(), "Gagal") != null));
+        assertNotNull(findText(sheet(), "Komisi tidak mencukupi. Komisi Anda Rp 25.000"));
         assertEquals(25000, server.komisi(BUDI));
         assertEquals(500000, server.balance(BUDI));
     }
@@ -179,10 +171,8 @@ public class DownlineTest extends JobHarness {
 
     /** Starts the program (signed in) and opens the bottom menu's downline tab. */
     private void openDownlineTab() {
-        launch();
-        assertTrue(await(() -> activity instanceof MainActivity && screen() instanceof HomeFragment));
-        this.<BottomNavigationView>view(R.id.bottomNavView).setSelectedItemId(R.id.mainReferralListFragment);
-        settle();
+        home();
+        tab(R.id.mainReferralListFragment);
         assertTrue("shown: " + screen(), screen() instanceof DownlineFragment);
     }
 
@@ -213,6 +203,6 @@ public class DownlineTest extends JobHarness {
         for (int id : new int[] {2131362032, 2131362033}) {
             terms.findViewById(id).performClick();
         }
-        click(text(terms, "Ya"));
+        click(findText(terms, "Ya"));
     }
 }

@@ -14,11 +14,8 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintJob;
 import android.print.PrintManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import id.lanmerio.whitelabel.view.WebViewFragment;
 import id.lanmerio.whitelabel.view.account.AccountActivity;
@@ -37,10 +34,8 @@ import java.util.ArrayList;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -58,20 +53,19 @@ public class HelpPagesTest extends JobHarness {
         home(BUDI, "123456");
         click(view(R.id.btn_contact));
         assertTrue("contact page", await(() -> screen() instanceof ContactUsFragment
-                && text(activity.getWindow().getDecorView(), "WhatsApp CS") != null));
-        assertNotNull(text(activity.getWindow().getDecorView(), "081100001111"));
-        assertNotNull(text(activity.getWindow().getDecorView(), "Email"));
+                && findText(activity.getWindow().getDecorView(), "WhatsApp CS") != null));
+        assertNotNull(findText(activity.getWindow().getDecorView(), "081100001111"));
+        assertNotNull(findText(activity.getWindow().getDecorView(), "Email"));
 
-        clickable(text(activity.getWindow().getDecorView(), "WhatsApp CS")).performClick();
-        Intent opened = started(i -> Intent.ACTION_VIEW.equals(i.getAction()));
-        assertNotNull("nothing opened", opened);
+        Intent opened = startedBy(clickable(findText(activity.getWindow().getDecorView(), "WhatsApp CS")));
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(Uri.parse("https://wa.me/6281100001111"), opened.getData());
     }
 
     @Test
     public void aboutPageFromAccountTabShowsTheServerSetting() {
-        accountTab(BUDI, "123456");
-        click(row("Tentang Aplikasi"));
+        signIn(BUDI, "123456");
+        accountPage("Tentang Aplikasi");
         assertTrue(await(() -> screen() instanceof AboutAppFragment
                 && "Email : cs@shop.example".contentEquals(this.<TextView>view(R.id.email).getText())));
         assertEquals("Kontak : 081100001111", this.<TextView>view(R.id.phone).getText().toString());
@@ -81,16 +75,16 @@ public class HelpPagesTest extends JobHarness {
 
     @Test
     public void reportFromAccountTabSendsThePickedCategoryAndText() {
-        accountTab(BUDI, "123456");
-        click(row("Kendala & Masukan"));
+        signIn(BUDI, "123456");
+        accountPage("Kendala & Masukan");
         assertTrue(await(() -> screen() instanceof ReportFragment));
         ReportFragment report = (ReportFragment) screen();
 
         click(view(R.id.input_category));
         Dialog popup = report.getSheet().dialog;
         assertTrue("category popup", await(() -> popup.isShowing()
-                && text(popup.getWindow().getDecorView(), "Masalah Deposit") != null));
-        click(clickable(text(popup.getWindow().getDecorView(), "Masalah Deposit")));
+                && findText(popup.getWindow().getDecorView(), "Masalah Deposit") != null));
+        click(clickable(findText(popup.getWindow().getDecorView(), "Masalah Deposit")));
         assertEquals("Masalah Deposit", this.<TextView>view(R.id.input_category).getText().toString());
 
         type(view(R.id.input_content), "Saldo belum masuk setelah transfer");
@@ -105,8 +99,8 @@ public class HelpPagesTest extends JobHarness {
 
     @Test
     public void faqPageLoadsTheBundledPageWithTheServerBase() throws Exception {
-        accountTab(BUDI, "123456");
-        click(row("FAQ"));
+        signIn(BUDI, "123456");
+        accountPage("FAQ");
         assertTrue(await(() -> screen() instanceof FaqFragment));
         String url = shadowOf(this.<WebView>view(R.id.purchase_webView)).getLastLoadedUrl();
         String prefix = "file:///android_asset/page/faq.html?base=";
@@ -120,11 +114,11 @@ public class HelpPagesTest extends JobHarness {
 
     @Test
     public void termsDialogLinksOpenTermsAndPrivacyPages() throws Exception {
-        accountTab("081298765432", "654321");
-        click(row("Upgrade Premium"));
+        signIn("081298765432", "654321");
+        accountPage("Upgrade Premium");
         assertTrue(await(() -> activity instanceof AccountActivity
-                && text(activity.getWindow().getDecorView(), "Upgrade Seharga Rp 50.000") != null));
-        click(row("Upgrade Seharga Rp 50.000"));
+                && findText(activity.getWindow().getDecorView(), "Upgrade Seharga Rp 50.000") != null));
+        tap("Upgrade Seharga Rp 50.000");
         Dialog terms = ShadowDialog.getLatestDialog();
         assertTrue(terms.isShowing());
 
@@ -165,8 +159,7 @@ public class HelpPagesTest extends JobHarness {
         assertTrue("error page", await(() -> screen() instanceof PageErrorFragment
                 && "GET:/v2/payment".contentEquals(this.<TextView>view(R.id.tvMessage).getText())));
 
-        view(R.id.btn_contact).performClick();
-        Intent help = started(i -> i.getComponent() != null);
+        Intent help = startedBy(view(R.id.btn_contact));
         assertEquals(LinksActivity.class.getName(), help.getComponent().getClassName());
         assertEquals("app://contact", help.getStringExtra("page"));
 
@@ -192,8 +185,8 @@ public class HelpPagesTest extends JobHarness {
 
         click(view(R.id.input_category));
         Dialog popup = report.getSheet().dialog;
-        assertTrue(await(() -> text(popup.getWindow().getDecorView(), "Masalah Akun") != null));
-        click(clickable(text(popup.getWindow().getDecorView(), "Masalah Akun")));
+        assertTrue(await(() -> findText(popup.getWindow().getDecorView(), "Masalah Akun") != null));
+        click(clickable(findText(popup.getWindow().getDecorView(), "Masalah Akun")));
         assertEquals(View.GONE, this.<TextView>view(R.id.category_error).getVisibility());
         type(view(R.id.input_content), "Tidak bisa ganti PIN");
         server.failPath("report-categories", 500);
@@ -217,68 +210,8 @@ public class HelpPagesTest extends JobHarness {
         }
     }
 
-    /** Signs in and launches the app, up to MainActivity's home tab. */
-    private void home(String phone, String pin) {
-        signIn(phone, pin);
-        launch();
-        assertTrue("main screen", await(() -> activity instanceof MainActivity));
-    }
-
-    /** Signs in, launches the app and opens the account tab. */
-    private void accountTab(String phone, String pin) {
-        home(phone, pin);
-        this.<BottomNavigationView>view(R.id.bottomNavView).setSelectedItemId(R.id.menuAccount);
-        assertTrue("account tab", await(() -> text(activity.getWindow().getDecorView(), "Tentang Aplikasi") != null));
-    }
-
-    /**
-     * The activity intent just started that fits (read before the harness settles, which opens
-     * the app's own and drops the others); null when none.
-     */
-    private static Intent started(Predicate<Intent> fits) {
-        Intent next;
-        do {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (next != null && !fits.test(next));
-        return next;
-    }
-
-    /** The clickable row around this text on the screen. */
-    private View row(String label) {
-        View v = text(activity.getWindow().getDecorView(), label);
-        assertNotNull("no " + label, v);
-        return clickable(v);
-    }
-
-    private static View clickable(View v) {
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     private static String sheetText(ReportFragment report, int id) {
         TextView t = report.loadingSheet.dialog.findViewById(id);
         return t == null ? null : t.getText().toString();
-    }
-
-    /** The visible TextView showing exactly this text, under the view (null when none). */
-    private static TextView text(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView f = text(g.getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -30,8 +30,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -115,7 +113,7 @@ public class PrintTest extends JobHarness {
 
         click(view(R.id.btnSubmit));
         assertEquals(Manifest.permission.BLUETOOTH_SCAN, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf((Application) app()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        grant(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
                 new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, new int[]{0, 0});
         settle();
@@ -130,9 +128,9 @@ public class PrintTest extends JobHarness {
         // Bluetooth is on; location is off: the "Aktifkan GPS" dialog, whose Ok opens the settings.
         assertTrue(screen.infoDialog.isShowing());
         assertFalse(screen.printerDialog.isShowing());
-        screen.infoDialog.findViewById(R.id.positive_button).performClick();
+        Intent settings = startedBy(screen.infoDialog.findViewById(R.id.positive_button));
         assertFalse(screen.infoDialog.isShowing());
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
         shadowOf(location()).setLocationEnabled(true);
         click(view(R.id.btnSubmit));
         assertTrue(screen.printerDialog.isShowing());
@@ -164,7 +162,7 @@ public class PrintTest extends JobHarness {
         shadowOf(printer).setName("RPP02N");
         shadowOf(printer).setBondState(paired ? BluetoothDevice.BOND_BONDED : BluetoothDevice.BOND_NONE);
         shadowOf(adapter).setBondedDevices(paired ? Collections.singleton(printer) : Collections.emptySet());
-        shadowOf((Application) app()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        grant(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(location()).setLocationEnabled(true);
         return printer;
     }
@@ -184,8 +182,7 @@ public class PrintTest extends JobHarness {
                 + pin + "\"}", token);
         int id = Integer.parseInt(field(sent, "id"));
         String sn = field(sent, "serial_number");
-        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        start(launcher.putExtra("nav", 0).putExtra("tab", 3).putExtra("id", id));
+        openLink(0, 3, id);
         assertTrue(await(() -> screen() instanceof TransferDetailFragment && view(R.id.btnPrint).getVisibility() == View.VISIBLE));
         click(view(R.id.btnPrint));
         assertTrue(activity instanceof PrinterActivity);
@@ -221,11 +218,5 @@ public class PrintTest extends JobHarness {
     private static String escPos(String text, int size) {
         return "\u001ba\u0000" + "\u001bt\u0000" + "\u001d!" + (char) size + "\u001bE" + (char) (size != 0 ? 1 : 0)
                 + "\u001b-\u0000" + "\u001b3\u001e" + text;
-    }
-
-    private static String field(String json, String name) {
-        Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\"?([^\",}]+)").matcher(json);
-        assertTrue(json, m.find());
-        return m.group(1);
     }
 }

@@ -10,14 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -28,21 +24,13 @@ import id.lanmerio.whitelabel.view.purchase.PurchaseOmniFragment;
 import id.lanmerio.whitelabel.view.purchase.PurchasePascabayarFragment;
 import id.lanmerio.whitelabel.view.purchase.PurchasePrabayarFragment;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -60,9 +48,9 @@ public class PurchaseTest extends JobHarness {
      */
     @Test
     public void prepaidPurchaseWithNumberFromContacts() {
-        Activity main = openCategory(BUDI, "123456", "Pulsa", PurchasePrabayarFragment.class);
+        openCategory(BUDI, "123456", "Pulsa", PurchasePrabayarFragment.class);
         Activity purchase = activity;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        grant(Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
         click(view(R.id.card_contact_prabayar));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
@@ -73,21 +61,20 @@ public class PurchaseTest extends JobHarness {
         assertShows(R.id.input_customer_number, BUDI);
         assertShows(R.id.operatorNameTv, "Telkomsel");
 
-        clickText("Telkomsel 10.000");
+        tap("Telkomsel 10.000");
         assertEquals(BUDI, rowValue("No. Pengisian"));
         assertEquals("Rp 10.450", rowValue("Harga Modal"));
         type(findView(R.id.pin_input), "123456");
-        clickText("Beli");
+        tap("Beli");
         assertShows(R.id.txvTitle, "Berhasil");
         assertEquals("Pembelian Telkomsel 10.000 ke 081234567890 berhasil", text(R.id.txvMessage));
         assertEquals(500000 - 10450, server.balance(BUDI));
 
-        clickText("Tutup");
+        tap("Tutup");
         purchase.onBackPressed();
         assertTrue("back leaves the purchase", purchase.isFinishing());
-        activity = main;
-        clickText("Riwayat");
-        clickText("Telkomsel 10.000");
+        tap("Riwayat");
+        tap("Telkomsel 10.000");
         assertShows(R.id.tvStatusLabel, "Berhasil");
         assertEquals("Telkomsel 10.000", rowValue("Produk"));
         assertEquals(BUDI, rowValue("No. Tujuan"));
@@ -100,8 +87,8 @@ public class PurchaseTest extends JobHarness {
         server.setFlag("FF_OMNI", true);
         openCategory(BUDI, "123456", "Paket Data", PurchasePrabayarFragment.class);
         type(view(R.id.input_customer_number), BUDI);
-        clickText("Telkomsel Data");
-        clickText("Telkomsel Data");
+        tap("Telkomsel Data");
+        tap("Telkomsel Data");
         assertTrue("shown: " + screen(), await(() -> screen() instanceof PurchaseOmniFragment));
         assertShows(R.id.toolbar_title, "Telkomsel Data");
 
@@ -110,7 +97,7 @@ public class PurchaseTest extends JobHarness {
         WebView web = view(R.id.webView);
         String page = shadowOf(web).getLastLoadedUrl();
         assertEquals(server.url() + "omni/page/4", page);
-        Matcher link = Pattern.compile("href=\"([^\"]*/OMNI-TSEL-15GB)\"").matcher(get(page));
+        Matcher link = Pattern.compile("href=\"([^\"]*/OMNI-TSEL-15GB)\"").matcher(get("omni/page/4", null));
         assertTrue(link.find());
         shadowOf(web).getWebViewClient().onPageFinished(web, page);
         settle();
@@ -122,7 +109,7 @@ public class PurchaseTest extends JobHarness {
         assertEquals("Telkomsel Omni 15 GB", rowValue("Produk"));
         assertEquals("Rp 65.000", rowValue("Harga"));
         type(findView(R.id.pin_input), "123456");
-        clickText("Beli");
+        tap("Beli");
         assertShows(R.id.txvTitle, "Berhasil");
         assertEquals(500000 - 65000, server.balance(BUDI));
     }
@@ -133,15 +120,15 @@ public class PurchaseTest extends JobHarness {
         openCategory(BUDI, "123456", "PLN Pascabayar", PurchasePascabayarFragment.class);
         assertShows(R.id.operatorNameTv, "Pilih Operator");
         click(view(R.id.pascabayar_selector));
-        clickText("PLN Pascabayar");
+        tap("PLN Pascabayar");
         assertShows(R.id.operatorNameTv, "PLN Pascabayar");
         type(view(R.id.input_customer_number), "512345678901");
-        clickText("Cek Tagihan");
+        tap("Cek Tagihan");
         assertEquals("SURYA DARMA", rowValue("Nama"));
         assertEquals("Rp 247.500", rowValue("Total Tagihan"));
         assertEquals("Rp 247.000", text(R.id.inquiry_total));
         type(findView(R.id.pin_input), "123456");
-        clickText("Bayar");
+        tap("Bayar");
         assertShows(R.id.txvTitle, "Berhasil");
         assertEquals(500000 - 247000, server.balance(BUDI));
     }
@@ -161,18 +148,18 @@ public class PurchaseTest extends JobHarness {
         type(view(R.id.input_customer_number), "081311112222");
         assertShows(R.id.operatorNameTv, "Telkomsel");
         assertNull(findText("Produk tidak ditemukan"));
-        clickText("Telkomsel 25.000");
+        tap("Telkomsel 25.000");
         awaitText("Konfirmasi Pembelian");
         assertNull("Member sets no selling price", findView(R.id.selling_price_input));
         type(findView(R.id.pin_input), "000000");
-        clickText("Beli");
+        tap("Beli");
         assertShows(R.id.txvTitle, "Gagal");
         assertEquals("PIN yang Anda masukkan salah", text(R.id.txvMessage));
-        clickText("Tutup");
+        tap("Tutup");
 
-        clickText("Telkomsel 25.000");
+        tap("Telkomsel 25.000");
         type(findView(R.id.pin_input), "111222");
-        clickText("Beli");
+        tap("Beli");
         assertShows(R.id.txvTitle, "Gagal");
         assertTrue(text(R.id.txvMessage), text(R.id.txvMessage).startsWith("Saldo tidak mencukupi"));
         assertEquals(20000, server.balance("085711112222"));
@@ -182,18 +169,18 @@ public class PurchaseTest extends JobHarness {
     @Test
     public void plnTokenEmptyNumberAndCustomerCheck() {
         openCategory(BUDI, "123456", "Token PLN", PurchasePrabayarFragment.class);
-        clickText("Token PLN 20.000");
+        tap("Token PLN 20.000");
         assertShows(R.id.sheet_message, "Nomor pengisian tidak boleh kosong!\nHarap memasukkan dulu Nomor tujuan!");
-        clickText("Tutup");
+        tap("Tutup");
 
         type(view(R.id.input_customer_number), "14012345678");
-        clickText("Cek ID Pelanggan");
+        tap("Cek ID Pelanggan");
         assertEquals("HADI PURNOMO", rowValue("Nama Pelanggan"));
         assertEquals("R1/1300 VA", rowValue("Tarif Daya"));
-        clickText("Ok, Mengerti");
+        tap("Ok, Mengerti");
 
         type(view(R.id.input_customer_number), "14099999999");
-        clickText("Cek ID Pelanggan");
+        tap("Cek ID Pelanggan");
         assertShows(R.id.txvTitle, "Gagal");
         assertEquals("Nomor pelanggan 14099999999 tidak ditemukan", text(R.id.txvMessage));
         assertEquals(500000, server.balance(BUDI));
@@ -208,9 +195,9 @@ public class PurchaseTest extends JobHarness {
         server.setFlag("FF_OMNI", false);
         openCategory("081298765432", "654321", "Paket Data", PurchasePrabayarFragment.class);
         type(view(R.id.input_customer_number), "081298765432");
-        clickText("Telkomsel Data");
-        clickText("Telkomsel Data");
-        clickText("Telkomsel Data 1 GB 30 Hari");
+        tap("Telkomsel Data");
+        tap("Telkomsel Data");
+        tap("Telkomsel Data 1 GB 30 Hari");
         assertTrue("shown: " + screen(), screen() instanceof PurchasePrabayarFragment);
         assertShows(R.id.dialog_confirmation_message, "Berlaku untuk nomor Telkomsel aktif");
         assertEquals("Nasional", text(R.id.zona_data));
@@ -218,7 +205,7 @@ public class PurchaseTest extends JobHarness {
 
         assertEquals("Telkomsel Data 1 GB 30 Hari", rowValue("Produk"));
         assertNull("no transaction PIN", findView(R.id.pin_input));
-        clickText("Beli");
+        tap("Beli");
         assertShows(R.id.txvTitle, "Berhasil");
         assertEquals(150000 - 15500, server.balance("081298765432"));
     }
@@ -232,25 +219,25 @@ public class PurchaseTest extends JobHarness {
         openCategory("081298765432", "654321", "PDAM", PurchasePascabayarFragment.class);
         assertShows(R.id.operatorNameTv, "Pilih Operator");
         click(view(R.id.pascabayar_selector));
-        clickText("PDAM Kota Bandung");
+        tap("PDAM Kota Bandung");
         type(view(R.id.input_customer_number), "1009999");
-        clickText("Cek Tagihan");
+        tap("Cek Tagihan");
         assertShows(R.id.txvTitle, "Gagal");
         assertEquals("Nomor pelanggan 1009999 tidak memiliki tagihan PDAM Kota Bandung", text(R.id.txvMessage));
-        clickText("Tutup");
+        tap("Tutup");
 
         type(view(R.id.input_customer_number), "1002003");
-        clickText("Cek Tagihan");
+        tap("Cek Tagihan");
         assertEquals("YUSUF HAKIM", rowValue("Nama"));
         assertNull("no transaction PIN", findView(R.id.pin_input));
-        clickText("Bayar");
+        tap("Bayar");
         assertShows(R.id.txvTitle, "Berhasil");
-        clickText("Tutup");
+        tap("Tutup");
         long paid = server.balance("081298765432");
         assertEquals(150000 - 90500, paid);
 
-        clickText("Cek Tagihan");
-        clickText("Bayar");
+        tap("Cek Tagihan");
+        tap("Bayar");
         assertShows(R.id.txvTitle, "Gagal");
         assertEquals("Tagihan ini sudah dibayar", text(R.id.txvMessage));
         assertEquals(paid, server.balance("081298765432"));
@@ -258,18 +245,11 @@ public class PurchaseTest extends JobHarness {
 
     // ---- helpers ----
 
-    /**
-     * Signs in, starts the program from the launcher and taps a category of the home screen;
-     * returns the home screen's activity.
-     */
-    private Activity openCategory(String phone, String pin, String category, Class<? extends Fragment> screen) {
-        signIn(phone, pin);
-        launch();
-        assertTrue("not at home: " + activity, await(() -> activity instanceof MainActivity && findText(category) != null));
-        Activity main = activity;
-        clickText(category);
+    /** Signs in, starts the program from the launcher and taps a category of the home screen. */
+    private void openCategory(String phone, String pin, String category, Class<? extends Fragment> screen) {
+        home(phone, pin);
+        tap(category);
         assertTrue("shown: " + screen(), await(() -> screen.isInstance(screen())));
-        return main;
     }
 
     /** Waits until the shown view with this id shows the text; fails showing what it shows. */
@@ -279,118 +259,6 @@ public class PurchaseTest extends JobHarness {
             return view != null && expected.equals(view.getText().toString());
         });
         assertEquals(expected, text(id));
-    }
-
-    /** The text of the shown view with this id (newest window first). */
-    private static String text(int id) {
-        TextView view = findView(id);
-        assertNotNull("no shown view " + Integer.toHexString(id), view);
-        return view.getText().toString();
-    }
-
-    /** Waits for a shown text view with exactly this text. */
-    private TextView awaitText(String text) {
-        await(() -> findText(text) != null);
-        TextView found = findText(text);
-        assertNotNull("no shown text '" + text + "'", found);
-        return found;
-    }
-
-    /** The value of a key/value row (DetailAdapter) of the newest window that has it. */
-    private String rowValue(String key) {
-        return ((TextView) ((View) awaitText(key).getParent()).findViewById(R.id.value)).getText().toString();
-    }
-
-    /**
-     * The root view of every window (the activities, and the dialogs and sheets they show), oldest
-     * first, leaving out those of finishing activities.
-     */
-    @SuppressWarnings("unchecked")
-    static List<View> roots() {
-        List<View> roots = new ArrayList<>();
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            for (View root : (List<View>) views.get(instance)) {
-                // The decor's own context is not the window's; its content's is.
-                View content = root instanceof ViewGroup && ((ViewGroup) root).getChildCount() > 0
-                        ? ((ViewGroup) root).getChildAt(0) : root;
-                Context context = content.getContext();
-                while (!(context instanceof Activity) && context instanceof ContextWrapper) {
-                    context = ((ContextWrapper) context).getBaseContext();
-                }
-                if (!(context instanceof Activity) || !((Activity) context).isFinishing()) {
-                    roots.add(root);
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return roots;
-    }
-
-    /** The shown view with this id, newest window first (null when none). */
-    @SuppressWarnings("unchecked")
-    static <V extends View> V findView(int id) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = roots.get(i).findViewById(id);
-            if (found != null && found.isShown()) {
-                return (V) found;
-            }
-        }
-        return null;
-    }
-
-    /** The shown text view whose text is exactly this, newest window first (null when none). */
-    static TextView findText(String text) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            TextView found = findText(roots.get(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static TextView findText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the shown text (its nearest clickable parent), as a user would. */
-    private void clickText(String text) {
-        View target = awaitText(text);
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        click(target);
-    }
-
-    /** A GET of a page of the server replacement, as a WebView would load it. */
-    private static String get(String url) {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The request a WebView hands its client when its page navigates to url. */

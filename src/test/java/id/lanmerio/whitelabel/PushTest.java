@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.ActivityManager;
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -16,8 +15,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,17 +27,12 @@ import com.google.firebase.components.ComponentDiscoveryService;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 
-import id.lanmerio.whitelabel.component.CpInputEditText;
 import id.lanmerio.whitelabel.service.FireMessagingService;
-import id.lanmerio.whitelabel.view.sign.SignInFragment;
 import id.lanmerio.whitelabel.view.sign.SignPinFragment;
-import id.lanmerio.whitelabel.view.sign.SignVerifyMethodFragment;
 import id.lanmerio.whitelabel.view.transfer.TransferDetailFragment;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,8 +49,6 @@ import org.robolectric.Robolectric;
 public class PushTest extends JobHarness {
     private static final String BUDI = "081234567890";
     private static final String SITI = "081298765432";
-    private static final int[] BOXES = {R.id.editTextNumber1, R.id.editTextNumber2, R.id.editTextNumber3,
-            R.id.editTextNumber4, R.id.editTextNumber5, R.id.editTextNumber6};
     private static final String PUSH_TOKEN = "push-token-1";
 
     /** Google's instance-id service, as the Firebase library asks it (its iid interop): one token. */
@@ -101,7 +91,7 @@ public class PushTest extends JobHarness {
                 ComponentRegistrar.class.getName());
         shadowOf(packages).addOrUpdateService(discovery);
         assertNotNull(FirebaseApp.initializeApp(app()));
-        shadowOf((Application) app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        grant(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     /** The Firebase app lives in a static: the next test class must start without it. */
@@ -118,7 +108,7 @@ public class PushTest extends JobHarness {
      */
     @Test
     public void transferNotificationOpensItsDetailAndTheTokenReachesTheServer() {
-        String token = signInKeepingSession(BUDI, "123456");
+        String token = signIn(BUDI, "123456", true);
         String sent = post("sendmoney/send", "{\"no_rekening\":\"1234567890\",\"product_id\":\"BCA\",\"nominal\":\"50000\",\"pin\":\"123456\"}", token);
         int id = Integer.parseInt(field(sent, "id"));
         launch();
@@ -170,7 +160,7 @@ public class PushTest extends JobHarness {
     public void signInAndPinResetSendTheToken() {
         signInScreen(BUDI);
         digits("123456");
-        verifyMethod();
+        method(0, "WhatsApp ke " + BUDI);
         digits(server.lastOtp(BUDI));
         assertTrue(await(() -> activity instanceof MainActivity && PUSH_TOKEN.equals(server.pushToken(BUDI))));
         assertTrue(activity.getIntent().getBooleanExtra("login", false));
@@ -178,7 +168,7 @@ public class PushTest extends JobHarness {
         app().getSharedPreferences("account", 0).edit().clear().commit();
         signInScreen(SITI);
         click(view(R.id.txvAction));
-        verifyMethod();
+        method(0, "WhatsApp ke " + SITI);
         digits(server.lastOtp(SITI));
         assertTrue(await(() -> screen() instanceof SignPinFragment));
         digits("246810"); // the new PIN, then once more to confirm it
@@ -209,46 +199,10 @@ public class PushTest extends JobHarness {
         return shown.get(0);
     }
 
-    /** Signs in at the server and keeps the token and the session id, as the app's sign-in does. */
-    private String signInKeepingSession(String phone, String pin) {
-        post("auth/login/request", "{\"phone_number\":\"" + phone + "\",\"pin\":\"" + pin + "\",\"sender_id\":\"1\"}", null);
-        String answer = post("auth/login/verify", "{\"phone_number\":\"" + phone + "\",\"pin\":\"" + pin
-                + "\",\"code\":\"" + server.lastOtp(phone) + "\"}", null);
-        String token = field(answer, "access_token");
-        app().getSharedPreferences("account", 0).edit().putString("token", token)
-                .putString("session", field(answer, "session_id")).commit();
-        return token;
-    }
-
     /** From the launcher, signed out: the sign-in screen, the phone number typed and sent. */
-    private void signInScreen(String phone) {
-        launch();
-        assertTrue(await(() -> activity instanceof MainActivity && screen() instanceof SignInFragment));
-        type(((CpInputEditText) view(R.id.text_field_sign_in_phone)).inputEditText, phone);
-        click(view(R.id.button_sign_in));
+    private void signInScreen(String number) {
+        signedOut();
+        phone(number);
         assertTrue(screen() instanceof SignPinFragment);
-    }
-
-    /** A PIN or code typed into the six boxes (not settled: what follows awaits its result). */
-    private void digits(String code) {
-        for (int i = 0; i < 6; i++) {
-            ((EditText) view(BOXES[i])).setText(code.substring(i, i + 1));
-        }
-    }
-
-    /** The first way to get the code (WhatsApp), once the code is sent. */
-    private void verifyMethod() {
-        assertTrue(await(() -> screen() instanceof SignVerifyMethodFragment));
-        ViewGroup methods = view(R.id.method_list);
-        assertTrue(await(() -> methods.getChildCount() > 0));
-        click(methods.getChildAt(0).findViewById(R.id.btn_option));
-        TextView countdown = view(R.id.label_countdown);
-        assertTrue(await(() -> countdown.getText().toString().startsWith("Kirim ulang dalam")));
-    }
-
-    private static String field(String json, String name) {
-        Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\"?([^\",}]+)").matcher(json);
-        assertTrue(json, m.find());
-        return m.group(1);
     }
 }

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +17,6 @@ import id.lanmerio.whitelabel.view.sign.SignPinFragment;
 import id.lanmerio.whitelabel.view.sign.SignUpFragment;
 import id.lanmerio.whitelabel.view.sign.SignVerifyMethodFragment;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -37,8 +34,6 @@ import stubserver.StubServer;
 public class SignInTest extends JobHarness {
     private static final String BUDI = "081234567890";
     private static final String SITI = "081298765432";
-    private static final int[] BOXES = {R.id.editTextNumber1, R.id.editTextNumber2, R.id.editTextNumber3,
-            R.id.editTextNumber4, R.id.editTextNumber5, R.id.editTextNumber6};
 
     // ---- job 1: start-up
 
@@ -223,85 +218,19 @@ public class SignInTest extends JobHarness {
 
     // ---- helpers
 
-    /** From the launcher with no accepted token: MainActivity logged out, on the sign-in screen. */
-    private void signedOut() {
-        launch();
-        assertTrue(await(() -> activity instanceof MainActivity && screen() instanceof SignInFragment));
-    }
-
-    /** Types the phone number on the sign-in screen and goes on. */
-    private void phone(String number) {
-        type(((CpInputEditText) view(R.id.text_field_sign_in_phone)).inputEditText, number);
-        click(view(R.id.button_sign_in));
-    }
-
-    /**
-     * Types a six-digit PIN or code into the six boxes of the screen, one digit per box. It does
-     * not settle: what follows awaits its result (a settle that spans the start of MainActivity
-     * runs its full length, as the home screen's animations keep the main looper busy).
-     */
-    private void digits(String code) {
-        for (int i = 0; i < 6; i++) {
-            ((EditText) view(BOXES[i])).setText(code.substring(i, i + 1));
-        }
-    }
-
-    /**
-     * Picks an OTP method (its button reads label) on the verify screen, once the list is there,
-     * and waits until the code is sent: the resend countdown runs.
-     */
-    private void method(int index, String label) {
-        assertShown(SignVerifyMethodFragment.class);
-        ViewGroup list = view(R.id.method_list);
-        assertTrue(await(() -> list.getChildCount() > index));
-        TextView button = list.getChildAt(index).findViewById(R.id.btn_option);
-        assertEquals(label, button.getText().toString());
-        click(button);
-        TextView countdown = view(R.id.label_countdown);
-        assertTrue(await(() -> countdown.getText().toString().startsWith("Kirim ulang dalam")));
-    }
-
-    private void assertShown(Class<?> type) {
-        assertTrue("shown: " + screen(), await(() -> type.isInstance(screen())));
-    }
-
     /** Waits for the sheet with these texts. */
     private void assertSheet(String... texts) {
-        assertTrue("sheet: " + sheet(), await(() -> sheet().equals(List.of(texts))));
+        assertTrue("sheet: " + texts(sheet()), await(() -> texts(sheet()).equals(List.of(texts))));
     }
 
     /** Whether the screen shows a visible text view with this text. */
     private boolean shows(String text) {
-        return texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains(text);
-    }
-
-    /** The texts of the sheet on screen (empty when none is showing). */
-    private List<String> sheet() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? List.of() : texts(dialog.getWindow().getDecorView(), new ArrayList<>());
-    }
-
-    private void closeSheet() {
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
+        return texts(activity.getWindow().getDecorView()).contains(text);
     }
 
     /** The validation line of an input field (null when hidden). */
     private static String error(CpInputEditText field) {
         TextView error = field.findViewById(R.id.error);
         return error.getVisibility() == View.VISIBLE ? error.getText().toString() : null;
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().length() > 0) {
-                into.add(((TextView) view).getText().toString());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    texts(((ViewGroup) view).getChildAt(i), into);
-                }
-            }
-        }
-        return into;
     }
 }

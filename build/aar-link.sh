@@ -22,8 +22,9 @@ repo=$3       # ${settings.localRepository}
 framework=$4  # framework-res.apk
 gen=$5        # root of generated R.java
 apk=$6        # resource apk to write
+aardir=$7     # ${aar.dir}: the AAR lists dependency:build-classpath wrote; unpacked AARs go here
+mainsrc=$8    # ${project.build.sourceDirectory}: the copy of the sources, cleared for a fresh copy
 
-aardir=$target/aar
 log=$aardir/aar-link.log
 mkdir -p "$aardir"; : > "$log"
 
@@ -113,7 +114,7 @@ done
 # Link. The first -S wins where two define the same resource (checked: an app string overrides
 # appcompat's): the app first, then the libraries in Maven's dependency order. --auto-add-overlay
 # lets the later -S directories add resources the earlier ones lack.
-rm -rf "$gen" "$target/main-src"; mkdir -p "$gen"
+rm -rf "$gen" "$mainsrc"; mkdir -p "$gen"
 cmd=(aapt package -f -m --auto-add-overlay
   -M "$basedir/src/main/AndroidManifest.xml"
   -I "$framework"

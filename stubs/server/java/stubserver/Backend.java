@@ -61,7 +61,6 @@ public final class Backend {
         String code;
         String purpose;
         long expiresAt;
-        boolean verified;
         int wrongTries;
     }
 
@@ -392,8 +391,7 @@ public final class Backend {
 
     Response asset(Request r, Account me) {
         Map<String, Object> asset = map(resolve(app.get("asset")));
-        return Response.json(200, Json.obj("status", true, "message", "",
-                "data", asset.get("data"), "dataAddon", asset.get("dataAddon")));
+        return Response.okWith("", "data", asset.get("data"), "dataAddon", asset.get("dataAddon"));
     }
 
     Response careCenter(Request r, Account me) {
@@ -411,21 +409,11 @@ public final class Backend {
     /** The information item of an id; a banner id gives the banner's item. */
     Response bannerById(Request r, Account me) {
         String id = r.pathVars.get("id");
-        Map<String, Object> info = null;
-        for (Map<String, Object> row : rows(app, "info")) {
-            if (s(row.get("id")).equals(id)) {
-                info = row;
-            }
-        }
+        Map<String, Object> info = findRow(rows(app, "info"), id);
         if (info == null) {
-            for (Map<String, Object> b : rows(app, "banners")) {
-                if (s(b.get("id")).equals(id) && b.get("information_id") != null) {
-                    for (Map<String, Object> row : rows(app, "info")) {
-                        if (s(row.get("id")).equals(s(b.get("information_id")))) {
-                            info = row;
-                        }
-                    }
-                }
+            Map<String, Object> banner = findRow(rows(app, "banners"), id);
+            if (banner != null && banner.get("information_id") != null) {
+                info = findRow(rows(app, "info"), s(banner.get("information_id")));
             }
         }
         if (info == null) {
@@ -438,11 +426,7 @@ public final class Backend {
     @SuppressWarnings("unchecked")
     Response info(Request r, Account me) {
         List<Map<String, Object>> all = (List<Map<String, Object>>) resolve(rows(app, "info"));
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("status", true);
-        body.put("message", "");
-        body.putAll(paginate(all, r, "info"));
-        return Response.json(200, body);
+        return Response.okWith("", paginate(all, r, "info"));
     }
 
     Response reportCategories(Request r, Account me) {
@@ -713,7 +697,6 @@ public final class Backend {
         String pin = r.str("pin");
         if ("reset".equals(otp.purpose)) {
             if (pin.isEmpty()) {
-                otp.verified = true;
                 return Response.ok("Kode OTP benar, silakan buat PIN baru", Json.obj("phone_number", a.phone));
             }
             if (!pin.matches("\\d{6}")) {
@@ -722,20 +705,20 @@ public final class Backend {
             a.pin = pin;
             a.updatedAt = now();
             otps.remove(a.phone);
-            Map<String, Object> session = login(a);
-            Map<String, Object> body = Json.obj("status", true, "message", "PIN berhasil diubah");
-            body.putAll(session);
-            body.put("data", a.toJson());
-            return Response.json(200, body);
+            return signedIn(a, "PIN berhasil diubah");
         }
         if (a.pin == null || !a.pin.equals(pin)) {
             return Response.fail(422, "PIN yang Anda masukkan salah");
         }
         otps.remove(a.phone);
-        Map<String, Object> body = Json.obj("status", true, "message", "Login berhasil");
-        body.putAll(login(a));
-        body.put("data", a.toJson());
-        return Response.json(200, body);
+        return signedIn(a, "Login berhasil");
+    }
+
+    /** A new session for the account: its token fields and its data. */
+    private Response signedIn(Account a, String message) {
+        Map<String, Object> fields = login(a);
+        fields.put("data", a.toJson());
+        return Response.okWith(message, fields);
     }
 
     /** Bearer + {code}: confirms the code sent for the account's own change. */
@@ -745,7 +728,6 @@ public final class Backend {
         if (otp == null) {
             return Response.fail(422, s(failure.get("message")));
         }
-        otp.verified = true;
         return Response.ok("Kode OTP benar", Json.obj("phone_number", me.phone));
     }
 
@@ -955,12 +937,8 @@ public final class Backend {
     }
 
     private String categoryCode(Map<String, Object> op) {
-        for (Map<String, Object> c : rows(catalog, "prabayar_categories")) {
-            if (s(c.get("id")).equals(s(op.get("prabayar_category_id")))) {
-                return s(c.get("product_id"));
-            }
-        }
-        return "";
+        Map<String, Object> category = findRow(rows(catalog, "prabayar_categories"), s(op.get("prabayar_category_id")));
+        return category == null ? "" : s(category.get("product_id"));
     }
 
     Response products(Request r, Account me) {
@@ -1248,8 +1226,8 @@ public final class Backend {
         detail.add(Json.obj("key", "Harga", "value", rupiah(price), "key_bold", true, "value_bold", true));
         omniInvoices.put(invoice, Json.obj("code", p.get("code"), "price", price, "customer_id", me.id,
                 "name", p.get("name"), "destination", r.first("phone_number", "destination", "phone")));
-        return Response.json(200, Json.obj("status", true, "message", "", "description", p.get("description"),
-                "detail", detail, "price", String.valueOf(price), "invoice", invoice));
+        return Response.okWith("", "description", p.get("description"), "detail", detail,
+                "price", String.valueOf(price), "invoice", invoice);
     }
 
     /** {invoice,pin,price_selling}: pays an omni invoice; recorded with the prepaid purchases. */

@@ -42,10 +42,15 @@ public final class Response {
 
     /** 200 with status true and the given extra top-level fields. */
     public static Response okWith(String message, Object... keysAndValues) {
+        return okWith(message, Json.obj(keysAndValues));
+    }
+
+    /** As okWith(message, keysAndValues...), the fields given as a map. */
+    public static Response okWith(String message, Map<String, Object> fields) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("status", Boolean.TRUE);
         body.put("message", message);
-        body.putAll(Json.obj(keysAndValues));
+        body.putAll(fields);
         return json(200, body);
     }
 

@@ -122,9 +122,11 @@ public final class StubServer {
 
     private static Map<String, Object> load(String name, File dir) throws IOException {
         String text = null;
-        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/" + name)) {
-            if (in != null && dir == null) {
-                text = new String(Request.readAll(in), StandardCharsets.UTF_8);
+        if (dir == null) {
+            try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/" + name)) {
+                if (in != null) {
+                    text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                }
             }
         }
         if (text == null) {
@@ -367,7 +369,7 @@ public final class StubServer {
             return;
         }
         try {
-            byte[] body = Request.readAll(exchange.getRequestBody());
+            byte[] body = exchange.getRequestBody().readAllBytes();
             Request request = new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(),
                     exchange.getRequestHeaders().getFirst("Authorization"),
                     exchange.getRequestHeaders().getFirst("Content-Type"), body);

@@ -94,8 +94,7 @@ public class AccountTest extends JobHarness {
         typePin("135790");
         typePin("135790");
         assertTrue(dialogTexts(), dialogTexts().contains("PIN berhasil diubah"));
-        assertTrue(post("auth/login/request", "{\"phone_number\":\"" + SITI + "\",\"pin\":\"135790\",\"sender_id\":\"1\"}", null)
-                .contains("\"status\":true"));
+        assertTrue(loginRequest(SITI, "135790").contains("\"status\":true"));
         Activity page = activity;
         tap("Tutup");
         assertTrue(page.isFinishing());
@@ -108,8 +107,7 @@ public class AccountTest extends JobHarness {
         assertEquals(activity.getString(R.string.title_pin_reset), ((TextView) view(R.id.txvMessage)).getText().toString());
         typePin("135790");
         assertTrue("shown " + screen(), screen() instanceof BlankFragment);
-        assertTrue(post("auth/login/request", "{\"phone_number\":\"" + SITI + "\",\"pin\":\"135790\",\"sender_id\":\"1\"}", null)
-                .contains("\"status\":true"));
+        assertTrue(loginRequest(SITI, "135790").contains("\"status\":true"));
     }
 
     @Test
@@ -128,7 +126,7 @@ public class AccountTest extends JobHarness {
         type(view(R.id.nomor_ktp), "3201234567890123");
         type(view(R.id.nama_ibu), "Sri Wahyuni");
         click(view(R.id.verify_button));
-        assertTrue(await(() -> screen() instanceof VerifyDetailFragment));
+        assertShown(VerifyDetailFragment.class);
         assertTrue(customer(token).contains("\"account_verified_status\":\"PROCESS\""));
         assertNotNull(findText(activity.getWindow().getDecorView(), "Proses Pengecekan"));
     }
@@ -186,8 +184,7 @@ public class AccountTest extends JobHarness {
         typePin("135790");
         typePin("135791");
         assertTrue(dialogTexts(), dialogTexts().contains("Konfirmasi Pin tidak cocok dengan Pin sebelumnya!"));
-        assertTrue(post("auth/login/request", "{\"phone_number\":\"" + SITI + "\",\"pin\":\"654321\",\"sender_id\":\"1\"}", null)
-                .contains("\"status\":true"));
+        assertTrue(loginRequest(SITI, "654321").contains("\"status\":true"));
     }
 
     @Test
@@ -217,7 +214,7 @@ public class AccountTest extends JobHarness {
             server.setVerificationStatus(ANDI, c[0]);
             tab(R.id.menuAccount);
             tap("Data Diri");
-            assertTrue(await(() -> screen() instanceof VerifyDetailFragment));
+            assertShown(VerifyDetailFragment.class);
             View page = activity.getWindow().getDecorView();
             assertTrue(c[0] + ": " + texts(page), findText(page, c[1]) != null);
             activity.finish();
@@ -231,8 +228,7 @@ public class AccountTest extends JobHarness {
         accountPage("PIN Transaksi");
         typePin("777777");
         assertEquals("offline-state", ((AccountActivity) activity).getAccountState().token);
-        assertTrue(post("auth/login/request", "{\"phone_number\":\"" + SITI + "\",\"pin\":\"654321\",\"sender_id\":\"1\"}", null)
-                .contains("\"status\":true"));
+        assertTrue(loginRequest(SITI, "654321").contains("\"status\":true"));
     }
 
     // ---- helpers ----
@@ -261,12 +257,6 @@ public class AccountTest extends JobHarness {
     /** The account as the server has it now (its JSON answer). */
     String customer(String token) {
         return post("customer", "{}", token);
-    }
-
-    /** Types the six digits into the six boxes of a PIN/OTP screen and lets the app settle. */
-    void typePin(String pin) {
-        digits(pin);
-        settle();
     }
 
     /** The texts of the dialogs on screen, oldest first: each text followed by " / ", each dialog by "|". */

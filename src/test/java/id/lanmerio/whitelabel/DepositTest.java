@@ -92,7 +92,7 @@ public class DepositTest extends JobHarness {
         tab(R.id.menu_transfer);
         this.<ViewPager2>view(R.id.history_pager).setCurrentItem(2, false);
         settle();
-        RecyclerView rows = depositRows();
+        RecyclerView rows = visiblePage().findViewById(R.id.recyclerView);
         assertNotNull("no deposit rows", rows);
         click(clickable(findText(rows, "Rp 104.000")));
 
@@ -120,7 +120,7 @@ public class DepositTest extends JobHarness {
         type(view(R.id.nominal_input), "");
         click(view(R.id.deposit_submit));
         assertEquals(View.VISIBLE, view(R.id.nominal_helper).getVisibility());
-        assertEquals(app().getString(2132017263), text(R.id.nominal_helper));
+        assertEquals(app().getString(R.string.nominal_required), text(R.id.nominal_helper));
         assertNull("no confirmation without a nominal", sheet());
         assertFalse(get("v2/transaction/deposit", token).contains("nominal_request"));
     }
@@ -145,7 +145,7 @@ public class DepositTest extends JobHarness {
         type(view(R.id.nominal_input), "50000");
         click(view(R.id.deposit_submit));
         click(findText(sheet(), "Deposit"));
-        assertTrue("shown: " + screen(), await(() -> screen() instanceof PageErrorFragment));
+        assertShown(PageErrorFragment.class);
     }
 
     /** Signs Budi in, starts the program and opens the deposit form from the home screen's tile. */
@@ -156,17 +156,5 @@ public class DepositTest extends JobHarness {
         assertTrue("on " + activity, await(() -> activity instanceof DepositActivity
                 && screen() instanceof DepositFeatureFragment));
         return token;
-    }
-
-    private RecyclerView depositRows() {
-        for (androidx.fragment.app.Fragment f : screen().getChildFragmentManager().getFragments()) {
-            if (f.isResumed() && f.getView() != null) {
-                View list = f.getView().findViewById(R.id.recyclerView);
-                if (list instanceof RecyclerView && findText(list, "Rp 104.000") != null) {
-                    return (RecyclerView) list;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -200,7 +200,7 @@ public class DownlineTest extends JobHarness {
     /** Ticks the terms dialog's two boxes and confirms. */
     private void acceptTerms() {
         View terms = sheet();
-        for (int id : new int[] {2131362032, 2131362033}) {
+        for (int id : new int[] {R.id.checkbox_terms, R.id.checkbox_privacy}) {
             terms.findViewById(id).performClick();
         }
         click(findText(terms, "Ya"));

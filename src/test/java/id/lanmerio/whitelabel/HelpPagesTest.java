@@ -77,7 +77,7 @@ public class HelpPagesTest extends JobHarness {
     public void reportFromAccountTabSendsThePickedCategoryAndText() {
         signIn(BUDI, "123456");
         accountPage("Kendala & Masukan");
-        assertTrue(await(() -> screen() instanceof ReportFragment));
+        assertShown(ReportFragment.class);
         ReportFragment report = (ReportFragment) screen();
 
         click(view(R.id.input_category));
@@ -101,7 +101,7 @@ public class HelpPagesTest extends JobHarness {
     public void faqPageLoadsTheBundledPageWithTheServerBase() throws Exception {
         signIn(BUDI, "123456");
         accountPage("FAQ");
-        assertTrue(await(() -> screen() instanceof FaqFragment));
+        assertShown(FaqFragment.class);
         String url = shadowOf(this.<WebView>view(R.id.purchase_webView)).getLastLoadedUrl();
         String prefix = "file:///android_asset/page/faq.html?base=";
         assertTrue(url, url.startsWith(prefix));
@@ -123,14 +123,14 @@ public class HelpPagesTest extends JobHarness {
         assertTrue(terms.isShowing());
 
         click(terms.findViewById(R.id.link_terms));
-        assertTrue(await(() -> screen() instanceof TosFragment));
+        assertShown(TosFragment.class);
         String url = shadowOf(this.<WebView>view(R.id.purchase_webView)).getLastLoadedUrl();
         String prefix = "file:///android_asset/page/tos.html?base=";
         assertTrue(url, url.startsWith(prefix));
         assertEquals(server.url() + "api/tos", URLDecoder.decode(url.substring(prefix.length()), "UTF-8"));
 
         click(terms.findViewById(R.id.link_privacy));
-        assertTrue(await(() -> screen() instanceof PrivacyFragment));
+        assertShown(PrivacyFragment.class);
         assertEquals("https://privacy.vendor.example/whitelabel",
                 shadowOf(this.<WebView>view(R.id.purchase_webView)).getLastLoadedUrl());
     }

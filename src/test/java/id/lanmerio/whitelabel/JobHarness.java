@@ -23,11 +23,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import id.lanmerio.whitelabel.component.CpInputEditText;
 import id.lanmerio.whitelabel.view.mainmenu.HomeFragment;
 import id.lanmerio.whitelabel.view.purchase.PurchaseActivity;
 import id.lanmerio.whitelabel.view.sign.SignInFragment;
+import id.lanmerio.whitelabel.view.sign.SignPinFragment;
 import id.lanmerio.whitelabel.view.sign.SignVerifyMethodFragment;
 
 import java.io.File;
@@ -441,6 +444,13 @@ public abstract class JobHarness {
         click(view(item));
     }
 
+    /** The history page the pager of MainActivity's history tab shows. */
+    protected View visiblePage() {
+        ViewPager2 pager = view(R.id.history_pager);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        return pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+    }
+
     /** From the launcher (signed in) to the account tab, then its menu entry with this label; waits for the activity it opens. */
     protected void accountPage(String label) {
         home();
@@ -461,6 +471,13 @@ public abstract class JobHarness {
         click(view(R.id.button_sign_in));
     }
 
+    /** From the launcher, signed out: the sign-in screen, the phone number typed and sent, on to the PIN screen. */
+    protected void pinScreen(String number) {
+        signedOut();
+        phone(number);
+        assertShown(SignPinFragment.class);
+    }
+
     /**
      * Types a six-digit PIN or code into the six boxes of the screen, one digit a box. It does not
      * settle: what follows awaits its result (a settle that spans the start of MainActivity runs its
@@ -470,6 +487,12 @@ public abstract class JobHarness {
         for (int i = 0; i < 6; i++) {
             ((EditText) view(DIGIT_BOXES[i])).setText(code.substring(i, i + 1));
         }
+    }
+
+    /** Types the six digits into the six boxes of a PIN/OTP screen and lets the app settle. */
+    protected void typePin(String pin) {
+        digits(pin);
+        settle();
     }
 
     /**
@@ -499,7 +522,7 @@ public abstract class JobHarness {
 
     /** signIn(phone, pin), and with keepSession the session id too, as the app's sign-in keeps it (the push token is sent only then). */
     protected String signIn(String phone, String pin, boolean keepSession) {
-        post("auth/login/request", "{\"phone_number\":\"" + phone + "\",\"pin\":\"" + pin + "\",\"sender_id\":\"1\"}", null);
+        loginRequest(phone, pin);
         String answer = post("auth/login/verify", "{\"phone_number\":\"" + phone + "\",\"pin\":\"" + pin
                 + "\",\"code\":\"" + server.lastOtp(phone) + "\"}", null);
         String token = field(answer, "access_token");
@@ -509,6 +532,16 @@ public abstract class JobHarness {
         }
         account.commit();
         return token;
+    }
+
+    /** The token stored where the app keeps it (null when none). */
+    protected static String savedToken() {
+        return app().getSharedPreferences("account", 0).getString("token", null);
+    }
+
+    /** The first step of a sign-in to the server replacement (phone number and PIN; the code goes by WhatsApp); returns the answer. */
+    protected String loginRequest(String phone, String pin) {
+        return post("auth/login/request", "{\"phone_number\":\"" + phone + "\",\"pin\":\"" + pin + "\",\"sender_id\":\"1\"}", null);
     }
 
     /** A JSON request to the server replacement (for a test's own setup); returns the answer. */

@@ -53,7 +53,7 @@ public class MainScreenTest extends JobHarness {
     @Test
     public void homeShowsBalanceBannersAndCategories() {
         MainActivity main = home(BUDI, "123456");
-        String token = app().getSharedPreferences("account", 0).getString("token", null);
+        String token = savedToken();
         assertEquals("Rp 500.000", text(R.id.header_greeting));
         ViewPager2 banners = view(R.id.banner_pager);
         assertEquals(2, banners.getAdapter().getItemCount());
@@ -282,7 +282,7 @@ public class MainScreenTest extends JobHarness {
     @Test
     public void accountTabOpensItsScreensAndLogsOut() {
         MainActivity main = home(BUDI, "123456");
-        String token = app().getSharedPreferences("account", 0).getString("token", null);
+        String token = savedToken();
         tab(R.id.menuAccount);
         assertTrue("shown " + screen(), screen() instanceof AccountFragment);
         assertEquals("Premium", rowValue("Tipe Akun"));
@@ -306,9 +306,9 @@ public class MainScreenTest extends JobHarness {
         click(view(R.id.buttonLogout));
         assertNotNull(findText("Anda yakin ingin keluar?"));
         tap("Ya");
-        assertTrue(await(() -> screen() instanceof SignInFragment));
+        assertShown(SignInFragment.class);
         assertFalse(server.isSignedIn(token));
-        assertNull(app().getSharedPreferences("account", 0).getString("token", null));
+        assertNull(savedToken());
         assertFalse(activity.getIntent().getBooleanExtra("login", true));
     }
 
@@ -383,10 +383,10 @@ public class MainScreenTest extends JobHarness {
         assertFalse(view(R.id.bottomNavView).isShown());
 
         home(BUDI, "123456");
-        post("auth/logout", "{}", app().getSharedPreferences("account", 0).getString("token", null));
+        post("auth/logout", "{}", savedToken());
         pullToRefresh(view(R.id.swiperefresh));
-        assertTrue("shown " + screen(), await(() -> screen() instanceof SignInFragment));
-        assertNull(app().getSharedPreferences("account", 0).getString("token", null));
+        assertShown(SignInFragment.class);
+        assertNull(savedToken());
     }
 
     // ---- helpers ----
@@ -417,13 +417,6 @@ public class MainScreenTest extends JobHarness {
             throw new AssertionError(e);
         }
         settle();
-    }
-
-    /** The history page the pager shows. */
-    private View visiblePage() {
-        ViewPager2 pager = view(R.id.history_pager);
-        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
-        return pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
     }
 
     /** Buys Telkomsel 5.000 for a number over the API (as another device would); returns the answer. */

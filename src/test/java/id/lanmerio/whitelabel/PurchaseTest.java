@@ -89,7 +89,7 @@ public class PurchaseTest extends JobHarness {
         type(view(R.id.input_customer_number), BUDI);
         tap("Telkomsel Data");
         tap("Telkomsel Data");
-        assertTrue("shown: " + screen(), await(() -> screen() instanceof PurchaseOmniFragment));
+        assertShown(PurchaseOmniFragment.class);
         assertShows(R.id.toolbar_title, "Telkomsel Data");
 
         // Robolectric's WebView loads nothing: the test reads the page itself and hands the web
@@ -249,7 +249,7 @@ public class PurchaseTest extends JobHarness {
     private void openCategory(String phone, String pin, String category, Class<? extends Fragment> screen) {
         home(phone, pin);
         tap(category);
-        assertTrue("shown: " + screen(), await(() -> screen.isInstance(screen())));
+        assertShown(screen);
     }
 
     /** Waits until the shown view with this id shows the text; fails showing what it shows. */

@@ -158,7 +158,7 @@ public class PushTest extends JobHarness {
      */
     @Test
     public void signInAndPinResetSendTheToken() {
-        signInScreen(BUDI);
+        pinScreen(BUDI);
         digits("123456");
         method(0, "WhatsApp ke " + BUDI);
         digits(server.lastOtp(BUDI));
@@ -166,13 +166,12 @@ public class PushTest extends JobHarness {
         assertTrue(activity.getIntent().getBooleanExtra("login", false));
 
         app().getSharedPreferences("account", 0).edit().clear().commit();
-        signInScreen(SITI);
+        pinScreen(SITI);
         click(view(R.id.txvAction));
         method(0, "WhatsApp ke " + SITI);
         digits(server.lastOtp(SITI));
-        assertTrue(await(() -> screen() instanceof SignPinFragment));
-        digits("246810"); // the new PIN, then once more to confirm it
-        settle();
+        assertShown(SignPinFragment.class);
+        typePin("246810"); // the new PIN, then once more to confirm it
         digits("246810");
         assertTrue(await(() -> activity instanceof MainActivity && activity.getIntent().getBooleanExtra("login", false)
                 && PUSH_TOKEN.equals(server.pushToken(SITI))));
@@ -197,12 +196,5 @@ public class PushTest extends JobHarness {
         List<Notification> shown = shadowOf(notifications).getAllNotifications();
         assertEquals(1, shown.size());
         return shown.get(0);
-    }
-
-    /** From the launcher, signed out: the sign-in screen, the phone number typed and sent. */
-    private void signInScreen(String number) {
-        signedOut();
-        phone(number);
-        assertTrue(screen() instanceof SignPinFragment);
     }
 }

@@ -60,9 +60,7 @@ public class SignInTest extends JobHarness {
 
     @Test
     public void signInWithPhonePinAndCode() {
-        signedOut();
-        phone(BUDI);
-        assertShown(SignPinFragment.class);
+        pinScreen(BUDI);
         digits("123456");
         method(0, "WhatsApp ke " + BUDI);
         // the code pasted into the first box, as an SMS code is: OtpCodeWatcher spreads it
@@ -76,20 +74,16 @@ public class SignInTest extends JobHarness {
 
     @Test
     public void demoNumberAndPinStayOffline() {
-        signedOut();
-        phone("08900913");
-        assertShown(SignPinFragment.class);
+        pinScreen("08900913");
         assertNull(ShadowDialog.getLatestDialog());
         digits("777777");
         assertTrue(await(() -> activity.getIntent().getBooleanExtra("login", false)));
-        assertEquals("offline-state", app().getSharedPreferences("account", 0).getString("token", null));
+        assertEquals("offline-state", savedToken());
     }
 
     @Test
     public void wrongPinAndWrongCodeAreRefused() {
-        signedOut();
-        phone(BUDI);
-        assertShown(SignPinFragment.class);
+        pinScreen(BUDI);
         digits("000000");
         assertSheet("Gagal", "PIN yang Anda masukkan salah", "Tutup");
         assertShown(SignPinFragment.class);
@@ -101,7 +95,7 @@ public class SignInTest extends JobHarness {
         digits(code.equals("000000") ? "111111" : "000000");
         assertSheet("Gagal", "Kode OTP salah", "Tutup");
         assertShown(SignVerifyMethodFragment.class);
-        assertNull(app().getSharedPreferences("account", 0).getString("token", null));
+        assertNull(savedToken());
     }
 
     @Test
@@ -152,16 +146,14 @@ public class SignInTest extends JobHarness {
         method(0, "WhatsApp ke " + number);
         digits(server.lastOtp(number));
         assertTrue(await(() -> activity.getIntent().getBooleanExtra("login", false) && shows("Rp 0")));
-        assertTrue(server.isSignedIn(app().getSharedPreferences("account", 0).getString("token", null)));
+        assertTrue(server.isSignedIn(savedToken()));
     }
 
     // ---- job 4: OTP resend timer, forgot PIN
 
     @Test
     public void resendTimerSendsNewCode() {
-        signedOut();
-        phone(BUDI);
-        assertShown(SignPinFragment.class);
+        pinScreen(BUDI);
         digits("123456");
         method(0, "WhatsApp ke " + BUDI);
         String first = server.lastOtp(BUDI);
@@ -181,9 +173,7 @@ public class SignInTest extends JobHarness {
 
     @Test
     public void forgotPinSetsNewPin() {
-        signedOut();
-        phone(SITI);
-        assertShown(SignPinFragment.class);
+        pinScreen(SITI);
         click(view(R.id.txvAction));
         method(0, "WhatsApp ke " + SITI);
         digits(server.lastOtp(SITI));
@@ -193,7 +183,7 @@ public class SignInTest extends JobHarness {
         assertTrue(shows("Konfirmasi PIN"));
         digits("246810");
         assertTrue(await(() -> shows("Rp 150.000")));
-        assertTrue(server.isSignedIn(app().getSharedPreferences("account", 0).getString("token", null)));
+        assertTrue(server.isSignedIn(savedToken()));
         assertTrue(post("auth/login/verify", "{\"phone_number\":\"" + SITI + "\",\"pin\":\"246810\"}", null).contains("\"status\":true"));
         assertTrue(post("auth/login/verify", "{\"phone_number\":\"" + SITI + "\",\"pin\":\"654321\"}", null).contains("\"status\":false"));
     }
@@ -204,7 +194,7 @@ public class SignInTest extends JobHarness {
         int port = server.port();
         server.stop();
         launch();
-        assertTrue(await(() -> screen() instanceof SignInFragment));
+        assertShown(SignInFragment.class);
         assertTrue(activity instanceof OnboardActivity);
         server = StubServer.start(port);
         phone(BUDI);
@@ -213,7 +203,7 @@ public class SignInTest extends JobHarness {
         method(0, "WhatsApp ke " + BUDI);
         digits(server.lastOtp(BUDI));
         assertTrue(await(() -> activity instanceof MainActivity && shows("Rp 500.000")));
-        assertTrue(server.isSignedIn(app().getSharedPreferences("account", 0).getString("token", null)));
+        assertTrue(server.isSignedIn(savedToken()));
     }
 
     // ---- helpers

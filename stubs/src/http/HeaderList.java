@@ -1,17 +1,11 @@
 // Stands in for OkHttp's Headers as built (privately) from a name/value array by the
-// app/registry/ComponentRegistry copy; toHeaders() gives the real okhttp3.Headers.
+// app/registry/ComponentRegistry copy.
 package http;
-
-import okhttp3.Headers;
 
 public final class HeaderList {
     public final String[] namesAndValues;
 
     public HeaderList(String[] namesAndValues) {
         this.namesAndValues = namesAndValues;
-    }
-
-    public Headers toHeaders() {
-        return Headers.of(namesAndValues);
     }
 }

@@ -57,6 +57,18 @@ public abstract class BaseFragment extends y_2 {
         return getSharedViewModel();
     }
 
+    /**
+     * Once the push token step has ended (tokenReady), the sign-in is complete: loggedIn, on which
+     * OnboardActivity keeps the token and opens MainActivity.
+     */
+    public final void completeSignIn() {
+        getSharedViewModel().tokenReady.e(getViewLifecycleOwner(), ready -> {
+            if (Boolean.TRUE.equals(ready)) {
+                getSharedViewModel().setLoggedIn(Boolean.TRUE);
+            }
+        });
+    }
+
     /** The context of the activity hosting this fragment (requireContext()). */
     public final Context getHostContext() {
         return requireContext();

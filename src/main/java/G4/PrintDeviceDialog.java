@@ -53,8 +53,8 @@ public class PrintDeviceDialog extends PrinterManager implements DeviceClickList
             String action = intent.getAction();
             if (BluetoothDevice.ACTION_FOUND.equals(action)) {
                 BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                if (device != null) {
-                    addDevice(device);
+                if (device != null && addDevice(device)) {
+                    submit();
                 }
             } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
                 scanProgress.setVisibility(View.GONE);
@@ -157,11 +157,12 @@ public class PrintDeviceDialog extends PrinterManager implements DeviceClickList
         }
     }
 
-    private void addDevice(BluetoothDevice device) {
+    /** Adds the device unless it is listed already; returns whether it was added (the list is not shown anew). */
+    private boolean addDevice(BluetoothDevice device) {
         String address = device.getAddress();
         for (DeviceItem item : this.devices) {
             if (Objects.equals(item.address, address)) {
-                return;
+                return false;
             }
         }
         String name;
@@ -171,7 +172,7 @@ public class PrintDeviceDialog extends PrinterManager implements DeviceClickList
             name = null;
         }
         this.devices.add(new DeviceItem(name, address, device));
-        submit();
+        return true;
     }
 
     private void submit() {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** The launch with the default-argument mask; async.CoroutineLauncher and y5.v_2 hand on to it. */
+/** The launch with the default-argument mask; async.CoroutineLauncher, y5.v_2 and y5.BuildersKt hand on to it. */
 public class Launcher {
     protected Launcher() {
     }

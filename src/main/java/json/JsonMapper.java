@@ -3,7 +3,8 @@ package json;
 
 import com.google.gson.Gson;
 
-public final class JsonMapper {
+/** The one Gson wrapper of the renamed files: json.Gson, json.JsonConverter and t4.l_2 extend it. */
+public class JsonMapper {
     private final Gson gson = new Gson();
 
     public <T> T fromJson(Class<T> type, String json) {

@@ -1,19 +1,10 @@
 // Stands for kotlin.jvm.internal.Intrinsics; callers pass (name, value), the reverse of the real order.
 package jvm;
 
-public final class Intrinsics {
+import runtime.Checks;
+
+/** runtime.Checks' members under this name. */
+public final class Intrinsics extends Checks {
     private Intrinsics() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNullExpressionValue(String expression, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullParameter(String paramName, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
     }
 }

@@ -27,6 +27,7 @@ import java.lang.reflect.Type
  */
 object ApiFactory {
     private val baseClient: OkHttpClient by lazy { OkHttpClient() }
+    private val converterFactory: GsonConverterFactory by lazy { GsonConverterFactory.create(Gson()) }
 
     /**
      * A service of [clazz] for the server at [context] (the base URL, ending in "/"). [token] is
@@ -59,7 +60,7 @@ object ApiFactory {
             .baseUrl(context.orEmpty())
             .client(client)
             .addCallAdapterFactory(ApiCallAdapterFactory)
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .addConverterFactory(converterFactory)
             .build()
         return checkNotNull(retrofit.create(clazz)) { message }
     }

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The one place the (name, value) order of the renamed files is turned into Intrinsics' (value,
- * name): runtime.Intrinsics, p5.Intrinsics, p5.g, checks.NullChecks, app.jvm.NullChecks and
- * app.runtime.Checks extend this class or hand on to it.
+ * name): runtime.Intrinsics, runtime.NullChecks, jvm.Intrinsics, p5.Intrinsics, p5.g, checks.NullChecks,
+ * app.jvm.NullChecks and app.runtime.Checks extend this class or hand on to it.
  */
 public class Checks {
     protected Checks() {

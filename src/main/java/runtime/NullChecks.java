@@ -1,17 +1,8 @@
 // Stands for kotlin.jvm.internal.Intrinsics; callers pass (name, value), the reverse of the real order.
 package runtime;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class NullChecks {
+/** Checks' members under this name. */
+public final class NullChecks extends Checks {
     private NullChecks() {
-    }
-
-    public static void checkNotNullExpressionValue(String expression, Object value) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullParameter(String paramName, Object value) {
-        Intrinsics.checkNotNullParameter(value, paramName);
     }
 }

@@ -1,16 +1,14 @@
 // Stands for com.google.gson.Gson: c(Class, String) is fromJson(String, Class) with the arguments swapped, g is toJson.
 package t4;
 
-import com.google.gson.Gson;
+import json.JsonMapper;
 
-public final class l_2 {
-    private final Gson gson = new Gson();
-
+public final class l_2 extends JsonMapper {
     public <T> T c(Class<T> type, String json) {
-        return gson.fromJson(json, type);
+        return fromJson(type, json);
     }
 
     public String g(Object value) {
-        return gson.toJson(value);
+        return toJson(value);
     }
 }

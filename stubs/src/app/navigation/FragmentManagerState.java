@@ -1,5 +1,5 @@
 // Stands in for the FragmentManager internals that its own back-press callback uses (the default
-// kind of app.navigation.BackPressedCallback, a library copy that nothing in the tree builds):
+// kind of app.navigation.BackPressedCallback, a library copy that nothing in the app creates):
 // x(true) = execPendingActions, h.a = its back callback is enabled, O() = popBackStackImmediate,
 // g_2.c() = the activity's back dispatcher handles the press. Private in the library.
 package app.navigation;

@@ -73,9 +73,6 @@ interface BannerApi {
     @GET("pascabayar/category")
     suspend fun getPascabayarCategory(@Header("Authorization") authorization: String?): Response<JsonObject>
 
-    @GET("info")
-    suspend fun getInfo(@Header("Authorization") authorization: String?): Response<JsonObject>
-
     /** One page of the information list (InfoFetcher: the page BannerViewModel asks for). */
     @GET("info")
     suspend fun getInfo(@Header("Authorization") authorization: String?, @Query("page") page: Int?): Response<JsonObject>

@@ -14,6 +14,8 @@ import kotlinx.coroutines.withContext
 import network.body
 import network.rawResponse
 import network.errorBody
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun FetchCustomerLambda(sharedViewModel: SharedViewModel, context: Context) {
     // Used only to label errors reported from the catch below.
@@ -78,4 +80,16 @@ suspend fun FetchCustomerLambda(sharedViewModel: SharedViewModel, context: Conte
         sharedViewModel.setLoading(false)
         sharedViewModel.postError(ErrorMapper.fromException(ex, customerUrl))
     }
+}
+
+/**
+ * The coroutine SharedViewModel.initialize launches: runs [FetchCustomerLambda] (sharedViewModel, context),
+ * which loads the customer and sets the login state.
+ */
+class FetchCustomerLambda(
+    private val sharedViewModel: SharedViewModel,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = FetchCustomerLambda(sharedViewModel, context)
 }

@@ -9,6 +9,8 @@ import json.JsonRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.body
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun InfoSheetLambda(mainActivity: MainActivity, channel: Number) {
     try {
@@ -46,4 +48,16 @@ suspend fun InfoSheetLambda(mainActivity: MainActivity, channel: Number) {
             AlertHelper.showMessage(frag, "Gagal", ex.message ?: "Error", "error")
         }
     }
+}
+
+/**
+ * The coroutine MainActivityAction launches for a notification id: runs [InfoSheetLambda] (mainActivity,
+ * id), which fills the information sheet.
+ */
+class InfoSheetLambda(
+    private val mainActivity: MainActivity,
+    private val channel: Number,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = InfoSheetLambda(mainActivity, channel)
 }

@@ -11,7 +11,6 @@ import androidx.lifecycle.V_2;
 
 import kotlin.Lazy;
 
-import com.google.gson.Gson;
 
 import network.ApiFactory;
 
@@ -329,16 +328,6 @@ public final class SharedViewModel extends V_2 {
         return ApiFactory.create(this.baseUrl, null, true, BannerApi.class, "create(...)");
     }
 
-    /** The id of the signed-in account, read from its JSON; null while no account is known. */
-    public final String getUserId() {
-        String json = this.userInfo != null ? this.userInfo : this.accountJson;
-        if (json == null) {
-            return null;
-        }
-        Account account = new Gson().fromJson(json, Account.class);
-        return account != null ? String.valueOf(account.getId()) : null;
-    }
-
     /** Makes the account JSON the activity was started with the current one and fills the client from it. */
     public final void loadUserInfo() {
         this.userInfo = this.userInfoString;
@@ -361,11 +350,6 @@ public final class SharedViewModel extends V_2 {
     public final void refresh() {
         this.accountJson = this.userInfo;
         this.userInfoString = this.userInfo;
-        fillUserInfo();
-    }
-
-    /** Fills the client again from the stored account, so its observers redraw. */
-    public final void refreshData(boolean force) {
         fillUserInfo();
     }
 

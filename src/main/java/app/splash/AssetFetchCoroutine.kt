@@ -12,6 +12,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import t4.l_2
 import t4.r_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun assetFetchCoroutine(fragment: SplashScreenFragment) {
     try {
@@ -90,4 +92,16 @@ internal suspend fun assetFetchCoroutine(fragment: SplashScreenFragment) {
         fragment.Q().d(ErrorMapper.fromException(e, "get:/asset"))
         fragment.findNavController().navigate(R.id.action_splash_to_login)
     }
+}
+
+/**
+ * The coroutine the splash screen launches one second after it shows (FragmentActionRunnable kind
+ * 13): runs [assetFetchCoroutine] (fragment), which stores the app assets and the care centre and
+ * then starts the customer fetch.
+ */
+class AssetFetchCoroutine(
+    private val fragment: SplashScreenFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = assetFetchCoroutine(fragment)
 }

@@ -1,9 +1,7 @@
 package app.splash
 
-import app.api.BannerApi
 import com.google.gson.JsonObject
 import id.lanmerio.whitelabel.view.aboard.SplashScreenFragment
-import network.ApiFactory
 import retrofit2.Response
 
 /*
@@ -12,10 +10,7 @@ import retrofit2.Response
  */
 
 fun requestAsset(fragment: SplashScreenFragment): Response<JsonObject> =
-    bannerApi(fragment).requestAsset().execute()
+    fragment.getSharedViewModel().api.requestAsset().execute()
 
 fun requestCareCenter(fragment: SplashScreenFragment): Response<JsonObject> =
-    bannerApi(fragment).contactCenter().execute()
-
-private fun bannerApi(fragment: SplashScreenFragment): BannerApi =
-    ApiFactory.create(fragment.getSharedViewModel().baseUrl, null, true, BannerApi::class.java)
+    fragment.getSharedViewModel().api.contactCenter().execute()

@@ -18,7 +18,6 @@ public abstract class AmountFormatterAliases {
     public static final I1.e_2 defaultFormat = AmountFormatter.imageOptions;
     public static final I1.e_2 formatter = AmountFormatter.imageOptions;
     public static final I1.e_2 placeholder = AmountFormatter.imageOptions;
-    public static final I1.e_2 options = AmountFormatter.imageOptions;
     public static final I1.e_2 Companion = AmountFormatter.imageOptions;
     /** The formatter object; also read as the image options by dead class-init reads. */
     public static final Instance INSTANCE = new Instance();

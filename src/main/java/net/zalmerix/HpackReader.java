@@ -10,11 +10,13 @@ import okio.ByteString;
 import checks.NullChecks;
 import kotlin.collections.ArraysKt;
 import okio.Okio;
+import okhttp3.internal.http2.Header;
+import okhttp3.internal.http2.Hpack;
 import tree.Node;
 import util.ByteUtils;
 
 public final class HpackReader {
-    public HeaderEntry[] dynamicTable;
+    public Header[] dynamicTable;
     public int dynamicTableSize;
     public int headerCount;
     public int headerTableIndex;
@@ -24,7 +26,7 @@ public final class HpackReader {
 
     public HpackReader(HeaderBlockSource headerBlockSource) {
         this.source = Okio.buffer(headerBlockSource);
-        this.dynamicTable = new HeaderEntry[8];
+        this.dynamicTable = new Header[8];
         this.headerTableIndex = 7;
     }
 
@@ -34,10 +36,10 @@ public final class HpackReader {
         if (bytesToRecover > 0) {
             int remaining = bytesToRecover;
             for (int i = this.dynamicTable.length - 1; i >= this.headerTableIndex && remaining > 0; i--) {
-                HeaderEntry entry = this.dynamicTable[i];
+                Header entry = this.dynamicTable[i];
                 NullChecks.checkNotNull(entry);
-                remaining -= entry.size;
-                this.dynamicTableSize -= entry.size;
+                remaining -= entry.hpackSize;
+                this.dynamicTableSize -= entry.hpackSize;
                 this.headerCount--;
                 evictedCount++;
             }
@@ -49,14 +51,14 @@ public final class HpackReader {
 
     public final ByteString getHeader(int index) throws IOException {
         int i;
-        if (index >= 0 && index <= StaticHeaders.table.length - 1) {
-            return StaticHeaders.table[index].name;
+        if (index >= 0 && index <= Hpack.INSTANCE.getSTATIC_HEADER_TABLE().length - 1) {
+            return Hpack.INSTANCE.getSTATIC_HEADER_TABLE()[index].name;
         }
-        int dynamicIndex = (index - StaticHeaders.table.length) + this.headerTableIndex + 1;
+        int dynamicIndex = (index - Hpack.INSTANCE.getSTATIC_HEADER_TABLE().length) + this.headerTableIndex + 1;
         if (dynamicIndex >= 0) {
-            HeaderEntry[] entries = this.dynamicTable;
+            Header[] entries = this.dynamicTable;
             if (dynamicIndex < entries.length) {
-                HeaderEntry entry = entries[dynamicIndex];
+                Header entry = entries[dynamicIndex];
                 NullChecks.checkNotNull(entry);
                 return entry.name;
             }
@@ -67,10 +69,10 @@ public final class HpackReader {
         throw new IOException(sb.toString());
     }
 
-    public final void insertEntry(HeaderEntry entry) {
+    public final void insertEntry(Header entry) {
         this.headerList.add(entry);
         int maxSize = this.maxDynamicTableSize;
-        int entrySize = entry.size;
+        int entrySize = entry.hpackSize;
         if (entrySize > maxSize) {
             ArraysKt.fill(this.dynamicTable, null, 0, this.dynamicTable.length + 0);
             this.headerTableIndex = this.dynamicTable.length - 1;
@@ -80,9 +82,9 @@ public final class HpackReader {
         }
         evictEntries((this.dynamicTableSize + entrySize) - maxSize);
         int newCount = this.headerCount + 1;
-        HeaderEntry[] entries = this.dynamicTable;
+        Header[] entries = this.dynamicTable;
         if (newCount > entries.length) {
-            HeaderEntry[] grown = new HeaderEntry[entries.length * 2];
+            Header[] grown = new Header[entries.length * 2];
             System.arraycopy(entries, 0, grown, entries.length, entries.length);
             this.headerTableIndex = this.dynamicTable.length - 1;
             this.dynamicTable = grown;

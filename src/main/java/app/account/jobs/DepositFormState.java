@@ -21,7 +21,6 @@ public final class DepositFormState {
     public final Object fragment;
     /** The other argument: the selector or view the choice is written to, or (kind 0) the screen. */
     public final Object nominalSelector;
-    public final boolean flag;
     /** nominalSelector, as the deposit method pick (kind 7) reads it: the CpDepositSelector. */
     public final Object selector;
 
@@ -29,7 +28,6 @@ public final class DepositFormState {
         this.kind = kind;
         this.fragment = fragment;
         this.nominalSelector = nominalSelector;
-        this.flag = false;
         this.selector = nominalSelector;
     }
 
@@ -37,7 +35,6 @@ public final class DepositFormState {
         this.kind = kind;
         this.fragment = fragment;
         this.nominalSelector = view;
-        this.flag = flag;
         this.selector = view;
     }
 

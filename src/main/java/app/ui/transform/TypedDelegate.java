@@ -26,7 +26,6 @@ import android.view.WindowInsetsController;
 import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.C_2;
 import androidx.fragment.app.L_2;
 import androidx.fragment.app.P_2;
 import androidx.fragment.app.U_2;
@@ -81,7 +80,6 @@ import menu.SubMenuModel;
 
 import result.ResultCallback;
 import result.ResultData;
-import result.ResultRegistryOwner;
 
 import runtime.RuntimeRef;
 

@@ -39,7 +39,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -125,9 +124,7 @@ public final class PurchasePascabayarFragment extends BaseFragment {
 
     @Override
     public final View t(LayoutInflater inflater, ViewGroup container) {
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-        View view = inflater.inflate(2131558515, container, false);
-        FragmentPurchasePascabayarBinding binding = (FragmentPurchasePascabayarBinding) mapper.getDataBinder(null, view, 2131558515);
+        FragmentPurchasePascabayarBinding binding = DataBindingUtil.inflate(inflater, 2131558515, container, false);
         if (binding != null) {
             binding.setViewModel(getViewModel());
             return binding.root;

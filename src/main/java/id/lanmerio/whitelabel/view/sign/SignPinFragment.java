@@ -165,16 +165,4 @@ public final class SignPinFragment extends BaseFragment {
         }
         fragment.getSharedViewModel().setTokenReady(Boolean.TRUE);
     }
-
-    /**
-     * Once the push token step has ended (tokenReady), the sign-in is complete: loggedIn, on which
-     * OnboardActivity keeps the token and opens MainActivity.
-     */
-    public final void completeSignIn() {
-        getSharedViewModel().tokenReady.e(getViewLifecycleOwner(), ready -> {
-            if (Boolean.TRUE.equals(ready)) {
-                getSharedViewModel().setLoggedIn(Boolean.TRUE);
-            }
-        });
-    }
 }

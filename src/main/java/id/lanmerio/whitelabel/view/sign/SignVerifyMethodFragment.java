@@ -452,17 +452,12 @@ public final class SignVerifyMethodFragment extends BaseFragment {
     }
 
     /**
-     * The code was accepted and the session is stored: once the push token step has ended
-     * (tokenReady, see requestPushToken), the sign-in is complete (loggedIn), on which
-     * OnboardActivity keeps the token and opens MainActivity.
+     * The code was accepted and the session is stored: the sign-in completes once the push token
+     * step (requestPushToken) has ended.
      */
     public final void onLoginVerified()
     {
-        getSharedViewModel().tokenReady.e(getViewLifecycleOwner(), ready -> {
-            if (Boolean.TRUE.equals(ready)) {
-                getSharedViewModel().setLoggedIn(Boolean.TRUE);
-            }
-        });
+        completeSignIn();
         requestPushToken(this);
     }
 

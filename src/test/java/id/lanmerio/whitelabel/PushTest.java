@@ -133,6 +133,11 @@ public class PushTest extends JobHarness {
     public void eachNotificationTypeOpensItsPlace() {
         String[] types = {"sendmoney", "prabayar", "pascabayar", "info"};
         int[][] places = {{0, 3}, {1, 0}, {1, 1}, {3, 0}};
+        // A plain message (no action data) is posted too and opens OnboardActivity with no place.
+        // It goes first: Robolectric's pending intent keeps the extras of an earlier one.
+        Intent plain = shadowOf(deliver(null, 0).contentIntent).getSavedIntent();
+        assertEquals(OnboardActivity.class.getName(), plain.getComponent().getClassName());
+        assertTrue(!plain.hasExtra("nav") && !plain.hasExtra("tab") && !plain.hasExtra("id"));
         for (int i = 0; i < types.length; i++) {
             Bundle tap = shadowOf(deliver(types[i], 40 + i).contentIntent).getSavedIntent().getExtras();
             assertEquals(types[i], places[i][0] + "/" + places[i][1] + "/" + (40 + i),
@@ -179,8 +184,8 @@ public class PushTest extends JobHarness {
 
     /**
      * A message as Google's push service sends it through the Firebase library: a notification
-     * (title, body) with the action payload as data, under a new message id (the library drops
-     * repeated ones). Returns the notification then shown.
+     * (title, body) with the action payload as data (none when type is null), under a new message
+     * id (the library drops repeated ones). Returns the notification then shown.
      */
     private Notification deliver(String type, int id) {
         NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -192,7 +197,7 @@ public class PushTest extends JobHarness {
                 .putExtra("gcm.n.e", "1")
                 .putExtra("gcm.notification.title", "Transfer Berhasil")
                 .putExtra("gcm.notification.body", "Transfer ke Bank BCA berhasil")
-                .putExtra("action", "{\"type\":\"" + type + "\",\"id\":" + id + "}"));
+                .putExtra("action", type == null ? null : "{\"type\":\"" + type + "\",\"id\":" + id + "}"));
         List<Notification> shown = shadowOf(notifications).getAllNotifications();
         assertEquals(1, shown.size());
         return shown.get(0);

@@ -25,7 +25,7 @@ class FireMessagingService : FirebaseMessagingService() {
         // Collect the string extras that are not reserved keys as the message data
         // A missing "action" key yields null, which toString turns into the text "null" before it
         // is parsed.
-        val action: String =remoteMessage.data.getOrDefault("action", null).toString()
+        val action: String =remoteMessage.data["action"].toString()
         // The parsed action decides the nav and tab extras below; when it is null the intent gets
         // no nav, tab or id.
         val pushNotif: FCMNotif? = l_2().c(FCMNotif::class.java, action) as FCMNotif?

@@ -1623,7 +1623,7 @@ public final class Backend {
         row.put("transfer_method", "SALDO");
         row.put("fee", "0");
         row.put("nominal", String.valueOf(nominal));
-        row.put("status", "SUCCESS");
+        row.put("status", "Berhasil");
         row.put("total", String.valueOf(nominal));
         row.put("from_customer", me.toMemberJson());
         row.put("to_customer", to.toMemberJson());

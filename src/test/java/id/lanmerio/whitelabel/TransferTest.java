@@ -94,6 +94,7 @@ public class TransferTest extends JobHarness {
         assertTrue(await(() -> shown(activity.getWindow().getDecorView()).contains("Siti Aminah")));
         String detail = shown(activity.getWindow().getDecorView());
         assertTrue(detail, detail.contains(SITI) && detail.contains("Rp 25.000"));
+        assertEquals("Berhasil", text(R.id.tvStatusLabel));
     }
 
     /** Empty nominal, unknown account, insufficient balance, wrong PIN: each told, nothing sent. */

@@ -116,6 +116,16 @@ public class AccountTest extends JobHarness {
         // The user allows the camera when Android asks.
         grant("android.permission.CAMERA");
         accountPage("Data Diri");
+        submitVerification(token);
+        // Rejected by the back office: "Verifikasi Ulang" on the status screen opens the form again.
+        server.setVerificationStatus(ANDI, "REJECTED");
+        accountPage("Data Diri");
+        tap("Verifikasi Ulang");
+        submitVerification(token);
+    }
+
+    /** Takes the three photos on the shown verification form, fills it in and submits it. */
+    void submitVerification(String token) {
         assertTrue("shown " + screen(), screen() instanceof VerifyRequestFragment);
         takePhoto(R.id.card_ktp, "Foto KTP");
         takePhoto(R.id.card_dokumen, "Foto Dokumen");

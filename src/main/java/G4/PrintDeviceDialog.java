@@ -108,7 +108,13 @@ public class PrintDeviceDialog extends PrinterManager implements DeviceClickList
             return;
         }
         BluetoothDevice device = adapter.getRemoteDevice(address);
-        this.savedName.setText(device.getName() != null ? device.getName() : address);
+        String name;
+        try {
+            name = device.getName();
+        } catch (SecurityException e) {
+            name = null;
+        }
+        this.savedName.setText(name != null ? name : address);
         this.savedAddress.setText(address);
         this.savedRow.setVisibility(View.VISIBLE);
     }

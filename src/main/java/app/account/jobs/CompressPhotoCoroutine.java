@@ -73,8 +73,12 @@ public final class CompressPhotoCoroutine extends i5.g implements o5.p_2 {
                 fileInputStream2.close();
                 compressed.createNewFile();
                 FileOutputStream fileOutputStream = new FileOutputStream(compressed);
-                p5.g.c(bitmap);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                try {
+                    p5.g.c(bitmap);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                } finally {
+                    fileOutputStream.close();
+                }
             } catch (Exception ignored) {
                 // A failure leaves the original file reference as the result.
                 compressed = null;

@@ -53,7 +53,7 @@ class LoadCustomerCoroutine(
                     )
                     message = error?.message ?: message
                 }
-                ErrorMapper.parse(message, "").getString("title") == "Unauthenticated."
+                throw Exception(message)
             }
         } catch (ex: Exception) {
             // Any failure, including one during navigation, is reported under "get:/customer" and

@@ -19,6 +19,7 @@ import id.lanmerio.whitelabel.view.account.AccountPinSetFragment;
 import id.lanmerio.whitelabel.view.account.CameraActivity;
 import id.lanmerio.whitelabel.view.account.VerifyDetailFragment;
 import id.lanmerio.whitelabel.view.account.VerifyRequestFragment;
+import id.lanmerio.whitelabel.view.helper.PageErrorFragment;
 import id.lanmerio.whitelabel.view.sign.SignInFragment;
 
 import java.util.ArrayList;
@@ -230,6 +231,11 @@ public class AccountTest extends JobHarness {
             activity.finish();
             assertTrue(await(() -> activity instanceof MainActivity));
         }
+        // The account can't be loaded: the error page, not a blank screen.
+        tab(R.id.menuAccount);
+        server.failPath("customer", 500);
+        tap("Data Diri");
+        assertShown(PageErrorFragment.class);
     }
 
     @Test

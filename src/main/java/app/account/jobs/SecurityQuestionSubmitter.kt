@@ -69,9 +69,9 @@ class SecurityQuestionSubmitter(
                     AlertHelper.showAlert(it, "Berhasil", message, "success")
                 }
             } else {
-                // On failure the raw error body text is passed on; with no error body this becomes
-                // the string "null".
-                fragment.showErrorResponse(result.errorBody()?.string().toString())
+                // On failure the raw error body text is passed on; with no error body the response
+                // body's JSON text is passed instead.
+                fragment.showErrorResponse(result.errorBody()?.string() ?: body.toString())
             }
 
         } catch (e: Exception) {

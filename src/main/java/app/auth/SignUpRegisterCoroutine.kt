@@ -74,8 +74,25 @@ internal suspend fun Any.signUpRegisterCoroutine(
                 val textFieldPhone = view.findViewById<CpInputEditText>(R.id.text_field_sign_up_phone)
                 textFieldPhone.showError("Nomor telah terdaftar!")
                 // The phone check is taken as a success only when it returns 2xx; any other status
-                // leaves the dialog open and shows nothing.
+                // shows the error message from the response.
                 fragment.dialogFactory?.dismiss()
+            }
+        } else {
+            var message = ""
+            val errorResponse =
+                com.google.gson.Gson().fromJson(
+                    response.errorBody()?.string(),
+                    id.lanmerio.whitelabel.modelnetwork.ErrorResponse::class.java,
+                )
+            message = errorResponse?.message ?: message
+
+            fragment.dialogFactory?.let {
+                AlertHelper.showMessage(
+                    factory = it,
+                    title = "Gagal",
+                    subtitle = message,
+                    type = "error",
+                )
             }
         }
     } catch (ex: Exception) {

@@ -117,6 +117,11 @@ public class SignInTest extends JobHarness {
         type(phone.inputEditText, "");
         click(view(R.id.button_sign_up));
         assertEquals("Nomor tidak boleh kosong!", error(phone));
+        // With a referral code the number is checked first; the server's refusal is shown.
+        type(((CpInputEditText) view(R.id.text_field_sign_up_referral)).inputEditText, "REF123");
+        type(phone.inputEditText, "0812");
+        click(view(R.id.button_sign_up));
+        assertSheet("Gagal", "Nomor ponsel tidak valid", "Tutup");
         assertShown(SignUpFragment.class);
     }
 

@@ -65,12 +65,18 @@ public final class DataObserver implements Observer {
                 p5.g.f("this$0", bannerAdapter);
                 p5.g.f("data", bannerList);
                 ArrayList banners = bannerAdapter.banners;
+                int oldBannerCount = banners.size();
                 banners.clear();
                 banners.addAll(bannerList);
                 int bannerCount = bannerList.size();
-                // Signals a change over the whole new range rather than a remove and insert, so
-                // rows beyond the new count are not announced.
-                bannerAdapter.notifyItemRangeChanged(0, bannerCount, null);
+                // Signals a change over the shared range, then announces rows added or removed
+                // beyond it so the view's item count matches the new list.
+                bannerAdapter.notifyItemRangeChanged(0, Math.min(oldBannerCount, bannerCount), null);
+                if (bannerCount > oldBannerCount) {
+                    bannerAdapter.notifyItemRangeInserted(oldBannerCount, bannerCount - oldBannerCount);
+                } else if (bannerCount < oldBannerCount) {
+                    bannerAdapter.notifyItemRangeRemoved(bannerCount, oldBannerCount - bannerCount);
+                }
                 return;
             case 3:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -43,9 +43,9 @@ public final class HistoryDiffCallback extends O0.c_2 {
             case 0:
                 HomeProductGroup homeProductGroup = (HomeProductGroup) obj;
                 HomeProductGroup homeProductGroup2 = (HomeProductGroup) obj2;
-                // Content equality uses the same key as identity, so two items with equal keys
-                // never count as changed and are not rebound.
-                return p5.g.a(homeProductGroup.getCategory(), homeProductGroup2.getCategory());
+                // Content equality compares the whole items, so a change to any field counts
+                // as changed and is rebound.
+                return p5.g.a(homeProductGroup, homeProductGroup2);
             case 1:
                 Info info = (Info) obj;
                 Info info2 = (Info) obj2;

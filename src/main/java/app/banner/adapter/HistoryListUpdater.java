@@ -37,7 +37,6 @@ public final class HistoryListUpdater extends p5.h_2 implements o5.l_2 {
         // JSONException is declared by org.json but is passed on unchecked, so a status map
         // without "status" or "back" stops the whole update.
         try {
-            String nominal_transfer;
             HistoryAdapter adapter = this.adapter;
             switch (kind) {
                 case 0:
@@ -54,9 +53,8 @@ public final class HistoryListUpdater extends p5.h_2 implements o5.l_2 {
                             String item_name = dataHistoryDeposit.getPayment().getPayment_name();
                             String item_label = dataHistoryDeposit.getPayment_number();
                             Number nominalTransfer = dataHistoryDeposit.getNominal_transfer();
-                            // A null transfer amount is shown as 0; a value that is not a whole
-                            // number throws NumberFormatException from parseLong.
-                            String item_nominal = AmountUtils.formatAmount(Long.parseLong(((nominalTransfer == null || (nominal_transfer = nominalTransfer.toString()) == null) ? "0" : nominal_transfer)), true);
+                            // A null transfer amount is shown as 0; a decimal part is dropped.
+                            String item_nominal = AmountUtils.formatAmount(nominalTransfer == null ? 0L : nominalTransfer.longValue(), true);
                             arrayList2.add(new History(item_date_time, item_name, item_label, "#" + dataHistoryDeposit.getId(), item_nominal, jsonObjectStatusInfo.get("status").toString(), jsonObjectStatusInfo.getInt("back")));
                         }
                         adapter.d(arrayList.size());

@@ -128,10 +128,9 @@ public final class PurchaseListFragment extends BaseFragment {
                     }
                     // Kind 2 reaches the pascabayar default branch of LoadMoreClickListener.
                     materialButton.setOnClickListener(new LoadMoreClickListener(this, 2));
-                    // Show-more is tied to the view lifecycle, while loading uses a permanent
-                    // observer that is never removed here.
-                    getViewModel().pascabayarHasMore.observe(I(), new ObserverAdapter(new StateObserver(this, 2), 23));
-                    getViewModel().pascabayarLoading.observeForever(new ObserverAdapter(new StateObserver(this, 3), 23));
+                    // Show-more and loading are both tied to the view lifecycle.
+                    getViewModel().pascabayarHasMore.observe(getViewLifecycleOwner(), new ObserverAdapter(new StateObserver(this, 2), 23));
+                    getViewModel().pascabayarLoading.observe(getViewLifecycleOwner(), new ObserverAdapter(new StateObserver(this, 3), 23));
                 }
             } else if (str.equals("Deposit")) {
                 if (getViewModel().depositQuery.length() > 0) {
@@ -150,8 +149,8 @@ public final class PurchaseListFragment extends BaseFragment {
                     throw null;
                 }
                 materialButton2.setOnClickListener(new LoadMoreClickListener(this, 0));
-                getViewModel().depositHasMore.observe(I(), new ObserverAdapter(new StateObserver(this, 0), 23));
-                getViewModel().depositLoading.observeForever(new ObserverAdapter(new StateObserver(this, 1), 23));
+                getViewModel().depositHasMore.observe(getViewLifecycleOwner(), new ObserverAdapter(new StateObserver(this, 0), 23));
+                getViewModel().depositLoading.observe(getViewLifecycleOwner(), new ObserverAdapter(new StateObserver(this, 1), 23));
             }
         } else if (str.equals("Prabayar")) {
             if (getViewModel().prabayarQuery.length() > 0) {
@@ -170,8 +169,8 @@ public final class PurchaseListFragment extends BaseFragment {
                 throw null;
             }
             materialButton3.setOnClickListener(new LoadMoreClickListener(this, 1));
-            getViewModel().prabayarHasMore.observe(I(), new ObserverAdapter(new StateObserver(this, 4), 23));
-            getViewModel().prabayarLoading.observeForever(new ObserverAdapter(new StateObserver(this, 5), 23));
+            getViewModel().prabayarHasMore.observe(getViewLifecycleOwner(), new ObserverAdapter(new StateObserver(this, 4), 23));
+            getViewModel().prabayarLoading.observe(getViewLifecycleOwner(), new ObserverAdapter(new StateObserver(this, 5), 23));
         }
     }
 
@@ -199,7 +198,7 @@ public final class PurchaseListFragment extends BaseFragment {
                         p5.g.f("secureDepositViewModel", viewModel);
                         // Each list change is pushed into the adapter; the updater kind picks
                         // which list type it handles.
-                        viewModel.pascabayarList.observeForever(new ObserverAdapter(new HistoryListUpdater(this.adapter, 2), 7));
+                        viewModel.pascabayarList.observe(this, new ObserverAdapter(new HistoryListUpdater(this.adapter, 2), 7));
                         str = new StoreRemoveStep(viewModel, this, null);
                         y5.v_2.g(y5.J_2.M, null, str, 3);
                     }
@@ -207,7 +206,7 @@ public final class PurchaseListFragment extends BaseFragment {
                     TransactionHistoryViewModel viewModel2 = getViewModel();
                     this.adapter = new HistoryAdapter(J(), new UiCallbackAction(viewModel2, 10, this), 1);
                     p5.g.f("secureDepositViewModel", viewModel2);
-                    viewModel2.depositList.observeForever(new ObserverAdapter(new HistoryListUpdater(this.adapter, 0), 7));
+                    viewModel2.depositList.observe(this, new ObserverAdapter(new HistoryListUpdater(this.adapter, 0), 7));
                     str = new StoreReplaceStep(viewModel2, this, null);
                     y5.v_2.g(y5.J_2.M, null, str, 3);
                 }
@@ -215,7 +214,7 @@ public final class PurchaseListFragment extends BaseFragment {
                 TransactionHistoryViewModel viewModel3 = getViewModel();
                 this.adapter = new HistoryAdapter(J(), new StateObserver(this, 6), 1);
                 p5.g.f("secureDepositViewModel", viewModel3);
-                viewModel3.prabayarList.observeForever(new ObserverAdapter(new HistoryListUpdater(this.adapter, 3), 7));
+                viewModel3.prabayarList.observe(this, new ObserverAdapter(new HistoryListUpdater(this.adapter, 3), 7));
                 str = new StorePutStep(viewModel3, this, null);
                 y5.v_2.g(y5.J_2.M, null, str, 3);
             }

@@ -56,9 +56,9 @@ public final class DownlineMainFragment extends BaseFragment {
         NullChecks.checkParameter("vm", viewModel);
         LiveData withdrawalItems = viewModel.withdrawalItems;
         app.banner.adapter.DownlineListUpdater listUpdater = new app.banner.adapter.DownlineListUpdater(historyAdapter, 1);
-        // observeForever outlives the view, so each new creation of the fragment adds another
-        // observer.
-        withdrawalItems.observeForever(new ObserverAdapter(listUpdater, 6));
+        // The observer is tied to the fragment lifecycle and is removed when the fragment is
+        // destroyed.
+        withdrawalItems.observe(this, new ObserverAdapter(listUpdater, 6));
         // This passes the stored page, which is null the first time, so the view model loads page
         // 1.
         viewModel.loadWithdrawal(getSharedViewModel(), viewModel.withdrawalPage);
@@ -111,12 +111,11 @@ public final class DownlineMainFragment extends BaseFragment {
         LiveData<Boolean> loadingWithdrawal = ((DownlineViewModel) viewModelLazy.getValue()).loadingWithdrawal;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CardVisibilityToggle cardVisibilityToggle = new CardVisibilityToggle(cardView, 2);
-        // This observer is tied to the view lifecycle, while the shimmer observer below is
-        // registered forever.
+        // This observer is tied to the view lifecycle, as is the shimmer observer below.
         loadingWithdrawal.observe(viewLifecycleOwner, new ObserverAdapter(cardVisibilityToggle, 21));
         LiveData<Boolean> shimmerWithdrawal = ((DownlineViewModel) viewModelLazy.getValue()).shimmerWithdrawal;
         ViewUpdateAction viewUpdateAction = new ViewUpdateAction(rl_loadingOverlay, view2, this, 6);
-        shimmerWithdrawal.observeForever(new ObserverAdapter(viewUpdateAction, 21));
+        shimmerWithdrawal.observe(viewLifecycleOwner, new ObserverAdapter(viewUpdateAction, 21));
         CardView cvWithdraw = (CardView) view.findViewById(R.id.cvWithdraw);
         if (cvWithdraw != null) {
             cvWithdraw.setOnClickListener(new DownlineClickHandler(this, 1));

@@ -53,9 +53,9 @@ public final class DownlineNewUiFragment extends BaseFragment {
         NullChecks.checkParameter("vm", viewModel);
         LiveData komisiItems = viewModel.komisiItems;
         app.banner.adapter.DownlineListUpdater listUpdater = new app.banner.adapter.DownlineListUpdater(historyAdapter, 0);
-        // observeForever is not tied to a lifecycle, so the adapter keeps getting list updates
-        // after the view is destroyed.
-        komisiItems.observeForever(new ObserverAdapter(listUpdater, 6));
+        // The observer is tied to this fragment's lifecycle, so it is removed when the fragment
+        // is destroyed.
+        komisiItems.observe(this, new ObserverAdapter(listUpdater, 6));
         // This passes the current page, which is null on the first creation. In that case the view
         // model loads page 1, and it does nothing if the page is unchanged.
         viewModel.loadKomisi(getSharedViewModel(), viewModel.komisiPage);
@@ -88,11 +88,10 @@ public final class DownlineNewUiFragment extends BaseFragment {
         LiveData<Boolean> loadingKomisi = ((DownlineViewModel) viewModelLazy.getValue()).loadingKomisi;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CardVisibilityToggle cardVisibilityToggle = new CardVisibilityToggle(cardView, 1);
-        // This observer is tied to the view lifecycle, unlike the shimmer observer below, which
-        // stays registered.
+        // This observer is tied to the view lifecycle, like the shimmer observer below.
         loadingKomisi.observe(viewLifecycleOwner, new ObserverAdapter(cardVisibilityToggle, 20));
         LiveData<Boolean> shimmerKomisi = ((DownlineViewModel) viewModelLazy.getValue()).shimmerKomisi;
         ViewUpdateAction viewUpdateAction = new ViewUpdateAction(rl_loadingOverlay, view2, this, 5);
-        shimmerKomisi.observeForever(new ObserverAdapter(viewUpdateAction, 20));
+        shimmerKomisi.observe(viewLifecycleOwner, new ObserverAdapter(viewUpdateAction, 20));
     }
 }

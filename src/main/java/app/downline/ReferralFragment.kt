@@ -81,14 +81,14 @@ class ReferralFragment : BaseFragment() {
         // loading observer shows it.
         emptyList?.setOnClickListener(ClickHandler(15, this))
 
-        // Tied to the activity lifecycle, so this observer outlives the fragment's own view.
+        // Tied to the view lifecycle, as is the observer below.
         viewModel.loadingDownline.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             ObserverAdapter(CardVisibilityToggle(downlineTitle, 0), 19)
         )
-        // observeForever has no lifecycle owner and is never removed here, so each view creation
-        // adds another observer.
-        viewModel.loadingFlag1.observeForever(
+        // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
+        viewModel.loadingFlag1.observe(
+            viewLifecycleOwner,
             ObserverAdapter(
                 ViewUpdateAction(
                     view.findViewById(R.id.listDownline),
@@ -129,9 +129,9 @@ class ReferralFragment : BaseFragment() {
         )
         // Kept in a field so the adapter created in onCreate is reused when the view is recreated.
         dialog = adapter
-        // Registered forever in onCreate, before any view exists, so list updates arrive even
-        // while the view is gone.
-        viewModel.downlineItems.observeForever(ObserverAdapter(HistoryListUpdater(adapter, 1), 7))
+        // Registered in onCreate against the fragment's lifecycle, before any view exists, so the
+        // adapter gets list updates while the fragment is started.
+        viewModel.downlineItems.observe(this, ObserverAdapter(HistoryListUpdater(adapter, 1), 7))
 
         // Load the first downline page from the server
         viewModel.loadDownline(sharedViewModel(), viewModel.downlinePage)

@@ -23,7 +23,7 @@ object InfoFetcher {
             val response = kotlinx.coroutines.withContext(y5.B_2.b) { session.api.getInfo(token, viewModel.page) }
             val json = response.body()?.get("data")
 
-            // A non-array data field returns silently, leaving isLoading true.
+            // A non-array data field returns silently; isLoading is cleared in finally.
             if (json !is JsonArray) return
             // The whole body is parsed again into ListInfo, not just the data field.
             val data = response.body()?.toString() ?: return
@@ -39,6 +39,8 @@ object InfoFetcher {
             }
         } catch (exception: Exception) {
             session.postError(ErrorMapper.fromException(exception, "get:/info"))
+        } finally {
+            viewModel.isLoading.l(false)
         }
     }
 }

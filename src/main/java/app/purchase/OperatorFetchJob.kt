@@ -55,10 +55,12 @@ internal class OperatorFetchJob(
 
                 val error = ErrorMapper.parse(message = message)
 
-                // Only an "Unauthenticated." title changes auth state; other errors are not
-                // surfaced here.
+                // Only an "Unauthenticated." title changes auth state; other errors are passed
+                // to the catch block and reported as a shared error.
                 if (error.getString("title") == "Unauthenticated.") {
                     sharedViewModel.setAuthenticated(false)
+                } else {
+                    throw Exception(message)
                 }
             }
 

@@ -436,8 +436,8 @@ public class TypedDelegate implements ViewCommand, ValueFunction, ResultCallback
     public void onResult(Object value) {
         ResultData result = (ResultData) value;
         U_2 u_2 = (U_2) this.delegate;
-        // Takes the most recent pending launch, so results must arrive in reverse order of starts.
-        P_2 p_2 = (P_2) u_2.D.pollLast();
+        // Takes the oldest pending launch, so results are matched in the order the launches started.
+        P_2 p_2 = (P_2) u_2.D.pollFirst();
         if (p_2 == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
         } else {

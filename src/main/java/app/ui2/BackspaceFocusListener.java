@@ -34,9 +34,11 @@ public class BackspaceFocusListener implements View.OnKeyListener {
             editText.requestFocus();
         }
         CharSequence text = editText != null ? editText.getText() : null;
-        g.c(text);
-        if (text.length() > 0) {
-            editText.setText("");
+        if (text != null) {
+            g.c(text);
+            if (text.length() > 0) {
+                editText.setText("");
+            }
         }
         return true;
     }

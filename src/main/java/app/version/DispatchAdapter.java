@@ -717,7 +717,7 @@ public final class DispatchAdapter
 
     public synchronized void addRoute(RouteInfo route) {
         NullChecks.checkParameter("route", route);
-        ((LinkedHashSet) target).remove(route);
+        ((LinkedHashSet) target).add(route);
     }
 
     // Kind 12 keeps insertion order; every other kind uses a plain hash set.

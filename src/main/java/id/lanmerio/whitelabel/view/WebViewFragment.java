@@ -57,9 +57,9 @@ public final class WebViewFragment extends y_2 {
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
         WebBackCallback webBackCallback = new WebBackCallback(webView, this, 0);
-        // Registered with the activity as lifecycle owner, so the callback stays active for the
-        // activity's life, not just this fragment's view.
-        requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), webBackCallback);
+        // Registered with this fragment's view as lifecycle owner, so the callback is removed when
+        // the view is destroyed.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), webBackCallback);
         // The URL points into the app's assets folder, so the page must be packaged with the app.
         webView.loadUrl("file:///android_asset/page/index.html");
         ((FloatingActionButton) view.findViewById(2131362531)).setOnClickListener(new DispatchClickListener(this, 7, webView));

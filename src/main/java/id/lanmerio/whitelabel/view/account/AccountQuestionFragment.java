@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import p5.Intrinsics;
@@ -253,6 +254,11 @@ public final class AccountQuestionFragment extends BaseFragment {
 					}
 
 				}
+			}
+		} catch (JSONException error) {
+			MessageDialog dialog = fragment.messageDialog;
+			if (dialog != null) {
+				AlertHelper.showAlert(dialog, "Gagal", response, "error");
 			}
 		} catch (Throwable error) {
 			throw sneakyThrow(error);

@@ -58,9 +58,9 @@ public final class FaqFragment extends BaseFragment {
             settings.setDomStorageEnabled(true);
             settings.setDatabaseEnabled(true);
             BackPressedCallback backPressedCallback = new BackPressedCallback(webView, this, 1);
-            // Registered against the activity lifecycle, so the callback stays for as long as the
-            // activity lives, not just this fragment's view.
-            requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), backPressedCallback);
+            // Registered against this fragment's view lifecycle, so the callback is removed when
+            // the view is destroyed.
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
             String purchaseBase = "file:///android_asset/page/faq.html?base=";
             String baseUrl = getConfig().baseUrl;
             String purchase_web = UrlHelper.buildUrl(purchaseBase, URLEncoder.encode(baseUrl + "api/faq", "UTF-8"));

@@ -53,7 +53,7 @@ public final class PrivacyFragment extends BaseFragment {
         // The index picks this screen's behaviour inside the shared callback class; the FAQ uses 1
         // and the terms use 3.
         BackPressedCallback backPressedCallback = new BackPressedCallback(webView, this, 2);
-        requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), backPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
         // Unlike the FAQ and terms screens, this one loads a remote page directly instead of a
         // bundled asset page.
         webView.setWebViewClient(new PrivacyWebViewClient(webView));

@@ -56,7 +56,7 @@ public final class TosFragment extends BaseFragment {
             settings.setDomStorageEnabled(true);
             settings.setDatabaseEnabled(true);
             BackPressedCallback backPressedCallback = new BackPressedCallback(webView, this, 3);
-            requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), backPressedCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
             // Same flow as the FAQ screen: a bundled page receives the encoded terms API address
             // in its base query value.
             String purchaseBase = "file:///android_asset/page/tos.html?base=";

@@ -103,9 +103,8 @@ class DepositDetailFragment : BaseFragment() {
         val binder = DepositDetailBinder(
             view, this, webView, btnReload, btnCopy, clipboard
         )
-        // Observing with the activity as owner keeps updates flowing while the activity lives,
-        // including after this view is gone.
-        viewModel.messageLiveData.observe(requireActivity()) { binder(it) }
+        // Observing with the view lifecycle as owner keeps updates flowing while this view lives.
+        viewModel.messageLiveData.observe(viewLifecycleOwner) { binder(it) }
 
         // A value already held by the shared view model is replayed to the binder, so the detail
         // is fetched only on first display.

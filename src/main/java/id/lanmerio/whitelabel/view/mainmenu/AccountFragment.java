@@ -144,11 +144,11 @@ public final class AccountFragment extends BaseFragment {
             premium = "";
         }
         // Show only the first five and last three digits of the phone number
-        String substring = phoneNumber.substring(0, 5);
-        int length = phoneNumber.length() - 3;
-        // length - (-3) is length + 3, so this takes the last three characters, for example
-        // indexes 9 to 12 of a twelve-digit number.
-        String substring2 = phoneNumber.substring(length, length - (-3));
+        String substring = phoneNumber.substring(0, Math.min(5, phoneNumber.length()));
+        int length = Math.max(phoneNumber.length() - 3, 0);
+        // This takes the last three characters, for example indexes 9 to 12 of a twelve-digit
+        // number.
+        String substring2 = phoneNumber.substring(length);
         String mask = ApiFactory.mask(substring, "xxxxx", substring2);
         ApplicationClient client4 = (ApplicationClient) getAccountActivity().getAccountState().getValue();
         UserClient userInfo4;

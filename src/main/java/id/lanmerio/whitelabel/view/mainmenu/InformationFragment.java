@@ -67,9 +67,8 @@ public final class InformationFragment extends BaseFragment {
 
         B_2 notification = getViewModel().notificationState;
         CardVisibilityToggle ac = new CardVisibilityToggle(cardView, 3);
-        // This observer is tied to a lifecycle owner, unlike the loading observer below, which
-        // stays registered for the life of the LiveData.
-        notification.e(I(), new ObserverAdapter(ac, 25));
+        // This observer is tied to the view lifecycle, as is the loading observer below.
+        notification.e(getViewLifecycleOwner(), new ObserverAdapter(ac, 25));
 
         View findViewById2 = (CardView) view.findViewById(2131362144);
         findViewById2.setVisibility(View.GONE);
@@ -78,7 +77,7 @@ public final class InformationFragment extends BaseFragment {
 
         B_2 loading = getViewModel().loadingState;
         ViewUpdateAction ac2 = new ViewUpdateAction(shimmerLayout, findViewById2, this, 7);
-        loading.f(new ObserverAdapter(ac2, 25));
+        loading.e(getViewLifecycleOwner(), new ObserverAdapter(ac2, 25));
 
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(2131362337);
         if (swipeRefreshLayout != null) {

@@ -129,7 +129,7 @@ class PrintViewModel : ViewModel() {
             var idx: Int = 0
 
             if (needSplit < 1) {
-                body_ += String.format("%1$-" + rawTextH1 + "s %2$-1s %3$-" + h2.length + "s", h1, ":", h2)
+                body_ += String.format("%1$-" + rawTextH1 + "s %2$-1s %3\$s", h1, ":", h2)
             } else {
                 var cntSplit = 0
 

@@ -73,7 +73,7 @@ class PrinterActivity : PrintActivityBase() {
         val linearLayout = findViewById<LinearLayout>(R.id.lin_bold)
         linearLayout.setOnClickListener { generateImage.isChecked = !generateImage.isChecked }
         val cardViewBottom = findViewById<CardView>(R.id.ll_main)
-        viewModel.loader.observeForever(
+        viewModel.loader.observe(this,
             Observer { loader ->
 
                 if (loader.state) {
@@ -104,7 +104,7 @@ class PrinterActivity : PrintActivityBase() {
 
             }
         )
-        viewModel.dataPrint.observeForever(Observer {
+        viewModel.dataPrint.observe(this, Observer {
             val formatText: StringBuilder = StringBuilder()
             formatText.appendLine(it.printHead)
             formatText.appendLine(garis)

@@ -82,13 +82,13 @@ public final class PurchaseActivity extends BaseAccountActivity {
         // currentPage survives recreation in the view model, so navigation to page happens once
         // rather than on every rotation.
         if (getViewModel().currentPage == null || getViewModel().currentPage != page) {
-            // Page 0 means no start page was given; returning here also skips the back handler and
-            // the launcher registration below.
-            if (page == 0) return;
-            if (navController != null) {
-                navController.navigate(page, null);
+            // Page 0 means no start page was given, so there is nothing to navigate to.
+            if (page != 0) {
+                if (navController != null) {
+                    navController.navigate(page, null);
+                }
+                getViewModel().currentPage = page;
             }
-            getViewModel().currentPage = page;
         }
 
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();

@@ -168,17 +168,16 @@ public final class PurchasePascabayarFragment extends BaseFragment {
         if (prefixList != null) {
             prefixList.setVisibility(View.GONE);
             B_2 prefixPrabayarList = getViewModel().prefixList;
-            // Observed without a lifecycle owner, so the observer stays registered after the view
+            // Observed with the view as lifecycle owner, so the observer is removed when the view
             // is destroyed.
-            prefixPrabayarList.f(new ObserverAdapter(new ViewUpdateAction(prefixList, cpSelector, this, 8), 27));
+            prefixPrabayarList.e(getViewLifecycleOwner(), new ObserverAdapter(new ViewUpdateAction(prefixList, cpSelector, this, 8), 27));
         }
 
         /*
          * Jika status berubah
          */
         B_2 status = getViewModel().status;
-        FragmentActivity activity = I();
-        status.e(activity, new ObserverAdapter(new ResultBinder(view, 1), 27));
+        status.e(getViewLifecycleOwner(), new ObserverAdapter(new ResultBinder(view, 1), 27));
         MaterialButton btnSubmit = view.findViewById(2131362673);
         btnSubmit.setOnClickListener(new DispatchClickListener(this, 14, (TextView) edSearchPhone));
         JsonObject params = new JsonObject();

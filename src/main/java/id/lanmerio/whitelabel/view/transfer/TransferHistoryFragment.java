@@ -35,7 +35,6 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.B_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,17 +95,16 @@ public final class TransferHistoryFragment extends BaseFragment {
             retryButton.setOnClickListener(new TransferHistoryClickListener(this, 0));
 
         B_2 stateLiveData = getViewModel().loadingState;
-        FragmentActivity activity = I();
         CardVisibilityToggle observer = new CardVisibilityToggle(loadingCard, 4);
         FunctionObserver observerWrapper = new FunctionObserver(observer, 2);
-        stateLiveData.e(activity, observerWrapper);
+        stateLiveData.e(getViewLifecycleOwner(), observerWrapper);
 
         B_2 errorLiveData = getViewModel().historyState;
         ViewUpdateAction function1 = new ViewUpdateAction(emptyLayout, shimmerLayout, this, 12);
         FunctionObserver observer2 = new FunctionObserver(function1,2);
-        // This observer is not bound to a lifecycle, so it keeps receiving updates after the view
-        // is gone.
-        errorLiveData.f(observer2);
+        // This observer is bound to the view's lifecycle, so it stops receiving updates once the
+        // view is gone.
+        errorLiveData.e(getViewLifecycleOwner(), observer2);
 
         TextInputLayout textInputLayout = view.findViewById(2131362509);
         TextInputEditText editText = view.findViewById(2131362510);
@@ -204,9 +202,9 @@ public final class TransferHistoryFragment extends BaseFragment {
                 HistoryAdapter adapter = historyAdapter;
                 HistoryListUpdater callback = new HistoryListUpdater(adapter, 5);
                 ObserverAdapter observerAdapter = new ObserverAdapter(callback, 7);
-                // The observer stays registered for the state holder's life and is not removed
-                // when this fragment is destroyed.
-                liveData.f(observerAdapter);
+                // The observer is bound to this fragment's lifecycle and is removed when this
+                // fragment is destroyed.
+                liveData.e(this, observerAdapter);
             }
             flag = Intrinsics.a(typeTransfer, "sendmoney");
             if (flag)
@@ -219,7 +217,7 @@ public final class TransferHistoryFragment extends BaseFragment {
                 HistoryAdapter adapter = this.historyAdapter;
                 HistoryListUpdater callback = new HistoryListUpdater(adapter, 4);
                 ObserverAdapter observerAdapter = new ObserverAdapter(callback, 7);
-                liveData.f(observerAdapter);
+                liveData.e(this, observerAdapter);
             }
         }
         // Loading starts once the adapter and observer exist, so the first result is not missed.

@@ -151,7 +151,7 @@ public final class AccountVerifyMethodFragment extends BaseFragment {
         UiCallbackAction updateAction = new UiCallbackAction(verifyOptionAdapter, 7, this);
         // The adapter is refreshed whenever the holder publishes new options, so it must be
         // attached to the list before this observer runs.
-        verifyOptions.f(new ObserverAdapter(updateAction, 16));
+        verifyOptions.e(getViewLifecycleOwner(), new ObserverAdapter(updateAction, 16));
         // Binding the session comes after the observer is registered so options it publishes reach
         // the adapter.
         signUpStateHolder().bindSession(getSessionData());

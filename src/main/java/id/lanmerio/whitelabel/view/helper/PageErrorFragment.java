@@ -31,7 +31,7 @@ public final class PageErrorFragment extends BaseFragment {
         // The observer updates this view whenever the shared error live data changes.
         B_2 liveData = this.getSharedViewModel().errorLiveData;
         ResultBinder errorViewHandler = new ResultBinder(view, 0);
-        liveData.f(new ObserverAdapter(errorViewHandler, 22));
+        liveData.e(getViewLifecycleOwner(), new ObserverAdapter(errorViewHandler, 22));
 
         MaterialButton materialButton = (MaterialButton) view.findViewById(id.lanmerio.whitelabel.R.id.bt_refresh);
         materialButton.setOnClickListener(new ClickHandler(17, this));

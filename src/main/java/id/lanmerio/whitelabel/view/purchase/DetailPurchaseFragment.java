@@ -116,10 +116,9 @@ public final class DetailPurchaseFragment extends BaseFragment {
     public final void E(View view) {
         Intrinsics.checkNotNullParameter("view", view);
 
-        // Both observers are tied to the activity's lifecycle, not the fragment view, so they
-        // outlive a recreated view.
-        getViewModel().detail.e(I(), new ObserverAdapter(new PurchaseCallback(view, this, 0), 26));
-        getViewModel().detailStatus.e(I(), new ObserverAdapter(new PurchaseCallback(view, this, 1), 26));
+        // Both observers are tied to the fragment view's lifecycle.
+        getViewModel().detail.e(getViewLifecycleOwner(), new ObserverAdapter(new PurchaseCallback(view, this, 0), 26));
+        getViewModel().detailStatus.e(getViewLifecycleOwner(), new ObserverAdapter(new PurchaseCallback(view, this, 1), 26));
 
         // Submission starts immediately after observers are registered so the first result is not
         // missed.

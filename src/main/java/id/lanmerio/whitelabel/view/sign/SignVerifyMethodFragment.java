@@ -279,7 +279,7 @@ public final class SignVerifyMethodFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         // The result observer is registered before loading starts so the first result updates the
         // adapter.
-        getSignViewModel().resultLiveData.f(new ObserverAdapter(new UiCallbackAction(adapter, 14, this), 29));
+        getSignViewModel().resultLiveData.e(getViewLifecycleOwner(), new ObserverAdapter(new UiCallbackAction(adapter, 14, this), 29));
         getSignViewModel().loadVerifyMethods(getSharedViewModel());
     }
 

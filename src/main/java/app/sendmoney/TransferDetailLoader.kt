@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Loads one transfer's detail into the view model, choosing the request by transactionId; any
- * other transactionId, or a null transactionType, returns without a request or alert.
+ * Loads one transfer's detail into the view model, choosing the request by transactionType; any
+ * other transactionType, or a null transactionId, returns without a request or alert.
  */
 internal suspend fun TransferDetailFragment.loadTransferDetail() {
     val gson = Gson()
@@ -22,19 +22,19 @@ internal suspend fun TransferDetailFragment.loadTransferDetail() {
     var endpoint = ""
     try {
         val authorization = sessionManager().authorization()
-        val types = transactionType ?: return
-        val transactionResult = when (transactionId) {
+        val id = transactionId ?: return
+        val transactionResult = when (transactionType) {
             "app" -> {
                 endpoint = "GET:/transaction/transfer/{id}"
                 withContext(Dispatchers.IO) {
-                    FetchTransferDetailCoroutine(this@loadTransferDetail, authorization, types)
+                    FetchTransferDetailCoroutine(this@loadTransferDetail, authorization, id)
                 }
             }
 
             "sendmoney" -> {
                 endpoint = "GET:/sendmoney/history/{id}"
                 withContext(Dispatchers.IO) {
-                    FetchTransferStatusCoroutine(this@loadTransferDetail, authorization, types)
+                    FetchTransferStatusCoroutine(this@loadTransferDetail, authorization, id)
                 }
             }
 
@@ -47,9 +47,9 @@ internal suspend fun TransferDetailFragment.loadTransferDetail() {
         if (jsonObject?.get("status")?.asBoolean == true || jsonObject?.get("data") is JsonObject) {
             loadingSheet?.Q(false, false)
             val data = jsonObject?.get("data")
-            // The data JSON is decoded into the model that matches the same transactionId chosen
+            // The data JSON is decoded into the model that matches the same transactionType chosen
             // for the request.
-            when (transactionId) {
+            when (transactionType) {
                 "app" -> (viewModel.value as TransferViewModel).sesamaDetail.value = gson.fromJson(data.toString(), TransferSesamaDetail::class.java)
                 "sendmoney" -> (viewModel.value as TransferViewModel).bankDetail.value = gson.fromJson(data.toString(), TransferBankDetail::class.java)
             }

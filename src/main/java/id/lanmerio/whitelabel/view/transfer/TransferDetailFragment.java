@@ -51,8 +51,8 @@ public final class TransferDetailFragment extends BaseFragment {
     /** The arguments, read in s() (the library field of this name is not public). */
     public Bundle R;
     public MessageDialog loadingSheet;
-    public String transactionId;
     public String transactionType;
+    public String transactionId;
     public Application application;
     /** application, under the name the detail binder reads (the MIX_ADDON_PRINT switch). */
     public Application appInfo;
@@ -136,8 +136,8 @@ public final class TransferDetailFragment extends BaseFragment {
         super.s(savedInstanceState);
         if (this.R != null) {
             TransferDetailFragmentArgs arguments = TransferDetailFragmentArgs.fromBundle(this.R);
-            this.transactionId = arguments.typeTransfer;
-            this.transactionType = arguments.idTransfer;
+            this.transactionType = arguments.typeTransfer;
+            this.transactionId = arguments.idTransfer;
         }
 
         // With no stored "assets" entry an empty string is parsed, and the non-null check then

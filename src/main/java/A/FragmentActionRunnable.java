@@ -295,7 +295,7 @@ public final class FragmentActionRunnable implements Runnable {
                 p5.g.f("this$0", accountFragment);
                 View view = accountFragment.logoutButton;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -202,8 +202,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 if (!list2.isEmpty()) {
                     ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.$this;
                     if (shimmerFrameLayout != null) {
-                        // 8 is View.GONE.
-                        shimmerFrameLayout.setVisibility(8);
+                        shimmerFrameLayout.setVisibility(View.GONE);
                     }
                 }
                 break;
@@ -339,7 +338,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 if (!arrayList3.isEmpty()) {
                     LottieAnimationView lottieAnimationView = (LottieAnimationView) this.$this;
                     if (lottieAnimationView != null) {
-                        lottieAnimationView.setVisibility(8);
+                        lottieAnimationView.setVisibility(View.GONE);
                     }
                 }
                 break;
@@ -702,14 +701,14 @@ public final class ActionLambda extends Lambda implements Function1 {
                     cpDfDepositSheet2.items = arrayList6;
                     ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) cpDfDepositSheet2.rootView.findViewById(R.id.loading);
                     if (shimmerFrameLayout2 != null) {
-                        shimmerFrameLayout2.setVisibility(8);
+                        shimmerFrameLayout2.setVisibility(View.GONE);
                     }
                     // The search input is shown only for lists longer than 20 entries; shorter
                     // lists are scrolled.
                     if (arrayList6.size() > 20) {
                         View view = cpDfDepositSheet2.inputLayout;
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                     }
                     ProductAdapter simpleAdapter2 = cpDfDepositSheet2.adapter;

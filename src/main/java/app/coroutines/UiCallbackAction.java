@@ -354,7 +354,7 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                             p5.g.k("loader");
                             throw null;
                         }
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                     return c5.j_2.b;
                 }
@@ -379,7 +379,7 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                         p5.g.k("loader");
                         throw null;
                     }
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     VerifyViewModel viewModel = accountVerifyMethodFragment.getViewModel();
                     // Clears the method list while the request runs. Variant 7 keeps the loader
                     // visible, because an empty list does not hide it.
@@ -416,7 +416,7 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                             MaterialButton materialButton2 = (MaterialButton) sheetDialog.findViewById(R.id.btnCancel);
                             CpInputEditText pinInput = (CpInputEditText) sheetDialog.findViewById(R.id.inputPin);
                             if (pinInput != null) {
-                                pinInput.setVisibility(0);
+                                pinInput.setVisibility(View.VISIBLE);
                             }
                             TextView titleView = (TextView) sheetDialog.findViewById(R.id.tvTitle);
                             if (titleView != null) {
@@ -438,7 +438,7 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                             // The cancel button is wired to dismiss and then hidden, so the
                             // confirmation sheet can only be confirmed or closed by other means.
                             if (materialButton2 != null) {
-                                materialButton2.setVisibility(8);
+                                materialButton2.setVisibility(View.GONE);
                             }
                         }
                         androidx.fragment.app.p_2 sheetDialogFragment = downlineWithdrawFragment.withdrawSheet;
@@ -506,9 +506,9 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                     // when loading ends.
                     View shimmer = (ShimmerFrameLayout) this.target;
                     if (loading) {
-                        shimmer.setVisibility(0);
+                        shimmer.setVisibility(View.VISIBLE);
                     } else {
-                        shimmer.setVisibility(8);
+                        shimmer.setVisibility(View.GONE);
                         HomeFragment homeFragment = (HomeFragment) this.arg;
                         ApplicationClient applicationClient = (ApplicationClient) homeFragment.getSharedViewModel().getApplicationClient().d();
                         I1.e_2 amountFormat = AmountFormatter.format;
@@ -559,7 +559,7 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                             p5.g.k("loader");
                             throw null;
                         }
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                     }
                     return c5.j_2.b;
                 }
@@ -572,13 +572,13 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                         ImageButton backButton = (ImageButton) cpToolbar.findViewById(R.id.btnLeft);
                         if (backButton != null) {
                             backButton.setImageResource(R.drawable.ic_arrow_back);
-                            backButton.setVisibility(0);
+                            backButton.setVisibility(View.VISIBLE);
                             // The back button is always set up first. Status handling below may
                             // then replace it with download or hide it.
                             backButton.setOnClickListener(new ClickHandler(23, transferDetailFragment));
                         }
                     }
-                    ((MaterialButton) view4.findViewById(R.id.btnPrint)).setVisibility(8);
+                    ((MaterialButton) view4.findViewById(R.id.btnPrint)).setVisibility(View.GONE);
                     if (transferDetail != null) {
                         I1.e_2 amountFormat = AmountFormatter.format;
                         // A null status is passed as the string "null" to the status lookup.
@@ -608,7 +608,7 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                                     if (cpToolbar3 != null) {
                                         ImageButton toolbarButton = (ImageButton) cpToolbar3.findViewById(R.id.btnLeft);
                                         if (toolbarButton != null) {
-                                            toolbarButton.setVisibility(8);
+                                            toolbarButton.setVisibility(View.GONE);
                                         }
                                     }
                                     statusIcon = R.drawable.ic_close;
@@ -661,7 +661,7 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                                 throw null;
                             }
                             if (application.getDataAddon().getMIX_ADDON_PRINT()) {
-                                ((MaterialButton) view4.findViewById(R.id.btnPrint)).setVisibility(0);
+                                ((MaterialButton) view4.findViewById(R.id.btnPrint)).setVisibility(View.VISIBLE);
                                 ((MaterialButton) view4.findViewById(R.id.btnPrint)).setOnClickListener(new ActionClickListener(transferDetailFragment, transferDetail));
                             }
                         }

@@ -87,13 +87,13 @@ public final class DepositDetailBinder extends Lambda implements Function1 {
                 if (Intrinsics.areEqual(it.getDeposit().getStatus(), "WAITING")) {
                     View findViewById = (LinearLayout) view.findViewById(R.id.instructionLayout);
                     if (findViewById != null) {
-                        findViewById.setVisibility(0);
+                        findViewById.setVisibility(View.VISIBLE);
                     }
                     String qr_image = it.getDeposit().getPayment().getQr_image();
                     if (!(qr_image == null || qr_image.length() == 0)) {
                         View findViewById2 = (CardView) view.findViewById(R.id.qrCardView);
                         if (findViewById2 != null) {
-                            findViewById2.setVisibility(0);
+                            findViewById2.setVisibility(View.VISIBLE);
                         }
                         String type = it.getDeposit().getType();
                         if (type != null) {
@@ -148,17 +148,17 @@ public final class DepositDetailBinder extends Lambda implements Function1 {
                 } else {
                     View findViewById3 = (LinearLayout) view.findViewById(R.id.instructionLayout);
                     if (findViewById3 != null) {
-                        findViewById3.setVisibility(8);
+                        findViewById3.setVisibility(View.GONE);
                     }
                     View findViewById4 = (CardView) view.findViewById(R.id.qrCardView);
                     if (findViewById4 != null) {
-                        findViewById4.setVisibility(8);
+                        findViewById4.setVisibility(View.GONE);
                     }
                     CpToolbar cpToolbar = (CpToolbar) view.findViewById(R.id.cpToolbarDepositDetail);
                     if (cpToolbar != null) {
                         ImageButton imageButton = (ImageButton) cpToolbar.findViewById(R.id.btDetailMore);
                         if (imageButton != null) {
-                            imageButton.setVisibility(8);
+                            imageButton.setVisibility(View.GONE);
                         }
                     }
                 }

@@ -101,7 +101,7 @@ public final class DownlineMainFragment extends BaseFragment {
         CardView cardView = (CardView) view.findViewById(R.id.loadingCard);
         View rl_loadingOverlay = view.findViewById(R.id.rl_loadingOverlay);
         // No null check is done here, so the layout must include rl_loadingOverlay.
-        rl_loadingOverlay.setVisibility(8);
+        rl_loadingOverlay.setVisibility(View.GONE);
         if (materialButton != null) {
             // The button loads the next withdrawal page, and the withdraw card opens
             // DownlineActivity.

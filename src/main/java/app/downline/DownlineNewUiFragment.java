@@ -80,7 +80,7 @@ public final class DownlineNewUiFragment extends BaseFragment {
         View rl_loadingOverlay = view.findViewById(R.id.rl_loadingOverlay);
         // findViewById is not null-checked here, so the layout must contain rl_loadingOverlay or
         // this line throws.
-        rl_loadingOverlay.setVisibility(8);
+        rl_loadingOverlay.setVisibility(View.GONE);
         if (materialButton != null) {
             materialButton.setOnClickListener(new ClickHandler(16, this));
         }

@@ -3,6 +3,7 @@ package app.listener;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
@@ -35,7 +36,7 @@ public final class CardInfoBinder implements RequestListener<Drawable> {
             g.k("cardViewInfo");
             throw null;
         }
-        ((CardView) owner.infoCard).setVisibility(0);
+        ((CardView) owner.infoCard).setVisibility(View.VISIBLE);
     }
 
     /** Glide's RequestListener.onResourceReady: bind; false lets Glide put the drawable on the target. */

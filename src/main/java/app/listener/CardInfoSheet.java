@@ -102,10 +102,10 @@ public final class CardInfoSheet extends AlertHelper {
             }
         }
 
-        // The card starts hidden (8 is View.GONE), and the banner check below decides whether it
+        // The card starts hidden, and the banner check below decides whether it
         // shows.
         if (this.infoCard != null) {
-            ((CardView) this.infoCard).setVisibility(8);
+            ((CardView) this.infoCard).setVisibility(View.GONE);
         } else {
             p5.g.k("cardViewInfo");
             throw null;
@@ -122,15 +122,14 @@ public final class CardInfoSheet extends AlertHelper {
         // loads no image.
         if ((bannerPath == null || w5.n_2.u(bannerPath)) || bannerPath.equals("null")) {
             if (this.infoCard != null) {
-                ((CardView) this.infoCard).setVisibility(8);
+                ((CardView) this.infoCard).setVisibility(View.GONE);
             } else {
                 p5.g.k("cardViewInfo");
                 throw null;
             }
         } else {
-            // 0 is View.VISIBLE.
             if (this.infoCard != null) {
-                ((CardView) this.infoCard).setVisibility(0);
+                ((CardView) this.infoCard).setVisibility(View.VISIBLE);
             } else {
                 p5.g.k("cardViewInfo");
                 throw null;

@@ -98,7 +98,7 @@ public final class SearchDebounceTimer extends CountDownTimer {
                     }
                 } else {
                     if (layout != null) {
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                     }
                     ProductAdapter adapter = (ProductAdapter) sheet.infoCard;
                     if (adapter != null) {
@@ -147,7 +147,7 @@ public final class SearchDebounceTimer extends CountDownTimer {
                     }
                 } else {
                     if (layout != null) {
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                     }
                     ProductAdapter adapter = (ProductAdapter) sheet.infoCard;
                     if (adapter != null) {
@@ -237,7 +237,7 @@ public final class SearchDebounceTimer extends CountDownTimer {
                     }
                 } else {
                     if (layout != null) {
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                     }
                     ProductAdapter adapter = sheet.adapter;
                     if (adapter != null) {

@@ -63,20 +63,20 @@ public final class TransactionSheet extends AlertHelper {
         TextInputEditText nominalText = it.findViewById(2131362611);
 
         if (pin != null)
-            pin.setVisibility(8);
+            pin.setVisibility(View.GONE);
 
         // A pin_trx of "DISABLED" hides the separate pin input.
         if (g.a(userInfo.getPin_trx(), "DISABLED")) {
             CpInputEditText altPin = it.findViewById(2131362525);
             if (altPin != null)
-                altPin.setVisibility(8);
+                altPin.setVisibility(View.GONE);
         }
 
         if (g.a(userInfo.getRole(), "Premium")) {
             if (pin != null)
-                pin.setVisibility(0);
+                pin.setVisibility(View.VISIBLE);
             if (nominalText != null)
-                nominalText.setVisibility(0);
+                nominalText.setVisibility(View.VISIBLE);
         }
 
         RecyclerView detailsRecycler = it.findViewById(2131362580);
@@ -154,7 +154,7 @@ public final class TransactionSheet extends AlertHelper {
 
             nominalField = it.findViewById(2131362612);
             if (nominalField != null)
-                nominalField.setVisibility(8);
+                nominalField.setVisibility(View.GONE);
             // With the premium addon on, both base price and cashback are listed. Only the premium
             // role sees the pin field again.
             if (assets.getDataAddon().getMIX_ADDON_MEMBER_PREMIUM()) {
@@ -165,7 +165,7 @@ public final class TransactionSheet extends AlertHelper {
                 String f7 = AmountUtils.formatPrice(product.getCashback(), true);
                 arrayList.add(new Detail("Cashback (Premium)", f7, null, Boolean.TRUE, 4, null));
                 if (g.a(userInfo.getRole(), "Premium") && nominalField != null)
-                    nominalField.setVisibility(0);
+                    nominalField.setVisibility(View.VISIBLE);
             } else {
                 CurrencyFormat formatter = AmountFormatter.currencyFormat;
                 String f8 = AmountUtils.formatPrice(product.getPrice(), true);
@@ -175,7 +175,7 @@ public final class TransactionSheet extends AlertHelper {
             if (g.a(userInfo.getPin_trx(), "DISABLED")) {
                 CpInputEditText pin = it.findViewById(2131362525);
                 if (pin != null)
-                    pin.setVisibility(8);
+                    pin.setVisibility(View.GONE);
             }
 
             RecyclerView detailsRecycler = it.findViewById(2131362580);
@@ -209,7 +209,7 @@ public final class TransactionSheet extends AlertHelper {
             // A true showNanti hides the cancel button, which is the reverse of what the name
             // suggests.
             if (showNanti && cancel != null)
-                cancel.setVisibility(8);
+                cancel.setVisibility(View.GONE);
         }
     }
 
@@ -249,7 +249,7 @@ public final class TransactionSheet extends AlertHelper {
         MaterialButton cancel = it.findViewById(2131362453);
         CpInputEditText nominalField = (CpInputEditText) it.findViewById(2131362525);
         if (nominalField != null) {
-            nominalField.setVisibility(0);
+            nominalField.setVisibility(View.VISIBLE);
         }
 
         TextInputEditText kodePromo = it.findViewById(2131362516);
@@ -272,7 +272,7 @@ public final class TransactionSheet extends AlertHelper {
         // The cancel button is wired and then hidden at once, so users can only go through the
         // transfer button.
         if (cancel != null) {
-            cancel.setVisibility(8);
+            cancel.setVisibility(View.GONE);
         }
     }
 
@@ -292,7 +292,7 @@ public final class TransactionSheet extends AlertHelper {
         MaterialButton cancel = it.findViewById(2131362453);
         CpInputEditText nominalField = (CpInputEditText) it.findViewById(2131362525);
         if (nominalField != null) {
-            nominalField.setVisibility(0);
+            nominalField.setVisibility(View.VISIBLE);
         }
 
         TextInputEditText kodePromo = (TextInputEditText) it.findViewById(2131362516);
@@ -313,7 +313,7 @@ public final class TransactionSheet extends AlertHelper {
         }
 
         if (cancel != null) {
-            cancel.setVisibility(8);
+            cancel.setVisibility(View.GONE);
         }
     }
 

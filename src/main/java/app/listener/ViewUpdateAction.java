@@ -92,7 +92,7 @@ public final class ViewUpdateAction extends Lambda implements Function1 {
                 if (textInputLayout != null) {
                     // The search field starts hidden on every delivery and is shown again only for
                     // lists longer than 20. For example, 20 items keep it hidden and 21 show it.
-                    textInputLayout.setVisibility(8);
+                    textInputLayout.setVisibility(View.GONE);
                 }
                 Intrinsics.checkNotNull(list);
                 // The animation is hidden only when the list has items, so an empty list leaves it
@@ -100,10 +100,10 @@ public final class ViewUpdateAction extends Lambda implements Function1 {
                 if (!list.isEmpty()) {
                     LottieAnimationView lottieAnimationView = (LottieAnimationView) this.third;
                     if (lottieAnimationView != null) {
-                        lottieAnimationView.setVisibility(8);
+                        lottieAnimationView.setVisibility(View.GONE);
                     }
                     if (list.size() > 20 && textInputLayout != null) {
-                        textInputLayout.setVisibility(0);
+                        textInputLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 ProductAdapter bannerAdapter = (ProductAdapter) depositSubmitRequest.infoCard;
@@ -121,16 +121,16 @@ public final class ViewUpdateAction extends Lambda implements Function1 {
                 }
                 TextInputLayout textInputLayout2 = (TextInputLayout) this.second;
                 if (textInputLayout2 != null) {
-                    textInputLayout2.setVisibility(8);
+                    textInputLayout2.setVisibility(View.GONE);
                 }
                 Intrinsics.checkNotNull(list2);
                 if (!list2.isEmpty()) {
                     LottieAnimationView lottieAnimationView2 = (LottieAnimationView) this.third;
                     if (lottieAnimationView2 != null) {
-                        lottieAnimationView2.setVisibility(8);
+                        lottieAnimationView2.setVisibility(View.GONE);
                     }
                     if (list2.size() > 20 && textInputLayout2 != null) {
-                        textInputLayout2.setVisibility(0);
+                        textInputLayout2.setVisibility(View.VISIBLE);
                     }
                 }
                 ProductAdapter bannerAdapter2 = (ProductAdapter) depositSubmitRequest2.infoCard;
@@ -287,16 +287,16 @@ public final class ViewUpdateAction extends Lambda implements Function1 {
                 // While loading, the shimmer replaces the empty-state view. After loading, the
                 // empty-state view is shown only if the downline list is null or empty.
                 if (booleanValue) {
-                    view.setVisibility(8);
-                    shimmerFrameLayout.setVisibility(0);
+                    view.setVisibility(View.GONE);
+                    shimmerFrameLayout.setVisibility(View.VISIBLE);
                 } else {
-                    shimmerFrameLayout.setVisibility(8);
+                    shimmerFrameLayout.setVisibility(View.GONE);
                     ReferralFragment referralFragment = (ReferralFragment) this.third;
                     ArrayList arrayList2 = (ArrayList) referralFragment.getViewModel().downlineItems.getValue();
                     if ((arrayList2 != null ? arrayList2.size() : 0) > 0) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     } else {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 }
                 return unit;
@@ -308,16 +308,16 @@ public final class ViewUpdateAction extends Lambda implements Function1 {
                 View view2 = (View) this.first;
                 // Same pattern as kind 4, but the list checked is komisiItems.
                 if (booleanValue2) {
-                    view2.setVisibility(8);
-                    shimmerFrameLayout2.setVisibility(0);
+                    view2.setVisibility(View.GONE);
+                    shimmerFrameLayout2.setVisibility(View.VISIBLE);
                 } else {
-                    shimmerFrameLayout2.setVisibility(8);
+                    shimmerFrameLayout2.setVisibility(View.GONE);
                     DownlineNewUiFragment downlineNewUiFragment = (DownlineNewUiFragment) this.third;
                     ArrayList arrayList3 = (ArrayList) ((DownlineViewModel) downlineNewUiFragment.viewModel.getValue()).komisiItems.getValue();
                     if ((arrayList3 != null ? arrayList3.size() : 0) > 0) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     } else {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                     }
                 }
                 return unit;
@@ -329,16 +329,16 @@ public final class ViewUpdateAction extends Lambda implements Function1 {
                 View view3 = (View) this.first;
                 // Same pattern as kind 4, but the list checked is withdrawalItems.
                 if (booleanValue3) {
-                    view3.setVisibility(8);
-                    shimmerFrameLayout3.setVisibility(0);
+                    view3.setVisibility(View.GONE);
+                    shimmerFrameLayout3.setVisibility(View.VISIBLE);
                 } else {
-                    shimmerFrameLayout3.setVisibility(8);
+                    shimmerFrameLayout3.setVisibility(View.GONE);
                     DownlineMainFragment downlineMainFragment = (DownlineMainFragment) this.third;
                     ArrayList arrayList4 = (ArrayList) ((DownlineViewModel) downlineMainFragment.viewModel.getValue()).withdrawalItems.getValue();
                     if ((arrayList4 != null ? arrayList4.size() : 0) > 0) {
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                     } else {
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                     }
                 }
                 return unit;
@@ -347,19 +347,19 @@ public final class ViewUpdateAction extends Lambda implements Function1 {
                 ShimmerFrameLayout shimmerFrameLayout4 = (ShimmerFrameLayout) this.first;
                 // The shimmer is hidden first and shown again only while loading. When loading
                 // ends it stays hidden, and the card appears only for a null or empty list.
-                shimmerFrameLayout4.setVisibility(8);
+                shimmerFrameLayout4.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(bool5);
                 boolean booleanValue4 = bool5.booleanValue();
                 CardView cardView = (CardView) this.second;
                 if (booleanValue4) {
-                    cardView.setVisibility(8);
-                    shimmerFrameLayout4.setVisibility(0);
+                    cardView.setVisibility(View.GONE);
+                    shimmerFrameLayout4.setVisibility(View.VISIBLE);
                 } else {
                     ArrayList arrayList5 = (ArrayList) ((InformationFragment) this.third).getViewModel().items.getValue();
                     if ((arrayList5 != null ? arrayList5.size() : 0) > 0) {
-                        cardView.setVisibility(8);
+                        cardView.setVisibility(View.GONE);
                     } else {
-                        cardView.setVisibility(0);
+                        cardView.setVisibility(View.VISIBLE);
                     }
                 }
                 return unit;
@@ -368,22 +368,22 @@ public final class ViewUpdateAction extends Lambda implements Function1 {
                 CardView cardView2 = (CardView) this.first;
                 // The empty card is hidden first. When loading ends with items present, the card
                 // stays hidden and the selector keeps its current visibility.
-                cardView2.setVisibility(8);
+                cardView2.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(bool6);
                 boolean booleanValue5 = bool6.booleanValue();
                 CpPascabayarSelector cpPascabayarSelector = (CpPascabayarSelector) this.second;
                 if (booleanValue5) {
                     if (cpPascabayarSelector != null) {
-                        cpPascabayarSelector.setVisibility(0);
+                        cpPascabayarSelector.setVisibility(View.VISIBLE);
                     }
                 } else {
                     Collection collection = (Collection) ((PurchasePascabayarFragment) this.third).getViewModel().items.getValue();
                     // A null list counts as empty, so the empty card shows and the selector is
                     // hidden.
                     if (collection == null || collection.isEmpty()) {
-                        cardView2.setVisibility(0);
+                        cardView2.setVisibility(View.VISIBLE);
                         if (cpPascabayarSelector != null) {
-                            cpPascabayarSelector.setVisibility(8);
+                            cpPascabayarSelector.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -394,23 +394,23 @@ public final class ViewUpdateAction extends Lambda implements Function1 {
                 if (relativeLayout != null) {
                     // Same rules as kind 8, with the layout as the empty-state view. A null layout
                     // or selector is skipped.
-                    relativeLayout.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
                 }
                 Intrinsics.checkNotNull(bool7);
                 boolean booleanValue6 = bool7.booleanValue();
                 CpPrabayarSelector cpPrabayarSelector = (CpPrabayarSelector) this.second;
                 if (booleanValue6) {
                     if (cpPrabayarSelector != null) {
-                        cpPrabayarSelector.setVisibility(0);
+                        cpPrabayarSelector.setVisibility(View.VISIBLE);
                     }
                 } else {
                     Collection collection2 = (Collection) ((PurchasePrabayarFragment) this.third).getViewModel().items.getValue();
                     if (collection2 == null || collection2.isEmpty()) {
                         if (relativeLayout != null) {
-                            relativeLayout.setVisibility(0);
+                            relativeLayout.setVisibility(View.VISIBLE);
                         }
                         if (cpPrabayarSelector != null) {
-                            cpPrabayarSelector.setVisibility(8);
+                            cpPrabayarSelector.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -551,7 +551,7 @@ public final class ViewUpdateAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("loader");
                     throw null;
                 }
-                view4.setVisibility(0);
+                view4.setVisibility(View.VISIBLE);
                 SignUpStateHolder signViewModel = signVerifyMethodFragment.getSignViewModel();
                 // The states list is reset before the request starts, so results from an earlier
                 // attempt are not mixed with the new ones.
@@ -572,10 +572,10 @@ public final class ViewUpdateAction extends Lambda implements Function1 {
                 ShimmerFrameLayout shimmerFrameLayout5 = (ShimmerFrameLayout) this.second;
                 View view5 = (View) this.first;
                 if (booleanValue7) {
-                    view5.setVisibility(8);
-                    shimmerFrameLayout5.setVisibility(0);
+                    view5.setVisibility(View.GONE);
+                    shimmerFrameLayout5.setVisibility(View.VISIBLE);
                 } else {
-                    shimmerFrameLayout5.setVisibility(8);
+                    shimmerFrameLayout5.setVisibility(View.GONE);
                     TransferHistoryFragment transferHistoryFragment = (TransferHistoryFragment) this.third;
                     int count = 0;
                     // A transferType of "app" counts appItems, and every other value counts
@@ -592,9 +592,9 @@ public final class ViewUpdateAction extends Lambda implements Function1 {
                         }
                     }
                     if (count > 0) {
-                        view5.setVisibility(8);
+                        view5.setVisibility(View.GONE);
                     } else {
-                        view5.setVisibility(0);
+                        view5.setVisibility(View.VISIBLE);
                     }
                 }
                 return unit;

@@ -116,27 +116,27 @@ public class FragmentCallbackLambda extends Lambda implements o5.Function1 {
                 return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
-                ((RelativeLayout) this.target).setVisibility(0);
+                ((RelativeLayout) this.target).setVisibility(View.VISIBLE);
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.view;
                 if (shimmerFrameLayout != null) {
-                    shimmerFrameLayout.setVisibility(8);
+                    shimmerFrameLayout.setVisibility(View.GONE);
                 }
                 RelativeLayout relativeLayout = (RelativeLayout) this.first;
                 if (relativeLayout != null) {
-                    relativeLayout.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
                 }
                 // A null Boolean fails here, after the views have already changed.
                 Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     if (shimmerFrameLayout != null) {
-                        shimmerFrameLayout.setVisibility(0);
+                        shimmerFrameLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     Collection collection = (Collection) ((PurchasePrabayarFragment) this.second).getViewModel().items.getValue();
                     // The empty-state layout appears only once loading has ended and items are
                     // null or empty.
                     if ((collection == null || collection.isEmpty()) && relativeLayout != null) {
-                        relativeLayout.setVisibility(0);
+                        relativeLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 return Unit.INSTANCE;

@@ -74,17 +74,16 @@ public final class ResultBinder extends p5.h_2 implements l_2 {
 				   TransferSesamaDetail detail = (TransferSesamaDetail) value;
 				   // A null detail leaves the view as it is.
 				   if (detail != null) {
-					   ((MaterialButton) root.findViewById(2131361977)).setVisibility(8);
+					   ((MaterialButton) root.findViewById(2131361977)).setVisibility(View.GONE);
 					   View toolbar = (CpToolbar) root.findViewById(2131362748);
 					   if (toolbar != null) {
 						   View toolbarButton = (ImageButton) toolbar.findViewById(2131362751);
 						   if (toolbarButton != null) {
-							   toolbarButton.setVisibility(8);
-							   // The toolbar button is hidden (8 is View.GONE) and shown again (0
-							   // is View.VISIBLE) only for PENDING, INQUIRY and HOLDON.
+							   toolbarButton.setVisibility(View.GONE);
+							   // The toolbar button is hidden and shown again only for PENDING, INQUIRY and HOLDON.
 							   if (p5.g.a(detail.getStatus(), "PENDING") || p5.g.a(detail.getStatus(), "INQUIRY")
 									   || p5.g.a(detail.getStatus(), "HOLDON")) {
-								   toolbarButton.setVisibility(0);
+								   toolbarButton.setVisibility(View.VISIBLE);
 							   }
 						   }
 					   }
@@ -137,11 +136,11 @@ public final class ResultBinder extends p5.h_2 implements l_2 {
 					   }
 					   View firstNote = (TextView) root.findViewById(2131362514);
 					   if (firstNote != null) {
-						   firstNote.setVisibility(8);
+						   firstNote.setVisibility(View.GONE);
 					   }
 					   View secondNote = (TextView) root.findViewById(2131362513);
 					   if (secondNote != null) {
-						   secondNote.setVisibility(8);
+						   secondNote.setVisibility(View.GONE);
 					   }
 				   }
 				   return c5.j_2.b;

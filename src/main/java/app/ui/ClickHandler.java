@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                             if (textInputLayout != null) {
                                 // The search box stays hidden here; the view update action created
                                 // below receives this layout.
-                                textInputLayout.setVisibility(8);
+                                textInputLayout.setVisibility(View.GONE);
                             }
                             if (textInputEditText != null) {
                                 textInputEditText.addTextChangedListener(new SearchTextWatcher(0, cardInfoSheet));
@@ -176,7 +176,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 textInputEditText2.setTypeface(AmountFormatter.getTypeface(context2));
                             }
                             if (textInputLayout2 != null) {
-                                textInputLayout2.setVisibility(8);
+                                textInputLayout2.setVisibility(View.GONE);
                             }
                             if (textInputEditText2 != null) {
                                 textInputEditText2.addTextChangedListener(new SearchTextWatcher(1, cardInfoSheet2));
@@ -292,9 +292,9 @@ public final class ClickHandler implements View.OnClickListener {
                 View loaderView = accountVerifyMethodFragment.loader;
                 // Shows the loader and hides the sign confirmation before the verify request
                 // starts.
-                loaderView.setVisibility(0);
+                loaderView.setVisibility(View.VISIBLE);
                 Group group = accountVerifyMethodFragment.signConfirm;
-                group.setVisibility(8);
+                group.setVisibility(View.GONE);
                 accountVerifyMethodFragment.getViewModel().verifyCode(accountVerifyMethodFragment.getToken());
                 break;
             case 13:

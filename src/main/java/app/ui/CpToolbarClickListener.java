@@ -45,7 +45,7 @@ public final class CpToolbarClickListener implements View.OnClickListener {
                 // The result of findViewById is not null-checked here, so a toolbar with
                 // onBackHideBack set must contain backBtn.
                 if (cpToolbar.onBackHideBack) {
-                    ((ImageButton) cpToolbar.findViewById(R.id.backBtn)).setVisibility(8);
+                    ((ImageButton) cpToolbar.findViewById(R.id.backBtn)).setVisibility(View.GONE);
                 }
                 androidx.navigation.Navigation.findNavController(cpToolbar).navigateUp();
                 return;

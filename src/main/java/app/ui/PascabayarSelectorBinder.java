@@ -8,6 +8,7 @@ import app.purchase.PurchaseViewModel;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -71,11 +72,10 @@ public final class PascabayarSelectorBinder extends Lambda implements Function1 
                     // While loading, the selector is shown with its content hidden and the shimmer
                     // placeholder visible.
                     if (bool) {
-                        // 0 is View.VISIBLE and 8 is View.GONE in these visibility calls.
-                        cpPascabayarSelector.setVisibility(0);
+                        cpPascabayarSelector.setVisibility(View.VISIBLE);
                         ConstraintLayout constraintLayout = (ConstraintLayout) cpPascabayarSelector.findViewById(2131362331);
                         if (constraintLayout != null) {
-                            constraintLayout.setVisibility(8);
+                            constraintLayout.setVisibility(View.GONE);
                         }
                         ImageView imageView = (ImageView) cpPascabayarSelector.findViewById(2131362299);
                         if (imageView != null) {
@@ -85,7 +85,7 @@ public final class PascabayarSelectorBinder extends Lambda implements Function1 
                         }
                         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) cpPascabayarSelector.findViewById(2131362617);
                         if (shimmerFrameLayout != null) {
-                            shimmerFrameLayout.setVisibility(0);
+                            shimmerFrameLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
                         PurchaseViewModel purchaseViewModel = cpPascabayarSelector.getPurchaseViewModel();
@@ -98,15 +98,15 @@ public final class PascabayarSelectorBinder extends Lambda implements Function1 
                                 List list = (List) pascabayarList.d();
                                 if (list != null && list.isEmpty()) {
                                     cpPascabayarSelector.setOnClickListener(null);
-                                    cpPascabayarSelector.setVisibility(8);
+                                    cpPascabayarSelector.setVisibility(View.GONE);
                                 } else {
-                                    cpPascabayarSelector.setVisibility(0);
+                                    cpPascabayarSelector.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                cpPascabayarSelector.setVisibility(0);
+                                cpPascabayarSelector.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            cpPascabayarSelector.setVisibility(0);
+                            cpPascabayarSelector.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -127,7 +127,7 @@ public final class PascabayarSelectorBinder extends Lambda implements Function1 
                         }
                         if (areEqual) {
                             cpPascabayarSelector.setOnClickListener(null);
-                            cpPascabayarSelector.setVisibility(8);
+                            cpPascabayarSelector.setVisibility(View.GONE);
                             return Unit.INSTANCE;
                         }
                     }
@@ -137,15 +137,15 @@ public final class PascabayarSelectorBinder extends Lambda implements Function1 
                 if (!list2.isEmpty()) {
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) cpPascabayarSelector.findViewById(2131362331);
                     if (constraintLayout2 != null) {
-                        constraintLayout2.setVisibility(0);
+                        constraintLayout2.setVisibility(View.VISIBLE);
                     }
                     ImageView imageView2 = (ImageView) cpPascabayarSelector.findViewById(2131362299);
                     if (imageView2 != null) {
-                        imageView2.setVisibility(0);
+                        imageView2.setVisibility(View.VISIBLE);
                     }
                     ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) cpPascabayarSelector.findViewById(2131362617);
                     if (shimmerFrameLayout2 != null) {
-                        shimmerFrameLayout2.setVisibility(8);
+                        shimmerFrameLayout2.setVisibility(View.GONE);
                     }
                     // ClickHandler kind 0 opens the pascabayar sheet for this selector.
                     cpPascabayarSelector.setOnClickListener(new ClickHandler(0, cpPascabayarSelector));

@@ -6,6 +6,7 @@ import app.purchase.PurchaseViewModel;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -73,10 +74,10 @@ public final class PrabayarSelectorUpdater extends Lambda implements Function1 {
                 // With true, the selector stays visible in its placeholder state: the main content
                 // is gone and the shimmer is shown.
                 if (bool.booleanValue()) {
-                    cpPrabayarSelector.setVisibility(0);
+                    cpPrabayarSelector.setVisibility(View.VISIBLE);
                     ConstraintLayout constraintLayout = (ConstraintLayout) cpPrabayarSelector.findViewById(R.id.mainCp);
                     if (constraintLayout != null) {
-                        constraintLayout.setVisibility(8);
+                        constraintLayout.setVisibility(View.GONE);
                     }
                     ImageView imageView = (ImageView) cpPrabayarSelector.findViewById(R.id.logoIv);
                     if (imageView != null) {
@@ -86,7 +87,7 @@ public final class PrabayarSelectorUpdater extends Lambda implements Function1 {
                     }
                     ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) cpPrabayarSelector.findViewById(R.id.shimmerCp);
                     if (shimmerFrameLayout != null) {
-                        shimmerFrameLayout.setVisibility(0);
+                        shimmerFrameLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // With false, the selector stays visible unless operatorList holds a list that
@@ -100,16 +101,16 @@ public final class PrabayarSelectorUpdater extends Lambda implements Function1 {
                             // A null list means nothing is known yet, so the selector stays shown;
                             // only an empty list hides it.
                             if (list == null || !list.isEmpty()) {
-                                cpPrabayarSelector.setVisibility(0);
+                                cpPrabayarSelector.setVisibility(View.VISIBLE);
                             } else {
                                 cpPrabayarSelector.setOnClickListener(null);
-                                cpPrabayarSelector.setVisibility(8);
+                                cpPrabayarSelector.setVisibility(View.GONE);
                             }
                         } else {
-                            cpPrabayarSelector.setVisibility(0);
+                            cpPrabayarSelector.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        cpPrabayarSelector.setVisibility(0);
+                        cpPrabayarSelector.setVisibility(View.VISIBLE);
                     }
                 }
                 return unit;
@@ -125,7 +126,7 @@ public final class PrabayarSelectorUpdater extends Lambda implements Function1 {
                     B_2 flagData;
                     if (Intrinsics.a(purchaseViewModel2 == null || (flagData = purchaseViewModel2.loading) == null ? null : flagData.d(), Boolean.FALSE)) {
                         cpPrabayarSelector.setOnClickListener(null);
-                        cpPrabayarSelector.setVisibility(8);
+                        cpPrabayarSelector.setVisibility(View.GONE);
                         return unit;
                     }
                 }
@@ -134,15 +135,15 @@ public final class PrabayarSelectorUpdater extends Lambda implements Function1 {
                 if (!list2.isEmpty()) {
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) cpPrabayarSelector.findViewById(R.id.mainCp);
                     if (constraintLayout2 != null) {
-                        constraintLayout2.setVisibility(0);
+                        constraintLayout2.setVisibility(View.VISIBLE);
                     }
                     ImageView imageView2 = (ImageView) cpPrabayarSelector.findViewById(R.id.logoIv);
                     if (imageView2 != null) {
-                        imageView2.setVisibility(0);
+                        imageView2.setVisibility(View.VISIBLE);
                     }
                     ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) cpPrabayarSelector.findViewById(R.id.shimmerCp);
                     if (shimmerFrameLayout2 != null) {
-                        shimmerFrameLayout2.setVisibility(8);
+                        shimmerFrameLayout2.setVisibility(View.GONE);
                     }
                     cpPrabayarSelector.setOnClickListener(new ClickHandler(1, cpPrabayarSelector));
                     PurchaseViewModel purchaseViewModel3 = cpPrabayarSelector.getPurchaseViewModel();

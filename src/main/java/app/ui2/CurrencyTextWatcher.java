@@ -3,6 +3,7 @@ package app.ui2;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
             int colorCompat = AmountUtils.getColorCompat(this.context, 2131100366);
             TextView textView = this.messageView;
             textView.setTextColor(colorCompat);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(this.context.getString(2132017264));
         } else if (text.length() > 0 && this.lastLength != text.length()) {
             I1.e_2 options = AmountFormatter.imageOptions;
@@ -63,7 +64,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
         int colorCompat = AmountUtils.getColorCompat(this.context, 2131100374);
         TextView textView = this.messageView;
         textView.setTextColor(colorCompat);
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         textView.setText("");
     }
 

@@ -110,14 +110,14 @@ public final class DfSheetInquiryBinding extends SectionInputBinding {
         // Mask 3 keeps the two lowest flag bits. With the initial value 2, changed is 2, so the
         // first pass binds.
         long changed = dirtyFlags & 3L;
-        // With a null model but flags set, the input still becomes visible (0 is View.VISIBLE) and
-        // the list adapter is cleared.
+        // With a null model but flags set, the input still becomes visible and the list adapter is
+        // cleared.
         if (changed != 0L && viewModel != null) {
             adapter = viewModel.adapter;
             inputVisibility = viewModel.inputVisibility;
         } else {
             adapter = null;
-            inputVisibility = 0;
+            inputVisibility = View.VISIBLE;
         }
 
         if (changed != 0L) {

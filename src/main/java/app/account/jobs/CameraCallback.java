@@ -1,6 +1,7 @@
 package app.account.jobs;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture;
@@ -57,7 +58,7 @@ public final class CameraCallback implements ImageCapture.OnImageSavedCallback, 
     @Override
     public final void onError(ImageCaptureException exception) {
         Log.e("CameraXBasic", "Photo capture failed: " + exception.getMessage(), exception);
-        activity.binding.loadingAnimation.setVisibility(8);
+        activity.binding.loadingAnimation.setVisibility(View.GONE);
         activity.binding.captureButton.setEnabled(true);
         activity.showError("Photo capture failed: " + exception.getMessage());
     }

@@ -107,7 +107,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 }
                 // Progress is shown and the button disabled before capture so a second tap cannot
                 // start another capture; the callback is handed the file.
-                binding.loadingAnimation.setVisibility(0);
+                binding.loadingAnimation.setVisibility(View.VISIBLE);
                 binding = cameraActivity.binding;
                 if (binding == null) {
                     p5.g.k("binding");

@@ -86,8 +86,7 @@ public final class DataObserver implements Observer {
                 if (booleanValue) {
                     View view = fragment.logoutButton;
                     if (view != null) {
-                        // 8 is View.GONE.
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                     BannerViewModel viewModel = (BannerViewModel) fragment.viewModel.getValue();
                     ArrayList emptyList = new ArrayList<>();

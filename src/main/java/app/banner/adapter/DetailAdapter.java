@@ -58,7 +58,7 @@ public final class DetailAdapter extends M_2 {
         View shimmer = itemView.findViewById(R.id.shimmer);
 
         p5.g.e("findViewById(...)", shimmer);
-        ((ShimmerFrameLayout) shimmer).setVisibility(8);
+        ((ShimmerFrameLayout) shimmer).setVisibility(View.GONE);
         ArrayList arrayList = this.details;
         if (arrayList != null) {
             keyText.setText(((Detail) arrayList.get(position)).getKey());
@@ -96,7 +96,7 @@ public final class DetailAdapter extends M_2 {
             }
             // Only the last row hides its divider; earlier rows never reset it on reuse.
             if (position == arrayList.size() - 1) {
-                ((ImageView) itemView.findViewById(R.id.rbray)).setVisibility(8);
+                ((ImageView) itemView.findViewById(R.id.rbray)).setVisibility(View.GONE);
             }
         }
     }

@@ -104,8 +104,8 @@ public final class HistoryAdapter extends M_2 {
                     Drawable background = cardView2.getBackground();
                     background.setTint(AmountUtils.getColor(context, downline.getItem_penarikan_back()));
                 } else {
-                    // The value 8 is View.GONE, so the badge also stops taking layout space.
-                    cardView2.setVisibility(8);
+                    // Gone rather than invisible, so the badge also stops taking layout space.
+                    cardView2.setVisibility(View.GONE);
                     textView3.setTextColor(AmountUtils.getColor(context, downline.getItem_saldo_color()));
                 }
                 // Both the card and the whole row report the same position, so a tap on either

@@ -169,13 +169,13 @@ public final class MultiTypeAdapter extends M_2 {
                         // Blank or missing descriptions hide the line; a rebound recycled view is
                         // never made visible again here.
                         if (paymentDescription == null || w5.n_2.u(paymentDescription)) {
-                            descriptionText.setVisibility(8);
+                            descriptionText.setVisibility(View.GONE);
                         }
                         itemView.setOnClickListener(new ItemClickListener(this, position, 0));
                         // The last row hides its divider; earlier rows never reset it, so a
                         // recycled view may keep it hidden.
                         if (position == banks.size() - 1) {
-                            ((ImageView) itemView.findViewById(2131361963)).setVisibility(8);
+                            ((ImageView) itemView.findViewById(2131361963)).setVisibility(View.GONE);
                         }
                     }
                     return;
@@ -234,7 +234,7 @@ public final class MultiTypeAdapter extends M_2 {
                     if (content != null && !w5.n_2.u(content)) {
                         dateText.setText(((Info) differ.f.get(position)).getCreated_at());
                     } else {
-                        dateText.setVisibility(8);
+                        dateText.setVisibility(View.GONE);
                     }
                     itemView.setOnClickListener(new ItemClickListener(this, position, 3));
                     return;
@@ -282,10 +282,10 @@ public final class MultiTypeAdapter extends M_2 {
                     View termsCard = (CardView) terms;
                     // Optional sections are hidden first and reopened below, so recycled views do
                     // not keep a previous product's layout.
-                    descriptionText.setVisibility(8);
-                    infoLayout.setVisibility(8);
-                    zoneCard.setVisibility(8);
-                    termsCard.setVisibility(8);
+                    descriptionText.setVisibility(View.GONE);
+                    infoLayout.setVisibility(View.GONE);
+                    zoneCard.setVisibility(View.GONE);
+                    termsCard.setVisibility(View.GONE);
                     nameText.setText(product.getProduct_name());
                     // Example: price 15000 renders as "Rp 15,000" with the default locale's
                     // grouping separator.
@@ -306,20 +306,20 @@ public final class MultiTypeAdapter extends M_2 {
                     }
                     String productDescription = product.getDescription();
                     if (productDescription != null && productDescription.length() != 0) {
-                        descriptionText.setVisibility(0);
+                        descriptionText.setVisibility(View.VISIBLE);
                         descriptionText.setText(product.getDescription());
                     }
                     priceText.setText(priceLabel);
                     String zona = product.getZona();
                     // Either zone or terms makes the shared info layout visible.
                     if (zona != null && !w5.n_2.u(zona)) {
-                        infoLayout.setVisibility(0);
-                        zoneCard.setVisibility(0);
+                        infoLayout.setVisibility(View.VISIBLE);
+                        zoneCard.setVisibility(View.VISIBLE);
                     }
                     String syarat = product.getSyarat();
                     if (syarat != null && !w5.n_2.u(syarat)) {
-                        infoLayout.setVisibility(0);
-                        termsCard.setVisibility(0);
+                        infoLayout.setVisibility(View.VISIBLE);
+                        termsCard.setVisibility(View.VISIBLE);
                     }
                     itemView.setOnClickListener(new DispatchClickListener(product, 4, this));
                     return;

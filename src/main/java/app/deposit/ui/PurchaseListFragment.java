@@ -86,7 +86,7 @@ public final class PurchaseListFragment extends BaseFragment {
         p5.g.e("findViewById(...)", findViewById4);
         this.empty = findViewById4;
         // Empty text starts hidden; the loading observer decides later whether to show it.
-        findViewById4.setVisibility(8);
+        findViewById4.setVisibility(View.GONE);
         TextInputLayout textInputLayout = (TextInputLayout) view.findViewById(id.lanmerio.whitelabel.R.id.input_search);
         TextInputEditText m3 = (TextInputEditText) view.findViewById(id.lanmerio.whitelabel.R.id.txt_input);
         this.searchInput = m3;

@@ -39,7 +39,7 @@ public final class StateObserver extends p5.h_2 implements o5.l_2 {
                 }
                 // Hidden first and shown again only on true, so a false or repeated value always
                 // leaves the card hidden.
-                cardShowMore.setVisibility(8);
+                cardShowMore.setVisibility(View.GONE);
                 // Fails on a null value rather than treating it as false.
                 p5.g.c(hasMore);
                 if (hasMore) {
@@ -48,7 +48,7 @@ public final class StateObserver extends p5.h_2 implements o5.l_2 {
                         p5.g.k("cardShowMore");
                         throw null;
                     }
-                    cardShowMore2.setVisibility(0);
+                    cardShowMore2.setVisibility(View.VISIBLE);
                 }
                 return c5.j_2.b;
             }
@@ -66,20 +66,20 @@ public final class StateObserver extends p5.h_2 implements o5.l_2 {
                         p5.g.k("empty");
                         throw null;
                     }
-                    emptyView.setVisibility(8);
+                    emptyView.setVisibility(View.GONE);
                     view = purchaseListFragment.loader;
                     if (view == null) {
                         p5.g.k("loader");
                         throw null;
                     }
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
                     View loaderView = purchaseListFragment.loader;
                     if (loaderView == null) {
                         p5.g.k("loader");
                         throw null;
                     }
-                    loaderView.setVisibility(8);
+                    loaderView.setVisibility(View.GONE);
                     // Reads the list's current value, so the result depends on the list being set
                     // before loading flips to false.
                     ArrayList list = (ArrayList) purchaseListFragment.getViewModel().depositList.d();
@@ -89,14 +89,14 @@ public final class StateObserver extends p5.h_2 implements o5.l_2 {
                             p5.g.k("empty");
                             throw null;
                         }
-                        emptyView.setVisibility(8);
+                        emptyView.setVisibility(View.GONE);
                     } else {
                         view = purchaseListFragment.empty;
                         if (view == null) {
                             p5.g.k("empty");
                             throw null;
                         }
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 }
                 return c5.j_2.b;
@@ -109,7 +109,7 @@ public final class StateObserver extends p5.h_2 implements o5.l_2 {
                     p5.g.k("cardShowMore");
                     throw null;
                 }
-                cardShowMore.setVisibility(8);
+                cardShowMore.setVisibility(View.GONE);
                 p5.g.c(hasMore);
                 if (hasMore) {
                     View cardShowMore2 = purchaseListFragment.cardShowMore;
@@ -117,7 +117,7 @@ public final class StateObserver extends p5.h_2 implements o5.l_2 {
                         p5.g.k("cardShowMore");
                         throw null;
                     }
-                    cardShowMore2.setVisibility(0);
+                    cardShowMore2.setVisibility(View.VISIBLE);
                 }
                 return c5.j_2.b;
             }
@@ -134,20 +134,20 @@ public final class StateObserver extends p5.h_2 implements o5.l_2 {
                         p5.g.k("empty");
                         throw null;
                     }
-                    emptyView.setVisibility(8);
+                    emptyView.setVisibility(View.GONE);
                     view = purchaseListFragment.loader;
                     if (view == null) {
                         p5.g.k("loader");
                         throw null;
                     }
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
                     View loaderView = purchaseListFragment.loader;
                     if (loaderView == null) {
                         p5.g.k("loader");
                         throw null;
                     }
-                    loaderView.setVisibility(8);
+                    loaderView.setVisibility(View.GONE);
                     ArrayList list = (ArrayList) purchaseListFragment.getViewModel().pascabayarList.d();
                     if ((list != null ? list.size() : 0) > 0) {
                         View emptyView = purchaseListFragment.empty;
@@ -155,14 +155,14 @@ public final class StateObserver extends p5.h_2 implements o5.l_2 {
                             p5.g.k("empty");
                             throw null;
                         }
-                        emptyView.setVisibility(8);
+                        emptyView.setVisibility(View.GONE);
                     } else {
                         view = purchaseListFragment.empty;
                         if (view == null) {
                             p5.g.k("empty");
                             throw null;
                         }
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 }
                 return c5.j_2.b;
@@ -175,7 +175,7 @@ public final class StateObserver extends p5.h_2 implements o5.l_2 {
                     p5.g.k("cardShowMore");
                     throw null;
                 }
-                cardShowMore.setVisibility(8);
+                cardShowMore.setVisibility(View.GONE);
                 p5.g.c(hasMore);
                 if (hasMore) {
                     View cardShowMore2 = purchaseListFragment.cardShowMore;
@@ -183,7 +183,7 @@ public final class StateObserver extends p5.h_2 implements o5.l_2 {
                         p5.g.k("cardShowMore");
                         throw null;
                     }
-                    cardShowMore2.setVisibility(0);
+                    cardShowMore2.setVisibility(View.VISIBLE);
                 }
                 return c5.j_2.b;
             }
@@ -200,20 +200,20 @@ public final class StateObserver extends p5.h_2 implements o5.l_2 {
                         p5.g.k("empty");
                         throw null;
                     }
-                    emptyView.setVisibility(8);
+                    emptyView.setVisibility(View.GONE);
                     view = purchaseListFragment.loader;
                     if (view == null) {
                         p5.g.k("loader");
                         throw null;
                     }
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
                     View loaderView = purchaseListFragment.loader;
                     if (loaderView == null) {
                         p5.g.k("loader");
                         throw null;
                     }
-                    loaderView.setVisibility(8);
+                    loaderView.setVisibility(View.GONE);
                     ArrayList list = (ArrayList) purchaseListFragment.getViewModel().prabayarList.d();
                     if ((list != null ? list.size() : 0) > 0) {
                         View emptyView = purchaseListFragment.empty;
@@ -221,14 +221,14 @@ public final class StateObserver extends p5.h_2 implements o5.l_2 {
                             p5.g.k("empty");
                             throw null;
                         }
-                        emptyView.setVisibility(8);
+                        emptyView.setVisibility(View.GONE);
                     } else {
                         view = purchaseListFragment.empty;
                         if (view == null) {
                             p5.g.k("empty");
                             throw null;
                         }
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 }
                 return c5.j_2.b;

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -34,10 +35,9 @@ public final class CpInputEditText extends ConstraintLayout {
     public CpInputEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Defaults used when the XML omits these attributes; 8 is View.GONE, so the validation
-        // line starts hidden.
+        // Defaults used when the XML omits these attributes; the validation line starts hidden.
         this.type = 1;
-        this.inputValidateVisibility = 8;
+        this.inputValidateVisibility = View.GONE;
 
         g.f("context", context);
         g.f("attrs", attrs);
@@ -116,7 +116,7 @@ public final class CpInputEditText extends ConstraintLayout {
     public final void showError(String message) {
         TextView validateView = (TextView) this.findViewById(2131362273);
         validateView.setText(message);
-        validateView.setVisibility(0);
+        validateView.setVisibility(View.VISIBLE);
     }
 
     public final String getHintValue() {

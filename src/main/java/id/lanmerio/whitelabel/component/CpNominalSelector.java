@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -102,7 +103,7 @@ public final class CpNominalSelector extends ConstraintLayout {
             Context helperContext = helperView.getContext();
             g.e("getContext(...)", helperContext);
             helperView.setTextColor(AmountUtils.getColor(helperContext, 2131100366));
-            helperView.setVisibility(0);
+            helperView.setVisibility(View.VISIBLE);
             helperView.setText(helperView.getContext().getString(2132017263));
         }
 

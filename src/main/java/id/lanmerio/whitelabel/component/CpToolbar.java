@@ -40,12 +40,11 @@ public final class CpToolbar extends  LinearLayout  {
     public CpToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         
-        // Defaults: -1 is opaque white and 8 is View.GONE, so the back and more controls start
-        // hidden.
+        // Defaults: -1 is opaque white, and the back and more controls start hidden.
         this.titleColor = -1;
-        this.toolbarBackVisibility = 8;
-        this.toolbarMoreVisibility = 8;
-        this.toolbarMoreLayoutVisibility = 8;
+        this.toolbarBackVisibility = View.GONE;
+        this.toolbarMoreVisibility = View.GONE;
+        this.toolbarMoreLayoutVisibility = View.GONE;
         this.backButtonVisible = true;
         this.onBackClick = new CpToolbarClickListener(this, 1);
 
@@ -86,7 +85,7 @@ public final class CpToolbar extends  LinearLayout  {
     public final void refreshViews() {
         TextView titleView = (TextView) this.findViewById(2131362752);
         titleView.setText(this.getTitle());
-        titleView.setVisibility(0);
+        titleView.setVisibility(View.VISIBLE);
         titleView.setTextColor(this.getTitleColor());
 
         // The handler is attached only when backButtonVisible is true; the button's visibility is
@@ -102,7 +101,7 @@ public final class CpToolbar extends  LinearLayout  {
         // show together.
         if (this.toolbarMoreVisibility == 0) {
             LinearLayout moreLayout = (LinearLayout) this.findViewById(2131361971);
-            moreLayout.setVisibility(8);
+            moreLayout.setVisibility(View.GONE);
         } else {
             LinearLayout moreLayout = (LinearLayout) this.findViewById(2131361971);
             if (moreLayout != null) {

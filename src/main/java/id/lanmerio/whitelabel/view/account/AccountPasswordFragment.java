@@ -65,13 +65,13 @@ public final class AccountPasswordFragment extends BaseFragment {
             }
             // Both error labels are hidden first so that errors from an earlier attempt do not
             // stay on screen.
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             TextView textView2 = accountPasswordFragment.newPasswordValidation;
             if (textView2 == null) {
                 Checks.throwUninitializedPropertyAccessException("txvPasswordBaruValidation");
                 throw null;
             }
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
             // An empty errors object means there is no field error to show, so the whole raw
             // response is shown in a failure dialog.
             if (jSONObject.length() < 1) {
@@ -105,7 +105,7 @@ public final class AccountPasswordFragment extends BaseFragment {
                     textView3.setText(StringsKt.replace(StringsKt.replace(string, "[\"", "", false), "\"]", "", false));
                     TextView textView4 = accountPasswordFragment.newPasswordValidation;
                     if (textView4 != null) {
-                        textView4.setVisibility(0);
+                        textView4.setVisibility(View.VISIBLE);
                     } else {
                         Checks.throwUninitializedPropertyAccessException(str3);
                         throw null;
@@ -121,7 +121,7 @@ public final class AccountPasswordFragment extends BaseFragment {
                     textView5.setText(StringsKt.replace(StringsKt.replace(string2, "[\"", "", false), "\"]", "", false));
                     TextView textView6 = accountPasswordFragment.oldPasswordValidation;
                     if (textView6 != null) {
-                        textView6.setVisibility(0);
+                        textView6.setVisibility(View.VISIBLE);
                     } else {
                         Checks.throwUninitializedPropertyAccessException(str2);
                         throw null;

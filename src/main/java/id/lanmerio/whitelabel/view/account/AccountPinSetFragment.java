@@ -311,7 +311,7 @@ public final class AccountPinSetFragment extends BaseFragment {
 				throw null;
 			}
 		}
-		group.setVisibility(0);
+		group.setVisibility(View.VISIBLE);
 	}
 	
 	public final PhotoViewModel getViewModel() {

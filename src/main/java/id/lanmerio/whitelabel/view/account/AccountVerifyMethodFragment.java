@@ -116,9 +116,8 @@ public final class AccountVerifyMethodFragment extends BaseFragment {
         loader = shimmerLayout;
         titleTextView = titleText;
         messageTextView = (TextView) view.findViewById(id.lanmerio.whitelabel.R.id.txvMessage);
-        // The code entry group starts hidden (8 is View.GONE) until a verification option is
-        // picked.
-        signConfirm.setVisibility(8);
+        // The code entry group starts hidden until a verification option is picked.
+        signConfirm.setVisibility(View.GONE);
         editTextNumber1 = (EditText) view.findViewById(2131362519);
         editTextNumber2 = (EditText) view.findViewById(2131362520);
         editTextNumber3 = (EditText) view.findViewById(2131362521);

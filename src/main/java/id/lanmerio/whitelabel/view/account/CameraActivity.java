@@ -45,6 +45,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.p_2;
@@ -134,7 +135,7 @@ public final class CameraActivity extends CompatActivity {
         cameraBinding.container.postDelayed(delayedAction, 500L);
         ViewDataBinding boundLayout = binding;
         setContentView(boundLayout.getRoot());
-        binding.loadingAnimation.setVisibility(8);
+        binding.loadingAnimation.setVisibility(View.GONE);
         int color = AmountUtils.getColor(this, 2131100384);
         KeyPathPattern keyPath = new KeyPathPattern("**");
         ColorFilter filter = AnimProperties.COLOR_FILTER;

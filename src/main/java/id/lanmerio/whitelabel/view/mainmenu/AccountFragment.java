@@ -80,7 +80,7 @@ public final class AccountFragment extends BaseFragment {
         // before it is set up.
         View view = inflater.inflate(R.layout.fragment_account, container, false);
         if (view != null) {
-            ((MaterialButton) view.findViewById(R.id.buttonLogout)).setVisibility(8);
+            ((MaterialButton) view.findViewById(R.id.buttonLogout)).setVisibility(View.GONE);
         } else {
             view = null;
         }
@@ -91,7 +91,7 @@ public final class AccountFragment extends BaseFragment {
     public final void E(View view) {
         this.logoutButton = (MaterialButton) view.findViewById(R.id.buttonLogout);
         if (this.logoutButton != null) {
-            this.logoutButton.setVisibility(8);
+            this.logoutButton.setVisibility(View.GONE);
         }
         // A task is posted 100 ms later on the main thread, after the view has been attached.
         new Handler(Looper.getMainLooper()).postDelayed(new o_2(view, 22, this), 100L);

@@ -247,14 +247,14 @@ public final class ActionLambda extends Lambda implements Function1 {
                 } else {
                     logoUrl = bank.getLogo();
                 }
-                ImageView logoView = (ImageView) cpDepositSelector.findViewById(2131362297);
+                ImageView logoView = (ImageView) cpDepositSelector.findViewById(R.id.iv_logo);
                 if (logoView != null) {
                     RequestManager requestManager = Glide.with(logoView.getContext());
                     requestManager.setDefaultRequestOptions(AmountFormatter.currencyFormat);
-                    ((RequestBuilder) ((RequestBuilder) requestManager.load(logoUrl).diskCacheStrategy(m_2.e)).placeholder(2131230919)).into(logoView);
+                    ((RequestBuilder) ((RequestBuilder) requestManager.load(logoUrl).diskCacheStrategy(m_2.e)).placeholder(R.drawable.img_logo_placeholder)).into(logoView);
                 }
-                TextView labelView = (TextView) cpDepositSelector.findViewById(2131362791);
-                TextView nameView = (TextView) cpDepositSelector.findViewById(2131362790);
+                TextView labelView = (TextView) cpDepositSelector.findViewById(R.id.deposit_label);
+                TextView nameView = (TextView) cpDepositSelector.findViewById(R.id.deposit_name);
                 // Only the name view is filled and recoloured; the label view is looked up but
                 // left unchanged.
                 if (nameView != null) {
@@ -262,7 +262,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                     CurrencyFormat currencyFormat = AmountFormatter.currencyFormat;
                     Context context2 = nameView.getContext();
                     Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
-                    nameView.setTextColor(AmountUtils.getColor(context2, 2131099681));
+                    nameView.setTextColor(AmountUtils.getColor(context2, R.color.black));
                 }
                 break;
             }
@@ -313,20 +313,20 @@ public final class ActionLambda extends Lambda implements Function1 {
                 if (cpDfDepositSheet != null) {
                     cpDfDepositSheet.dismiss();
                 }
-                ImageView logoView = (ImageView) cpTransferSelector.findViewById(2131362297);
+                ImageView logoView = (ImageView) cpTransferSelector.findViewById(R.id.iv_logo);
                 if (logoView != null) {
                     RequestManager requestManager = Glide.with(logoView.getContext());
                     requestManager.setDefaultRequestOptions(AmountFormatter.currencyFormat);
-                    ((RequestBuilder) requestManager.load(bankTransfer.getLogo()).placeholder(2131230919)).into(logoView);
+                    ((RequestBuilder) requestManager.load(bankTransfer.getLogo()).placeholder(R.drawable.img_logo_placeholder)).into(logoView);
                 }
-                TextView labelView = (TextView) cpTransferSelector.findViewById(2131362820);
-                TextView nameView = (TextView) cpTransferSelector.findViewById(2131362819);
+                TextView labelView = (TextView) cpTransferSelector.findViewById(R.id.transfer_bank_label);
+                TextView nameView = (TextView) cpTransferSelector.findViewById(R.id.transfer_bank_name);
                 if (nameView != null) {
                     nameView.setText(bankTransfer.getProduct_name());
                     CurrencyFormat currencyFormat2 = AmountFormatter.currencyFormat;
                     Context context3 = nameView.getContext();
                     Intrinsics.checkNotNullExpressionValue("getContext(...)", context3);
-                    nameView.setTextColor(AmountUtils.getColor(context3, 2131099681));
+                    nameView.setTextColor(AmountUtils.getColor(context3, R.color.black));
                 }
                 break;
             }

@@ -6,13 +6,15 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Wraps a context in a ThemeWrapper carrying the overlay style read from the view's attributes,
  * then layers the view's own theme on top.
  */
 public abstract class ThemeOverlayHelper {
-    public static final int[] styleAttrs = {2130969390};
-    public static final int[] themeAttrs = {android.R.attr.theme, 2130969804};
+    public static final int[] styleAttrs = {R.attr.materialThemeOverlay};
+    public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
 
     public static Context createThemedContext(Context baseContext, AttributeSet attrs, int defStyleAttrRes, int defStyleRes) {
         TypedArray styleArray = baseContext.obtainStyledAttributes(attrs, styleAttrs, defStyleAttrRes, defStyleRes);

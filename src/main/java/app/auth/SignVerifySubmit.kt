@@ -2,6 +2,7 @@ package app.auth
 
 import android.os.CountDownTimer
 import dialog.showAlert
+import id.lanmerio.whitelabel.R as AppR
 import id.lanmerio.whitelabel.model.ApplicationClient
 import id.lanmerio.whitelabel.modelnetwork.ErrorResponse
 import id.lanmerio.whitelabel.view.sign.SignVerifyMethodFragment
@@ -68,7 +69,7 @@ internal suspend fun SignVerifyMethodFragment.signVerifySubmit(
                     // see it together with the state change.
                     app.userInfo?.referral = referenceId
                     sharedViewModel.updateClient(app)
-                    c_2.l(this).navigate(2131361920, null)
+                    c_2.l(this).navigate(AppR.id.action_signVerifyMethodFragment_to_signPinFragment, null)
                 }
                 else -> {
                     val err = (result.body() as r_2?)?.get("message")?.asString ?: ""

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import app.listener.PascabayarCallback;
 import app.ui2.AmountUtils;
 
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.component.CpPascabayarSelector;
 import id.lanmerio.whitelabel.modelnetwork.Pascabayar;
 
@@ -37,11 +38,11 @@ public final class SelectorCallback extends TargetHolder implements SelectionCal
         if (selector.adapter != null) {
             selector.adapter.close(false, false);
         }
-        TextView nameView = (TextView) selector.findViewById(2131362812);
+        TextView nameView = (TextView) selector.findViewById(R.id.operatorNameTv);
         if (nameView != null) {
             nameView.setText(item.getProduct_name());
             Context context = nameView.getContext();
-            nameView.setTextColor(AmountUtils.getColorCompat(context, 2131099681));
+            nameView.setTextColor(AmountUtils.getColorCompat(context, R.color.black));
         }
     }
 }

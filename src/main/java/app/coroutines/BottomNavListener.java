@@ -4,6 +4,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
 
 import id.lanmerio.whitelabel.MainActivity;
+import id.lanmerio.whitelabel.R;
 
 import com.google.android.material.navigation.NavigationBarView;
 
@@ -18,11 +19,11 @@ public final class BottomNavListener implements NavController.OnDestinationChang
         // Visible (0) on these destinations, gone (8) everywhere else.
         int i = 8;
         switch (destination.getId()) {
-            case 2131361847:
-            case 2131362121:
-            case 2131362217:
-            case 2131362220:
-            case 2131362260:
+            case R.id.menuAccount:
+            case R.id.mainReferralListFragment:
+            case R.id.menu_transfer:
+            case R.id.menu_home:
+            case R.id.informationFragment:
                 i = 0;
                 break;
             default:

@@ -7,6 +7,7 @@ import androidx.savedstate.SavedStateRegistryOwner as Z_2
 import androidx.navigation.fragment.NavHostFragment
 import app.media.StreamConnection
 import http.TlsHandshake
+import id.lanmerio.whitelabel.R
 import id.lanmerio.whitelabel.model.ApplicationClient
 import id.lanmerio.whitelabel.model.UserClient
 import java.io.IOException
@@ -103,7 +104,7 @@ class FactoryLambda(@JvmField val kind: Int, @JvmField val arg: Any?) : kotlin.j
                 val facts2 = arg.e()
                 val resId = arg.i0
                 // Zero and -1 both mean no container id, so the fixed resource id is used instead.
-                val globalResId = if (resId == 0 || resId == -1) 2131362434 else resId
+                val globalResId = if (resId == 0 || resId == -1) R.id.nav_host_fragment_container else resId
                 val merged = FragmentScreenNavigator(host, facts2, globalResId)
                 controller.navigatorProvider.addNavigator(merged)
                 // Saved controller state is restored before a graph is set, so setGraph can

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 
 import id.lanmerio.whitelabel.MainActivity;
+import id.lanmerio.whitelabel.R;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -64,7 +65,7 @@ public final class MainActivityAction extends Lambda implements Function1 {
                 NavDestination current;
                 // A null controller or destination skips the dialog and falls through to the panel
                 // checks.
-                if (navController != null && (current = navController.getCurrentDestination()) != null && current.getId() == 2131362220) {
+                if (navController != null && (current = navController.getCurrentDestination()) != null && current.getId() == R.id.menu_home) {
                     Dialog dialog = mainActivity.confirmDialog;
                     if (dialog != null) {
                         dialog.show();
@@ -73,8 +74,8 @@ public final class MainActivityAction extends Lambda implements Function1 {
                     NavigationBarView navigationBar = mainActivity.bottomNavigation;
                     // On the bar's home item with the panel visible, back pops to that
                     // destination.
-                    if (navigationBar != null && navigationBar.getSelectedItemId() == 2131362220) {
-                        View panel = (LinearLayout) mainActivity.findViewById(2131362444);
+                    if (navigationBar != null && navigationBar.getSelectedItemId() == R.id.menu_home) {
+                        View panel = (LinearLayout) mainActivity.findViewById(R.id.progress_overlay);
                         Integer panelVisibility;
                         if (panel != null) {
                             panelVisibility = panel.getVisibility();
@@ -84,14 +85,14 @@ public final class MainActivityAction extends Lambda implements Function1 {
                         if (panelVisibility != null && panelVisibility.intValue() == 0) {
                             NavController controller = mainActivity.messenger;
                             if (controller != null) {
-                                controller.popBackStack(2131362220, false);
+                                controller.popBackStack(R.id.menu_home, false);
                             }
                             return EmptyResult.INSTANCE;
                         }
                     }
                     // Also reached when the bar shows another item: a hidden or missing panel
                     // means navigate up, and a visible one reselects home.
-                    View panel = (LinearLayout) mainActivity.findViewById(2131362444);
+                    View panel = (LinearLayout) mainActivity.findViewById(R.id.progress_overlay);
                     Integer visibility = null;
                     if (panel != null) {
                         visibility = panel.getVisibility();
@@ -104,7 +105,7 @@ public final class MainActivityAction extends Lambda implements Function1 {
                     } else {
                         NavigationBarView bar = mainActivity.bottomNavigation;
                         if (bar != null) {
-                            bar.setSelectedItemId(2131362220);
+                            bar.setSelectedItemId(R.id.menu_home);
                         }
                     }
                 }

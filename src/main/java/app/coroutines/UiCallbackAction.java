@@ -456,7 +456,7 @@ public final class UiCallbackAction extends p5.h_2 implements o5.l_2 {
                     DataHistoryDeposit itemStatus = deposits != null ? (DataHistoryDeposit) deposits.get(position) : null;
                     PurchaseListFragment purchaseListFragment = (PurchaseListFragment) this.arg;
                     Intent intent = new Intent(purchaseListFragment.f(), DepositActivity.class);
-                    intent.putExtra("page", 2131361879);
+                    intent.putExtra("page", R.id.resultFragment);
                     // The deposit item is serialized to JSON and passed as a string extra.
                     intent.putExtra("customer", new t4.l_2().g(itemStatus));
                     intent.putExtra("token", purchaseListFragment.getSharedViewModel().token);

@@ -25,6 +25,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui2.AmountFormatter;
 import kotlin.text.Charsets;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Bottom sheet whose four Object fields change role. The constructor puts a product list in
  * infoImage and a search timer in contentView. showInfo rebinds all four to views.
@@ -66,24 +68,24 @@ public final class CardInfoSheet extends AlertHelper {
         p5.g.f("content", htmlContent);
         BottomSheetDialog bottomSheet = this.dialog;
 
-        bottomSheet.setContentView(2131558473);
+        bottomSheet.setContentView(R.layout.df_sheet_info);
         bottomSheet.setCancelable(Boolean.TRUE.booleanValue());
 
-        View view = bottomSheet.findViewById(2131362817);
+        View view = bottomSheet.findViewById(R.id.info_title);
         p5.g.c(view);
         this.titleView = (TextView) view;
-        View cardView = bottomSheet.findViewById(2131362009);
+        View cardView = bottomSheet.findViewById(R.id.card_info_image);
         p5.g.c(cardView);
         this.infoCard = (CardView) cardView;
-        View imageView = bottomSheet.findViewById(2131362244);
+        View imageView = bottomSheet.findViewById(R.id.info_image);
         p5.g.c(imageView);
         this.infoImage = (ImageView) imageView;
-        View closeButton = bottomSheet.findViewById(2131361975);
+        View closeButton = bottomSheet.findViewById(R.id.btn_close_sheet);
         p5.g.c(closeButton);
         ((Button) closeButton).setOnClickListener(new ClickHandler(5, this));
         // The web view may be missing from the layout. Each later use checks for null instead of
         // throwing.
-        WebView webView = (WebView) bottomSheet.findViewById(2131362849);
+        WebView webView = (WebView) bottomSheet.findViewById(R.id.webView);
         this.contentView = webView;
         if (webView != null) {
             webView.setWebChromeClient(new WebChromeClient());

@@ -9,6 +9,8 @@ import C4.AlertHelper;
 
 import java.util.ArrayList;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Bottom sheet whose content is a list backed by a MultiTypeAdapter.
  */
@@ -23,9 +25,9 @@ public final class DepositSheet extends AlertHelper {
         // after this constructor.
         contentRef = inAdapter;
 
-        dialog.setContentView(2131558472);
+        dialog.setContentView(R.layout.df_sheet_deposit_bank);
         
-        recyclerView = dialog.findViewById(2131362355);
+        recyclerView = dialog.findViewById(R.id.bank_list);
         if (recyclerView != null) {
             recyclerView.setAdapter(inAdapter);
         }

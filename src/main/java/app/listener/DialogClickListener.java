@@ -7,6 +7,7 @@ import androidx.lifecycle.P_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.view.purchase.PurchasePascabayarFragment;
 
 import app.purchase.PayBillContinuation;
@@ -46,7 +47,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 p5.g.f("this$0", sheet);
                 // If the input view is missing, String.valueOf receives null and the submitted
                 // text becomes the four letters "null".
-                AppCompatEditText input = (TextInputEditText) ((SectionInputBinding) sheet.extraRef).input.findViewById(2131362516);
+                AppCompatEditText input = (TextInputEditText) ((SectionInputBinding) sheet.extraRef).input.findViewById(R.id.pin_input);
                 String inputText = String.valueOf(input != null ? input.getText() : null);
                 // The positive-click listener must be set before this button is clicked, or p5.g.k
                 // is reached and the throw follows.

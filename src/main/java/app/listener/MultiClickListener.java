@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.component.CpDepositSelector;
 import id.lanmerio.whitelabel.component.CpNominalSelector;
 import id.lanmerio.whitelabel.model.Detail;
@@ -91,7 +92,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 TransactionSheet transactionSheet = (TransactionSheet) secondValue;
                 ((MaterialButton) firstValue).setOnClickListener(null);
                 Dialog dialog = transactionSheet.dialog;
-                TextInputEditText textInputEditText = (TextInputEditText) dialog.findViewById(2131362516);
+                TextInputEditText textInputEditText = (TextInputEditText) dialog.findViewById(R.id.pin_input);
                 Editable nameEditable;
                 String name;
                 // Any null along the lookup chain falls back to "", so the listener never receives
@@ -116,7 +117,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Product product = (Product) thirdValue;
                 ((MaterialButton) firstValue).setOnClickListener(null);
                 Dialog dialog2 = transactionSheet2.dialog;
-                TextInputEditText textInputEditText3 = (TextInputEditText) dialog2.findViewById(2131362516);
+                TextInputEditText textInputEditText3 = (TextInputEditText) dialog2.findViewById(R.id.pin_input);
                 Editable nameEditable2;
                 String name2;
                 if (textInputEditText3 == null || (nameEditable2 = textInputEditText3.getText()) == null || (name2 = nameEditable2.toString()) == null) {
@@ -124,7 +125,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 // Unlike type 0, the number field is looked up in the dialog rather than passed in
                 // third, because third holds the Product here.
-                TextInputEditText textInputEditText4 = (TextInputEditText) dialog2.findViewById(2131362611);
+                TextInputEditText textInputEditText4 = (TextInputEditText) dialog2.findViewById(R.id.selling_price_input);
                 Editable inputEditable2;
                 String inputValue2;
                 if (!(textInputEditText4 == null || (inputEditable2 = textInputEditText4.getText()) == null || (inputValue2 = inputEditable2.toString()) == null)) {
@@ -211,7 +212,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 String existingPassword = String.valueOf(((TextInputEditText) thirdValue).getText());
                 String newPassword = String.valueOf(((TextInputEditText) firstValue).getText());
                 String confirmPassword = String.valueOf(((TextInputEditText) secondValue).getText());
-                Drawable drawable = ResourceUtils.getDrawable(accountPasswordFragment.J(), 2131230946);
+                Drawable drawable = ResourceUtils.getDrawable(accountPasswordFragment.J(), R.drawable.img_info);
                 // Nothing is changed here; the ConfirmAction only runs if the user accepts the
                 // dialog.
                 accountPasswordFragment.dialog = AmountUtils.createConfirmDialog(accountPasswordFragment.J(), "Konfirmasi", "Anda yakin akan merubah kata sandi akun?", drawable, "Ya", "Batal", new ConfirmAction(accountPasswordFragment, existingPassword, newPassword, confirmPassword, 1));
@@ -252,19 +253,19 @@ public final class MultiClickListener implements View.OnClickListener {
                             Dialog sheetDialog = depositSheet.dialog;
                             // Replaces the sheet's content view, so the previous views in that
                             // dialog are gone after this.
-                            sheetDialog.setContentView(2131558469);
+                            sheetDialog.setContentView(R.layout.df_sheet_confirm_deposit);
                             // cleanNumber must leave only digits; anything else makes
                             // Long.parseLong throw NumberFormatException.
                             String amount = AmountUtils.formatAmount(Long.parseLong(AmountUtils.cleanNumber(nominal)), true);
                             Detail detail = new Detail("Nominal", amount, null, Boolean.TRUE, 4, null);
                             String payment_name = bank.getPayment_name();
                             ArrayList details = ListUtils.arrayListOf(new Detail[]{detail, new Detail("Metode Pembayaran", payment_name, null, Boolean.TRUE, 4, null)});
-                            RecyclerView recyclerView = (RecyclerView) sheetDialog.findViewById(2131362580);
+                            RecyclerView recyclerView = (RecyclerView) sheetDialog.findViewById(R.id.recyclerView);
                             if (recyclerView != null) {
                                 recyclerView.setAdapter(new DetailAdapter(details));
                             }
-                            MaterialButton materialButton = (MaterialButton) sheetDialog.findViewById(2131362527);
-                            MaterialButton materialButton2 = (MaterialButton) sheetDialog.findViewById(2131362453);
+                            MaterialButton materialButton = (MaterialButton) sheetDialog.findViewById(R.id.positive_button);
+                            MaterialButton materialButton2 = (MaterialButton) sheetDialog.findViewById(R.id.negative_button);
                             if (materialButton != null) {
                                 materialButton.setText("Deposit");
                             }
@@ -291,10 +292,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (fragment.bank == null) {
                     CpDepositSelector cpDepositSelector = (CpDepositSelector) fourthValue;
                     if (cpDepositSelector != null) {
-                        TextView textView3 = (TextView) cpDepositSelector.findViewById(2131362790);
+                        TextView textView3 = (TextView) cpDepositSelector.findViewById(R.id.deposit_name);
                         if (textView3 != null) {
                             Context textContext = textView3.getContext();
-                            textView3.setTextColor(AmountUtils.getColor(textContext, 2131100366));
+                            textView3.setTextColor(AmountUtils.getColor(textContext, R.color.text_error));
                             return;
                         }
                         return;

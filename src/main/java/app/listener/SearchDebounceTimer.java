@@ -10,6 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.appcompat.app.AppCompatDialog;
 
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.modelnetwork.BankTransfer;
 import id.lanmerio.whitelabel.modelnetwork.Operator;
 import id.lanmerio.whitelabel.modelnetwork.Pascabayar;
@@ -54,8 +55,8 @@ public final class SearchDebounceTimer extends CountDownTimer {
             case 0: {
                 CardInfoSheet sheet = (CardInfoSheet) target;
                 AppCompatDialog dialog = sheet.dialog;
-                View layout = (TextInputLayout) dialog.findViewById(2131362509);
-                AppCompatEditText editText = (TextInputEditText) dialog.findViewById(2131362510);
+                View layout = (TextInputLayout) dialog.findViewById(R.id.search_layout);
+                AppCompatEditText editText = (TextInputEditText) dialog.findViewById(R.id.search_input);
                 CharSequence text;
                 if (editText != null) {
                     text = editText.getText();
@@ -111,8 +112,8 @@ public final class SearchDebounceTimer extends CountDownTimer {
             case 1: {
                 CardInfoSheet sheet = (CardInfoSheet) target;
                 AppCompatDialog dialog = sheet.dialog;
-                View layout = (TextInputLayout) dialog.findViewById(2131362509);
-                AppCompatEditText editText = (TextInputEditText) dialog.findViewById(2131362510);
+                View layout = (TextInputLayout) dialog.findViewById(R.id.search_layout);
+                AppCompatEditText editText = (TextInputEditText) dialog.findViewById(R.id.search_input);
                 CharSequence text;
                 if (editText != null) {
                     text = editText.getText();
@@ -159,8 +160,8 @@ public final class SearchDebounceTimer extends CountDownTimer {
             case 2: {
                 SelectionBottomSheet sheet = (SelectionBottomSheet) target;
                 AppCompatDialog dialog = sheet.dialog;
-                View layout = (TextInputLayout) dialog.findViewById(2131362509);
-                AppCompatEditText editText = (TextInputEditText) dialog.findViewById(2131362510);
+                View layout = (TextInputLayout) dialog.findViewById(R.id.search_layout);
+                AppCompatEditText editText = (TextInputEditText) dialog.findViewById(R.id.search_input);
                 CharSequence text;
                 if (editText != null) {
                     text = editText.getText();

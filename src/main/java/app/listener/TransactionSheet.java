@@ -17,6 +17,7 @@ import app.format.CurrencyFormat;
 import app.util.AmountFormatter;
 import app.util.AmountUtils;
 import d5.j_2;
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.component.CpInputEditText;
 import id.lanmerio.whitelabel.model.Detail;
 import id.lanmerio.whitelabel.modelnetwork.Account;
@@ -58,16 +59,16 @@ public final class TransactionSheet extends AlertHelper {
         g.f("userInfo", userInfo);
 
         BottomSheetDialog it = sheet.dialog;
-        it.setContentView(2131558480);
-        CpInputEditText pin = it.findViewById(2131362612);
-        TextInputEditText nominalText = it.findViewById(2131362611);
+        it.setContentView(R.layout.df_sheet_purchase);
+        CpInputEditText pin = it.findViewById(R.id.selling_price);
+        TextInputEditText nominalText = it.findViewById(R.id.selling_price_input);
 
         if (pin != null)
             pin.setVisibility(View.GONE);
 
         // A pin_trx of "DISABLED" hides the separate pin input.
         if (g.a(userInfo.getPin_trx(), "DISABLED")) {
-            CpInputEditText altPin = it.findViewById(2131362525);
+            CpInputEditText altPin = it.findViewById(R.id.pin);
             if (altPin != null)
                 altPin.setVisibility(View.GONE);
         }
@@ -79,7 +80,7 @@ public final class TransactionSheet extends AlertHelper {
                 nominalText.setVisibility(View.VISIBLE);
         }
 
-        RecyclerView detailsRecycler = it.findViewById(2131362580);
+        RecyclerView detailsRecycler = it.findViewById(R.id.recyclerView);
         if (detailsRecycler != null)
             detailsRecycler.setAdapter(new DetailAdapter(list));
 
@@ -88,17 +89,17 @@ public final class TransactionSheet extends AlertHelper {
 
         // The promo code is cleared on each show, so text from an earlier use of the sheet does
         // not carry over.
-        TextView kodePromo = (TextInputEditText) it.findViewById(2131362516);
+        TextView kodePromo = (TextInputEditText) it.findViewById(R.id.pin_input);
         if (kodePromo != null)
             kodePromo.setText("");
 
-        MaterialButton accept = it.findViewById(2131362527);
+        MaterialButton accept = it.findViewById(R.id.positive_button);
         if (accept != null)
             accept.setText("Beli");
         if (accept != null)
             accept.setOnClickListener(new MultiClickListener(accept, sheet, nominalText, kode, 0));
 
-        MaterialButton cancel = it.findViewById(2131362453);
+        MaterialButton cancel = it.findViewById(R.id.negative_button);
         if (cancel != null)
             cancel.setText("Nanti");
         if (cancel != null)
@@ -120,16 +121,16 @@ public final class TransactionSheet extends AlertHelper {
         View nominalField;
         CharSequence msisdnCharSeq;
         if (msisdn == null || ((msisdnCharSeq = msisdn) instanceof CharSequence && msisdnCharSeq.length() == 0)) {
-            it.setContentView(2131558481);
+            it.setContentView(R.layout.df_sheet_purchase_info);
             it.setCancelable(true);
 
-            TextView subTitle = it.findViewById(2131362564);
-            TextView pesan = it.findViewById(2131362563);
-            ImageView gambar = it.findViewById(2131362664);
-            MaterialButton tutup = it.findViewById(2131361970);
+            TextView subTitle = it.findViewById(R.id.sheet_subtitle);
+            TextView pesan = it.findViewById(R.id.sheet_message);
+            ImageView gambar = it.findViewById(R.id.highlight);
+            MaterialButton tutup = it.findViewById(R.id.btn_close_info);
 
             if (gambar != null)
-                gambar.setImageResource(2131230946);
+                gambar.setImageResource(R.drawable.img_info);
             if (subTitle != null)
                 subTitle.setText("Info");
             if (pesan != null)
@@ -139,7 +140,7 @@ public final class TransactionSheet extends AlertHelper {
             if (tutup != null)
                 tutup.setOnClickListener(new DismissClickListener2(tutup, this, 3));
         } else {
-            it.setContentView(2131558480);
+            it.setContentView(R.layout.df_sheet_purchase);
             it.setCancelable(true);
             // The first two detail rows are always the target number and the product name; price
             // rows are added after them.
@@ -152,7 +153,7 @@ public final class TransactionSheet extends AlertHelper {
             String string = it.getContext().getSharedPreferences("application", 0).getString("assets", "");
             Application assets = (Application) new l_2().c(Application.class, string);
 
-            nominalField = it.findViewById(2131362612);
+            nominalField = it.findViewById(R.id.selling_price);
             if (nominalField != null)
                 nominalField.setVisibility(View.GONE);
             // With the premium addon on, both base price and cashback are listed. Only the premium
@@ -173,16 +174,16 @@ public final class TransactionSheet extends AlertHelper {
             }
 
             if (g.a(userInfo.getPin_trx(), "DISABLED")) {
-                CpInputEditText pin = it.findViewById(2131362525);
+                CpInputEditText pin = it.findViewById(R.id.pin);
                 if (pin != null)
                     pin.setVisibility(View.GONE);
             }
 
-            RecyclerView detailsRecycler = it.findViewById(2131362580);
+            RecyclerView detailsRecycler = it.findViewById(R.id.recyclerView);
             if (detailsRecycler != null)
                 detailsRecycler.setAdapter(new DetailAdapter(arrayList));
 
-            TextView nominalText = (TextInputEditText) it.findViewById(2131362611);
+            TextView nominalText = (TextInputEditText) it.findViewById(R.id.selling_price_input);
             // The nominal field gets the raw price number, not the formatted price text used in
             // the detail rows.
             String str = String.valueOf(product.getPrice());
@@ -190,17 +191,17 @@ public final class TransactionSheet extends AlertHelper {
             if (nominalText != null)
                 nominalText.setText(str);
 
-            TextView kodePromo = (TextInputEditText) it.findViewById(2131362516);
+            TextView kodePromo = (TextInputEditText) it.findViewById(R.id.pin_input);
             if (kodePromo != null)
                 kodePromo.setText("");
 
-            MaterialButton accept = it.findViewById(2131362527);
+            MaterialButton accept = it.findViewById(R.id.positive_button);
             if (accept != null)
                 accept.setText("Beli");
             if (accept != null)
                 accept.setOnClickListener(new MultiClickListener(accept, this, msisdn, product));
 
-            MaterialButton cancel = it.findViewById(2131362453);
+            MaterialButton cancel = it.findViewById(R.id.negative_button);
             if (cancel != null)
                 cancel.setText("Nanti");
             if (cancel != null)
@@ -215,15 +216,15 @@ public final class TransactionSheet extends AlertHelper {
 
     public void showNotice(ArrayList list) {
         BottomSheetDialog it = this.dialog;
-        it.setContentView(2131558471);
+        it.setContentView(R.layout.df_sheet_confirm_notice);
         it.setCancelable(true);
 
-        RecyclerView skuRecycler = it.findViewById(2131362580);
+        RecyclerView skuRecycler = it.findViewById(R.id.recyclerView);
         if (skuRecycler != null) {
             skuRecycler.setAdapter(new DetailAdapter(list));
         }
 
-        MaterialButton button = it.findViewById(2131362527);
+        MaterialButton button = it.findViewById(R.id.positive_button);
         if (button != null) {
             button.setText("Ok, Mengerti");
         }
@@ -238,21 +239,21 @@ public final class TransactionSheet extends AlertHelper {
      */
     public void showTransferAlt(ArrayList list, String accountNumber, String bankName, String accountName) {
         BottomSheetDialog it = this.dialog;
-        it.setContentView(2131558485);
+        it.setContentView(R.layout.df_sheet_transfer_confirm);
 
-        RecyclerView skuRecycler = it.findViewById(2131362580);
+        RecyclerView skuRecycler = it.findViewById(R.id.recyclerView);
         if (skuRecycler != null) {
             skuRecycler.setAdapter(new DetailAdapter(list));
         }
 
-        MaterialButton button = it.findViewById(2131362527);
-        MaterialButton cancel = it.findViewById(2131362453);
-        CpInputEditText nominalField = (CpInputEditText) it.findViewById(2131362525);
+        MaterialButton button = it.findViewById(R.id.positive_button);
+        MaterialButton cancel = it.findViewById(R.id.negative_button);
+        CpInputEditText nominalField = (CpInputEditText) it.findViewById(R.id.pin);
         if (nominalField != null) {
             nominalField.setVisibility(View.VISIBLE);
         }
 
-        TextInputEditText kodePromo = it.findViewById(2131362516);
+        TextInputEditText kodePromo = it.findViewById(R.id.pin_input);
 
         if (button != null) {
             button.setText("Transfer Sekarang");
@@ -281,21 +282,21 @@ public final class TransactionSheet extends AlertHelper {
      */
     public void showTransfer(ArrayList list, String accountNumber, String bankName, String accountName) {
         BottomSheetDialog it = this.dialog;
-        it.setContentView(2131558485);
+        it.setContentView(R.layout.df_sheet_transfer_confirm);
 
-        RecyclerView skuRecycler = it.findViewById(2131362580);
+        RecyclerView skuRecycler = it.findViewById(R.id.recyclerView);
         if (skuRecycler != null) {
             skuRecycler.setAdapter(new DetailAdapter(list));
         }
 
-        MaterialButton button = it.findViewById(2131362527);
-        MaterialButton cancel = it.findViewById(2131362453);
-        CpInputEditText nominalField = (CpInputEditText) it.findViewById(2131362525);
+        MaterialButton button = it.findViewById(R.id.positive_button);
+        MaterialButton cancel = it.findViewById(R.id.negative_button);
+        CpInputEditText nominalField = (CpInputEditText) it.findViewById(R.id.pin);
         if (nominalField != null) {
             nominalField.setVisibility(View.VISIBLE);
         }
 
-        TextInputEditText kodePromo = (TextInputEditText) it.findViewById(2131362516);
+        TextInputEditText kodePromo = (TextInputEditText) it.findViewById(R.id.pin_input);
 
         if (button != null) {
             button.setText("Transfer Sekarang");

@@ -6,6 +6,8 @@ import c5.Unit;
 import p5.Lambda;
 import p5.Intrinsics;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Kinds 0 and 1 return the same predicate. Any other kind treats the argument only as a nullable
  * JSONObject and returns Unit.
@@ -37,7 +39,7 @@ public final class DestinationFilterLambda extends Lambda implements o5.Function
                 if ((JSONObject) obj != null) {
                     NavController navController = this.controller;
                     if (navController != null) {
-                        navController.i(2131362445, null);
+                        navController.i(R.id.nav_verify, null);
                     }
                 }
                 return Unit.INSTANCE;

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import J0.y_2;
 
+import id.lanmerio.whitelabel.R;
+
 
 /**
  * Action carrying typeTransfer. Equality and hash depend only on that value, so two instances with
@@ -19,7 +21,7 @@ public final class TransferHistoryAction implements y_2 {
     @Override
     public final int a() {
         // Returns the same id as TransferHistoryActionAlt.
-        return 2131361923;
+        return R.id.action_global_transferHistoryFragment;
     }
 
     @Override

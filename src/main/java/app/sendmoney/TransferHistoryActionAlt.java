@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import J0.y_2;
 
+import id.lanmerio.whitelabel.R;
+
 
 /**
  * Carries typeTransfer and returns the same id as TransferHistoryAction.
@@ -17,7 +19,7 @@ public final class TransferHistoryActionAlt implements y_2 {
 
     @Override
     public final int a() {
-        return 2131361923;
+        return R.id.action_global_transferHistoryFragment;
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class ResultBinder extends p5.h_2 implements l_2 {
 			   }
 			   case 1: {
 				   String text = (String) value;
-				   TextView input = (TextInputEditText) root.findViewById(2131362090);
+				   TextView input = (TextInputEditText) root.findViewById(R.id.input_customer_number);
 				   if (input != null) {
 					   input.setText(text);
 				   }
@@ -74,10 +74,10 @@ public final class ResultBinder extends p5.h_2 implements l_2 {
 				   TransferSesamaDetail detail = (TransferSesamaDetail) value;
 				   // A null detail leaves the view as it is.
 				   if (detail != null) {
-					   ((MaterialButton) root.findViewById(2131361977)).setVisibility(View.GONE);
-					   View toolbar = (CpToolbar) root.findViewById(2131362748);
+					   ((MaterialButton) root.findViewById(R.id.btnPrint)).setVisibility(View.GONE);
+					   View toolbar = (CpToolbar) root.findViewById(R.id.toolbar);
 					   if (toolbar != null) {
-						   View toolbarButton = (ImageButton) toolbar.findViewById(2131362751);
+						   View toolbarButton = (ImageButton) toolbar.findViewById(R.id.toolbar_notification);
 						   if (toolbarButton != null) {
 							   toolbarButton.setVisibility(View.GONE);
 							   // The toolbar button is hidden and shown again only for PENDING, INQUIRY and HOLDON.
@@ -87,16 +87,16 @@ public final class ResultBinder extends p5.h_2 implements l_2 {
 							   }
 						   }
 					   }
-					   ImageView statusIcon = (ImageView) root.findViewById(2131362247);
+					   ImageView statusIcon = (ImageView) root.findViewById(R.id.imgStatus);
 					   if (statusIcon != null) {
 						   // "Berhasil" gets one icon, PENDING/INQUIRY/HOLDON share a second icon,
 						   // and every other status gets the third.
-						   statusIcon.setImageResource(p5.g.a(detail.getStatus(), "Berhasil") ? 2131230944
+						   statusIcon.setImageResource(p5.g.a(detail.getStatus(), "Berhasil") ? R.drawable.img_status_success
 								   : !p5.g.a(detail.getStatus(), "PENDING")
 								   && !p5.g.a(detail.getStatus(), "INQUIRY")
-								   && !p5.g.a(detail.getStatus(), "HOLDON") ? 2131230945 : 2131230947);
+								   && !p5.g.a(detail.getStatus(), "HOLDON") ? R.drawable.img_status_failed : R.drawable.img_status_pending);
 					   }
-					   TextView statusText = (TextView) root.findViewById(2131362823);
+					   TextView statusText = (TextView) root.findViewById(R.id.tvStatusLabel);
 					   if (statusText != null) {
 						   statusText.setText(detail.getStatus());
 					   }
@@ -130,15 +130,15 @@ public final class ResultBinder extends p5.h_2 implements l_2 {
 					   ArrayList list = d5.j_2.E(new Detail[]{idDetail, timeDetail, methodDetail, phoneDetail, nameDetail,
 							   nominalDetail, feeDetail, new Detail("Total Bayar", totalText, enabled, enabled)});
 					   DetailAdapter adapter = new DetailAdapter(list);
-					   RecyclerView recyclerView = (RecyclerView) root.findViewById(2131362580);
+					   RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView);
 					   if (recyclerView != null) {
 						   recyclerView.setAdapter(adapter);
 					   }
-					   View firstNote = (TextView) root.findViewById(2131362514);
+					   View firstNote = (TextView) root.findViewById(R.id.note_top);
 					   if (firstNote != null) {
 						   firstNote.setVisibility(View.GONE);
 					   }
-					   View secondNote = (TextView) root.findViewById(2131362513);
+					   View secondNote = (TextView) root.findViewById(R.id.note_bottom);
 					   if (secondNote != null) {
 						   secondNote.setVisibility(View.GONE);
 					   }

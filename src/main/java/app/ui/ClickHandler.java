@@ -53,6 +53,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import id.lanmerio.whitelabel.LinksActivity;
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.component.CpPascabayarSelector;
 import id.lanmerio.whitelabel.component.CpPrabayarSelector;
 import id.lanmerio.whitelabel.component.CpToolbarBranding;
@@ -104,13 +105,13 @@ public final class ClickHandler implements View.OnClickListener {
                             BottomSheetDialog sheetDialog = cardInfoSheet.dialog;
                             // The content view is set before the findViewById calls below, because
                             // those look up views inside this layout.
-                            sheetDialog.setContentView(2131558476);
-                            TextView textView = (TextView) sheetDialog.findViewById(2131362100);
+                            sheetDialog.setContentView(R.layout.df_sheet_operator_pascabayar);
+                            TextView textView = (TextView) sheetDialog.findViewById(R.id.content_title);
                             if (textView != null) {
                                 textView.setText("Pilih Operator");
                             }
-                            TextInputLayout textInputLayout = (TextInputLayout) sheetDialog.findViewById(2131362509);
-                            TextInputEditText textInputEditText = (TextInputEditText) sheetDialog.findViewById(2131362510);
+                            TextInputLayout textInputLayout = (TextInputLayout) sheetDialog.findViewById(R.id.search_layout);
+                            TextInputEditText textInputEditText = (TextInputEditText) sheetDialog.findViewById(R.id.search_input);
                             if (textInputEditText != null) {
                                 CurrencyFormat currencyFormat = AmountFormatter.format;
                                 textInputEditText.setTypeface(AmountFormatter.getTypeface(context));
@@ -123,12 +124,12 @@ public final class ClickHandler implements View.OnClickListener {
                             if (textInputEditText != null) {
                                 textInputEditText.addTextChangedListener(new SearchTextWatcher(0, cardInfoSheet));
                             }
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) sheetDialog.findViewById(2131362357);
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) sheetDialog.findViewById(R.id.loading);
                             ActionLambda actionLambda = new ActionLambda(6, cardInfoSheet);
                             // A fresh adapter is installed on every open, so items from an earlier
                             // open are not kept.
                             cardInfoSheet.infoCard = new ProductAdapter(actionLambda);
-                            RecyclerView recyclerView = (RecyclerView) sheetDialog.findViewById(2131362353);
+                            RecyclerView recyclerView = (RecyclerView) sheetDialog.findViewById(R.id.option_list);
                             if (recyclerView != null) {
                                 recyclerView.setAdapter((ProductAdapter) cardInfoSheet.infoCard);
                             }
@@ -164,13 +165,13 @@ public final class ClickHandler implements View.OnClickListener {
                             Context context2 = cpPrabayarSelector.getContext();
                             PurchaseViewModel purchaseViewModel2 = cpPrabayarSelector.getPurchaseViewModel();
                             BottomSheetDialog sheetDialog2 = cardInfoSheet2.dialog;
-                            sheetDialog2.setContentView(2131558478);
-                            TextView textView2 = (TextView) sheetDialog2.findViewById(2131362100);
+                            sheetDialog2.setContentView(R.layout.df_sheet_operator_prabayar);
+                            TextView textView2 = (TextView) sheetDialog2.findViewById(R.id.content_title);
                             if (textView2 != null) {
                                 textView2.setText("Pilih Operator");
                             }
-                            TextInputLayout textInputLayout2 = (TextInputLayout) sheetDialog2.findViewById(2131362509);
-                            TextInputEditText textInputEditText2 = (TextInputEditText) sheetDialog2.findViewById(2131362510);
+                            TextInputLayout textInputLayout2 = (TextInputLayout) sheetDialog2.findViewById(R.id.search_layout);
+                            TextInputEditText textInputEditText2 = (TextInputEditText) sheetDialog2.findViewById(R.id.search_input);
                             if (textInputEditText2 != null) {
                                 CurrencyFormat currencyFormat2 = AmountFormatter.format;
                                 textInputEditText2.setTypeface(AmountFormatter.getTypeface(context2));
@@ -181,11 +182,11 @@ public final class ClickHandler implements View.OnClickListener {
                             if (textInputEditText2 != null) {
                                 textInputEditText2.addTextChangedListener(new SearchTextWatcher(1, cardInfoSheet2));
                             }
-                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) sheetDialog2.findViewById(2131362357);
+                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) sheetDialog2.findViewById(R.id.loading);
                             ArrayList arrayList2 = new ArrayList();
                             ActionLambda actionLambda2 = new ActionLambda(7, cardInfoSheet2);
                             cardInfoSheet2.infoCard = new ProductAdapter(arrayList2, actionLambda2);
-                            RecyclerView recyclerView2 = (RecyclerView) sheetDialog2.findViewById(2131362353);
+                            RecyclerView recyclerView2 = (RecyclerView) sheetDialog2.findViewById(R.id.option_list);
                             if (recyclerView2 != null) {
                                 recyclerView2.setAdapter((ProductAdapter) cardInfoSheet2.infoCard);
                             }

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.component.CpPascabayarSelector;
 import id.lanmerio.whitelabel.modelnetwork.Pascabayar;
 
@@ -73,17 +74,17 @@ public final class PascabayarSelectorBinder extends Lambda implements Function1 
                     // placeholder visible.
                     if (bool) {
                         cpPascabayarSelector.setVisibility(View.VISIBLE);
-                        ConstraintLayout constraintLayout = (ConstraintLayout) cpPascabayarSelector.findViewById(2131362331);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) cpPascabayarSelector.findViewById(R.id.mainCp);
                         if (constraintLayout != null) {
                             constraintLayout.setVisibility(View.GONE);
                         }
-                        ImageView imageView = (ImageView) cpPascabayarSelector.findViewById(2131362299);
+                        ImageView imageView = (ImageView) cpPascabayarSelector.findViewById(R.id.logoIv);
                         if (imageView != null) {
                             RequestManager requestManager = Glide.with(imageView.getContext());
                             requestManager.setDefaultRequestOptions(AmountFormatter.format);
                             requestManager.load((String) null).into(imageView);
                         }
-                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) cpPascabayarSelector.findViewById(2131362617);
+                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) cpPascabayarSelector.findViewById(R.id.shimmerCp);
                         if (shimmerFrameLayout != null) {
                             shimmerFrameLayout.setVisibility(View.VISIBLE);
                         }
@@ -135,15 +136,15 @@ public final class PascabayarSelectorBinder extends Lambda implements Function1 
                 // A non-empty list shows the content, hides the shimmer and enables the click that
                 // opens the selection sheet.
                 if (!list2.isEmpty()) {
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) cpPascabayarSelector.findViewById(2131362331);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) cpPascabayarSelector.findViewById(R.id.mainCp);
                     if (constraintLayout2 != null) {
                         constraintLayout2.setVisibility(View.VISIBLE);
                     }
-                    ImageView imageView2 = (ImageView) cpPascabayarSelector.findViewById(2131362299);
+                    ImageView imageView2 = (ImageView) cpPascabayarSelector.findViewById(R.id.logoIv);
                     if (imageView2 != null) {
                         imageView2.setVisibility(View.VISIBLE);
                     }
-                    ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) cpPascabayarSelector.findViewById(2131362617);
+                    ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) cpPascabayarSelector.findViewById(R.id.shimmerCp);
                     if (shimmerFrameLayout2 != null) {
                         shimmerFrameLayout2.setVisibility(View.GONE);
                     }
@@ -157,22 +158,22 @@ public final class PascabayarSelectorBinder extends Lambda implements Function1 
                             // Labels and product text are filled only when a pascabayar item is
                             // already selected.
                             if (pascabayar != null) {
-                                ImageView imageView3 = (ImageView) cpPascabayarSelector.findViewById(2131362299);
+                                ImageView imageView3 = (ImageView) cpPascabayarSelector.findViewById(R.id.logoIv);
                                 if (imageView3 != null) {
                                     RequestManager requestManager2 = Glide.with(imageView3.getContext());
                                     requestManager2.setDefaultRequestOptions(AmountFormatter.format);
                                     requestManager2.load((String) null).into(imageView3);
                                 }
-                                TextView textView = (TextView) cpPascabayarSelector.findViewById(2131362813);
+                                TextView textView = (TextView) cpPascabayarSelector.findViewById(R.id.productTitleTv);
                                 if (textView != null) {
                                     textView.setText("Produk");
                                 }
-                                TextView textView2 = (TextView) cpPascabayarSelector.findViewById(2131362812);
+                                TextView textView2 = (TextView) cpPascabayarSelector.findViewById(R.id.operatorNameTv);
                                 if (textView2 != null) {
                                     textView2.setText(pascabayar.getProduct_name());
                                     CurrencyFormat currencyFormat2 = AmountFormatter.format;
                                     Context context2 = textView2.getContext();
-                                    textView2.setTextColor(AmountUtils.getColor(context2, 2131099681));
+                                    textView2.setTextColor(AmountUtils.getColor(context2, R.color.black));
                                 }
                             }
                         }

@@ -8,6 +8,8 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.os.StrictMode;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Static helpers that wrap single platform calls, so callers reach these APIs through one place.
  */
@@ -22,11 +24,11 @@ public abstract class PlatformResources {
     }
 
     public static Typeface loadSemiBoldFont(Resources resources) {
-        return resources.getFont(2131296263);
+        return resources.getFont(R.font.kumbhsans_semibold);
     }
 
     public static Typeface loadMediumFont(Resources resources) {
-        return resources.getFont(2131296267);
+        return resources.getFont(R.font.roboto_regular);
     }
 
     /**
@@ -52,7 +54,7 @@ public abstract class PlatformResources {
     }
 
     public static Typeface loadRegularFont(Resources resources) {
-        return resources.getFont(2131296261);
+        return resources.getFont(R.font.kumbhsans_medium);
     }
 
     public static void noOp() {

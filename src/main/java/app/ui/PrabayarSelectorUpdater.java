@@ -171,7 +171,7 @@ public final class PrabayarSelectorUpdater extends Lambda implements Function1 {
                                 Context context = imageView3.getContext();
                                 Intrinsics.e("getContext(...)", context);
                                 ((RequestBuilder) requestManager.load(AmountFormatter.buildApiUrl(context) + "img/icon/operator/"
-                                        + operator.getIcon()).placeholder(2131230919)).into(imageView3);
+                                        + operator.getIcon()).placeholder(R.drawable.img_logo_placeholder)).into(imageView3);
                             } catch (Exception unused) {
                             }
                         }
@@ -184,7 +184,7 @@ public final class PrabayarSelectorUpdater extends Lambda implements Function1 {
                             textView2.setText(operator.getProduct_name());
                             Context context = textView2.getContext();
                             Intrinsics.e("getContext(...)", context);
-                            textView2.setTextColor(AmountUtils.getColorCompat(context, 2131099681));
+                            textView2.setTextColor(AmountUtils.getColorCompat(context, R.color.black));
                         }
                     } else {
                         if (imageView3 != null) {

@@ -11,6 +11,8 @@ import p5.g;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Shared static helpers. imageOptions is built once, when the class first loads, and every caller
  * gets that same object.
@@ -44,9 +46,9 @@ public final class AmountFormatter {
 
     /**
      * From API 26 on, the regular font comes from PlatformResources. Older releases load font
-     * resource 2131296261 through n_2.b.
+     * resource R.font.kumbhsans_medium through n_2.b.
      */
     public static Typeface loadTypeface(Context context) {
-        return Build.VERSION.SDK_INT >= 26 ? PlatformResources.loadRegularFont(context.getResources()) : n_2.b(context, 2131296261);
+        return Build.VERSION.SDK_INT >= 26 ? PlatformResources.loadRegularFont(context.getResources()) : n_2.b(context, R.font.kumbhsans_medium);
     }
 }

@@ -32,6 +32,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import id.lanmerio.whitelabel.LinksActivity;
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.model.Detail;
 import id.lanmerio.whitelabel.model.ResponseFactoryDeposit;
 import id.lanmerio.whitelabel.model.ResponseFactoryStatus;
@@ -51,11 +52,11 @@ public abstract class AmountUtils {
         String statusLabel;
         NullChecks.checkParameterNotNull("status", status);
         String label;
-        int colorRes = 2131099697;
+        int colorRes = R.color.state_default;
         switch (status) {
             case "HOLDON":
                 label = "Ditahan";
-                colorRes = 2131099700;
+                colorRes = R.color.state_hold;
                 statusLabel = label;
                 break;
             case "INQ":
@@ -70,12 +71,12 @@ public abstract class AmountUtils {
                 break;
             case "SUCCESS":
                 label = "Berhasil";
-                colorRes = 2131099701;
+                colorRes = R.color.state_success;
                 statusLabel = label;
                 break;
             default:
                 label = "Gagal";
-                colorRes = 2131099698;
+                colorRes = R.color.state_failed;
                 statusLabel = label;
                 break;
         }
@@ -89,11 +90,11 @@ public abstract class AmountUtils {
         String statusLabel;
         NullChecks.checkParameterNotNull("status", status);
         String label;
-        int colorRes = 2131099697;
+        int colorRes = R.color.state_default;
         switch (status) {
             case "HOLDON":
                 label = "Ditahan";
-                colorRes = 2131099700;
+                colorRes = R.color.state_hold;
                 statusLabel = label;
                 break;
             case "INQ":
@@ -106,12 +107,12 @@ public abstract class AmountUtils {
                 break;
             case "PAID":
                 label = "Berhasil";
-                colorRes = 2131099701;
+                colorRes = R.color.state_success;
                 statusLabel = label;
                 break;
             default:
                 label = "Gagal";
-                colorRes = 2131099698;
+                colorRes = R.color.state_failed;
                 statusLabel = label;
                 break;
         }
@@ -138,26 +139,26 @@ public abstract class AmountUtils {
         DialogBuilder builder = new DialogBuilder(context);
         builder.background = new ColorDrawable(0);
         ((DialogParams) builder.params).title = null;
-        View dialogView = LayoutInflater.from(context).inflate(2131558445, null);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.cp_simple_dialog, null);
         if (dialogView != null) {
-            TextView textView = (TextView) dialogView.findViewById(2131362100);
+            TextView textView = (TextView) dialogView.findViewById(R.id.content_title);
             if (textView != null) {
                 textView.setText(title);
             }
-            ImageView imageView = (ImageView) dialogView.findViewById(2131362098);
+            ImageView imageView = (ImageView) dialogView.findViewById(R.id.content_image);
             if (imageView != null) {
                 imageView.setImageDrawable(drawable);
             }
-            TextView textView2 = (TextView) dialogView.findViewById(2131362099);
+            TextView textView2 = (TextView) dialogView.findViewById(R.id.content_message);
             if (textView2 != null) {
                 textView2.setText(ImageHelper.toSpanned(textHelper, message));
             }
-            MaterialButton materialButton = (MaterialButton) dialogView.findViewById(2131362453);
+            MaterialButton materialButton = (MaterialButton) dialogView.findViewById(R.id.negative_button);
             if (materialButton != null) {
                 materialButton.setText(cancelText);
                 materialButton.setOnClickListener(new ConfirmClickListener(callback, 2));
             }
-            MaterialButton materialButton2 = (MaterialButton) dialogView.findViewById(2131362527);
+            MaterialButton materialButton2 = (MaterialButton) dialogView.findViewById(R.id.positive_button);
             if (materialButton2 != null) {
                 materialButton2.setText(confirmText);
                 materialButton2.setOnClickListener(new ConfirmClickListener(callback, 3));
@@ -170,7 +171,7 @@ public abstract class AmountUtils {
 
     public static AlertDialog showOkDialog(Context context, String title, String message, Function1 callback) {
         NullChecks.checkParameterNotNull("context", context);
-        return showInfoDialog(context, title, message, ContextCompat.getDrawable(context, 2131230945), "Ok", "Tutup", callback);
+        return showInfoDialog(context, title, message, ContextCompat.getDrawable(context, R.drawable.img_status_failed), "Ok", "Tutup", callback);
     }
 
     public static AlertDialog showConfirmDialog(Context context, String message, Function1 callback) {
@@ -178,38 +179,38 @@ public abstract class AmountUtils {
         DialogBuilder builder = new DialogBuilder(context);
         builder.background = new ColorDrawable(0);
         ((DialogParams) builder.params).title = null;
-        View dialogView = LayoutInflater.from(context).inflate(2131558448, null);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.cp_simple_dialog_terms, null);
         if (dialogView != null) {
-            TextView textView = (TextView) dialogView.findViewById(2131362100);
+            TextView textView = (TextView) dialogView.findViewById(R.id.content_title);
             if (textView != null) {
                 textView.setText("Konfirmasi");
             }
-            TextView textView2 = (TextView) dialogView.findViewById(2131362099);
+            TextView textView2 = (TextView) dialogView.findViewById(R.id.content_message);
             if (textView2 != null) {
                 textView2.setText(ImageHelper.toSpanned(textHelper, message));
             }
-            TextView textView3 = (TextView) dialogView.findViewById(2131362631);
+            TextView textView3 = (TextView) dialogView.findViewById(R.id.link_terms);
             if (textView3 != null) {
                 textView3.setOnClickListener(new LinkClickListener(intent, context, 0));
             }
-            TextView textView4 = (TextView) dialogView.findViewById(2131362632);
+            TextView textView4 = (TextView) dialogView.findViewById(R.id.link_privacy);
             if (textView4 != null) {
                 textView4.setOnClickListener(new LinkClickListener(intent, context, 1));
             }
-            MaterialButton materialButton = (MaterialButton) dialogView.findViewById(2131362453);
+            MaterialButton materialButton = (MaterialButton) dialogView.findViewById(R.id.negative_button);
             if (materialButton != null) {
                 materialButton.setText("Batal");
                 materialButton.setOnClickListener(new ConfirmClickListener(callback, 6));
             }
-            MaterialButton materialButton2 = (MaterialButton) dialogView.findViewById(2131362527);
+            MaterialButton materialButton2 = (MaterialButton) dialogView.findViewById(R.id.positive_button);
             if (materialButton2 != null) {
                 materialButton2.setText("Ya");
                 materialButton2.setOnClickListener(new ConfirmClickListener(callback, 7));
             }
-            CheckBox checkBox = (CheckBox) dialogView.findViewById(2131362032);
-            CheckBox checkBox2 = (CheckBox) dialogView.findViewById(2131362033);
+            CheckBox checkBox = (CheckBox) dialogView.findViewById(R.id.checkbox_terms);
+            CheckBox checkBox2 = (CheckBox) dialogView.findViewById(R.id.checkbox_privacy);
             // The confirm button stays disabled until both boxes are checked.
-            ((MaterialButton) dialogView.findViewById(2131362527)).setEnabled(false);
+            ((MaterialButton) dialogView.findViewById(R.id.positive_button)).setEnabled(false);
             checkBox.setOnCheckedChangeListener(new ConsentCheckListener(dialogView, checkBox2, 1));
             checkBox2.setOnCheckedChangeListener(new ConsentCheckListener(dialogView, checkBox, 0));
         }
@@ -221,9 +222,9 @@ public abstract class AmountUtils {
     public static ResponseFactoryDeposit toDepositResponse(DataHistoryDeposit dataHistoryDeposit) {
         String status = dataHistoryDeposit.getStatus();
         NullChecks.checkParameterNotNull("statusString", status);
-        int colorRes = 2131099700;
+        int colorRes = R.color.state_hold;
         String label = "Pending";
-        int imageRes = 2131230947;
+        int imageRes = R.drawable.img_status_pending;
         switch (status) {
             case "HOLDON":
                 label = "Holdon";
@@ -231,17 +232,17 @@ public abstract class AmountUtils {
             case "PENDING":
                 break;
             case "SUCCESS":
-                imageRes = 2131230944;
-                colorRes = 2131099701;
+                imageRes = R.drawable.img_status_success;
+                colorRes = R.color.state_success;
                 label = "Berhasil";
                 break;
             case "WAITING":
-                colorRes = 2131099697;
+                colorRes = R.color.state_default;
                 label = "Waiting";
                 break;
             default:
-                imageRes = 2131230945;
-                colorRes = 2131099698;
+                imageRes = R.drawable.img_status_failed;
+                colorRes = R.color.state_failed;
                 label = "Gagal";
                 break;
         }
@@ -273,7 +274,7 @@ public abstract class AmountUtils {
     public static void tintAnimation(LottieAnimationView lottieAnimationView) {
         Context context = lottieAnimationView.getContext();
         NullChecks.checkExpressionNotNull("getContext(...)", context);
-        int color = ColorCompat.getColor(context, 2131100384);
+        int color = ColorCompat.getColor(context, R.color.theme_primary);
         KeyPattern keyPattern = new KeyPattern("**");
         ColorFilter colorFilter = AnimationProperties.COLOR_FILTER;
         ColorFilterCallback colorFilterCallback = new ColorFilterCallback(color, 0);

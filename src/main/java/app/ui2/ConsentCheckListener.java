@@ -8,6 +8,8 @@ import com.google.android.material.button.MaterialButton;
 
 import p5.g;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * The button is enabled only while both boxes are ticked. isChecked is the state of the box that
  * changed, and box is the other one.
@@ -24,7 +26,7 @@ public final class ConsentCheckListener implements CompoundButton.OnCheckedChang
     }
 
     /**
-     * Kinds 0 and 1 use button 2131362527, all others 2131362677. view must contain that
+     * Kinds 0 and 1 use button R.id.positive_button, all others R.id.btn_consent. view must contain that
      * MaterialButton, or findViewById returns null and setEnabled throws.
      */
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -32,25 +34,25 @@ public final class ConsentCheckListener implements CompoundButton.OnCheckedChang
             case 0: {
                 View view = this.view;
                 g.f("$this_apply", view);
-                ((MaterialButton) view.findViewById(2131362527)).setEnabled(isChecked && this.box.isChecked());
+                ((MaterialButton) view.findViewById(R.id.positive_button)).setEnabled(isChecked && this.box.isChecked());
                 return;
             }
             case 1: {
                 View view = this.view;
                 g.f("$this_apply", view);
-                ((MaterialButton) view.findViewById(2131362527)).setEnabled(isChecked && this.box.isChecked());
+                ((MaterialButton) view.findViewById(R.id.positive_button)).setEnabled(isChecked && this.box.isChecked());
                 return;
             }
             case 2: {
                 View view = this.view;
                 g.f("$view", view);
-                ((MaterialButton) view.findViewById(2131362677)).setEnabled(isChecked && this.box.isChecked());
+                ((MaterialButton) view.findViewById(R.id.btn_consent)).setEnabled(isChecked && this.box.isChecked());
                 return;
             }
             default: {
                 View view = this.view;
                 g.f("$view", view);
-                ((MaterialButton) view.findViewById(2131362677)).setEnabled(isChecked && this.box.isChecked());
+                ((MaterialButton) view.findViewById(R.id.btn_consent)).setEnabled(isChecked && this.box.isChecked());
                 return;
             }
         }

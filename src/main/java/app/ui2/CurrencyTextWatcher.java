@@ -12,6 +12,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import p5.g;
 import w5.n_2;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Reformats the amount field with formatRupiah as the user types. Shows message 2132017264 once
  * the text reaches 20 characters.
@@ -36,7 +38,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
         if (text.length() >= 20) {
             this.input.setText(text.subSequence(0, 19));
             I1.e_2 options = AmountFormatter.imageOptions;
-            int colorCompat = AmountUtils.getColorCompat(this.context, 2131100366);
+            int colorCompat = AmountUtils.getColorCompat(this.context, R.color.text_error);
             TextView textView = this.messageView;
             textView.setTextColor(colorCompat);
             textView.setVisibility(View.VISIBLE);
@@ -61,7 +63,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
         I1.e_2 options = AmountFormatter.imageOptions;
         // Every edit first hides and clears the message. afterTextChanged shows it again only for
         // overlong text.
-        int colorCompat = AmountUtils.getColorCompat(this.context, 2131100374);
+        int colorCompat = AmountUtils.getColorCompat(this.context, R.color.text_hint);
         TextView textView = this.messageView;
         textView.setTextColor(colorCompat);
         textView.setVisibility(View.GONE);

@@ -505,23 +505,23 @@ public final class DispatchAdapter
         if (selectorDialog != null) {
             selectorDialog.Q(false, false);
         }
-        ImageView iconView = (ImageView) selector.findViewById(2131362299);
+        ImageView iconView = (ImageView) selector.findViewById(R.id.logoIv);
         if (iconView != null) {
             n_2 requestManager = com.bumptech.glide.b_2.d(iconView.getContext());
             requestManager.l(Endpoints.defaultOptions);
             Object options = Endpoints.defaultOptions;
             Context context = iconView.getContext();
             NullChecks.checkExpression("getContext(...)", context);
-            ((l_2) requestManager.q(Endpoints.baseUrl(context) + "img/icon/operator/" + operator.getIcon()).k(2131230919)).G(iconView);
+            ((l_2) requestManager.q(Endpoints.baseUrl(context) + "img/icon/operator/" + operator.getIcon()).k(R.drawable.img_logo_placeholder)).G(iconView);
         }
-        TextView titleView = (TextView) selector.findViewById(2131362813);
-        TextView nameView = (TextView) selector.findViewById(2131362812);
+        TextView titleView = (TextView) selector.findViewById(R.id.productTitleTv);
+        TextView nameView = (TextView) selector.findViewById(R.id.operatorNameTv);
         if (nameView != null) {
             nameView.setText(operator.getProduct_name());
             LoadOptions options = Endpoints.defaultOptions;
             Context context = nameView.getContext();
             NullChecks.checkExpression("getContext(...)", context);
-            nameView.setTextColor(AmountUtils.getColor(context, 2131099681));
+            nameView.setTextColor(AmountUtils.getColor(context, R.color.black));
         }
     }
 

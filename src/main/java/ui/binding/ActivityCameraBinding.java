@@ -12,6 +12,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import bindingcore.BaseBinding;
 
+import id.lanmerio.whitelabel.R;
+
 public final class ActivityCameraBinding extends CameraBinding {
 
     /**
@@ -23,14 +25,14 @@ public final class ActivityCameraBinding extends CameraBinding {
 
     static {
         idToIndex = new SparseIntArray();
-        idToIndex.put(2131362836, 1);
-        idToIndex.put(2131362357, 2);
-        idToIndex.put(2131362818, 3);
-        idToIndex.put(2131362798, 4);
-        idToIndex.put(2131362042, 5);
-        idToIndex.put(2131362170, 6);
-        idToIndex.put(2131361987, 7);
-        idToIndex.put(2131361988, 8);
+        idToIndex.put(R.id.viewFinder, 1);
+        idToIndex.put(R.id.loading, 2);
+        idToIndex.put(R.id.tv_camera_title, 3);
+        idToIndex.put(R.id.tv_camera_instruction, 4);
+        idToIndex.put(R.id.btn_camera_flash, 5);
+        idToIndex.put(R.id.btn_camera_switch, 6);
+        idToIndex.put(R.id.btn_camera_back, 7);
+        idToIndex.put(R.id.btn_camera_capture, 8);
     }
 
     public ActivityCameraBinding(View view) {
@@ -42,7 +44,7 @@ public final class ActivityCameraBinding extends CameraBinding {
         // when the binding is built.
         super(view, (ImageView) views[7], (ImageView) views[8], (ImageView) views[5], (ImageView) views[6], (ConstraintLayout) views[0], (LottieAnimationView) views[2], (TextView) views[4], (TextView) views[3], (PreviewView) views[1]);
         this.container.setTag(null);
-        view.setTag(2131362071, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // A nonzero value keeps hasPendingBindings true until the first executeBindings clears
             // it.

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import bindingcore.BaseBinding;
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.component.CpInputEditText;
 
 public final class DfSheetInquiryBinding extends SectionInputBinding {
@@ -29,16 +30,16 @@ public final class DfSheetInquiryBinding extends SectionInputBinding {
 
     static {
         idToIndex = new SparseIntArray();
-        idToIndex.put(2131362004, 3);
-        idToIndex.put(2131362259, 4);
-        idToIndex.put(2131362100, 5);
-        idToIndex.put(2131362207, 6);
-        idToIndex.put(2131362191, 7);
-        idToIndex.put(2131361995, 8);
-        idToIndex.put(2131362093, 9);
-        idToIndex.put(2131362094, 10);
-        idToIndex.put(2131362453, 11);
-        idToIndex.put(2131362527, 12);
+        idToIndex.put(R.id.card_inquiry_input, 3);
+        idToIndex.put(R.id.inquiry_input_layout, 4);
+        idToIndex.put(R.id.content_title, 5);
+        idToIndex.put(R.id.guideline_end, 6);
+        idToIndex.put(R.id.guideline_start, 7);
+        idToIndex.put(R.id.card_inquiry_detail, 8);
+        idToIndex.put(R.id.inquiry_label, 9);
+        idToIndex.put(R.id.inquiry_total, 10);
+        idToIndex.put(R.id.negative_button, 11);
+        idToIndex.put(R.id.positive_button, 12);
     }
 
     public DfSheetInquiryBinding(View view) {
@@ -59,7 +60,7 @@ public final class DfSheetInquiryBinding extends SectionInputBinding {
         root.setTag(null);
         this.input.setTag(null);
         this.list.setTag(null);
-        view.setTag(2131362071, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 2 falls inside the mask 3 used by executeBindings, so the first pass applies the
             // model.

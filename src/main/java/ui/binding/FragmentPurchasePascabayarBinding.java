@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 
 import bindingcore.BaseBinding;
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.component.CpInputEditText;
 import id.lanmerio.whitelabel.component.CpPascabayarSelector;
 import id.lanmerio.whitelabel.component.CpToolbar;
@@ -28,18 +29,18 @@ public final class FragmentPurchasePascabayarBinding extends ToolbarBinding {
         // Ids here fill slots 2 to 13 of the 14-slot array. Slots 0 and 1 (root and toolbar) are
         // not in this map.
         idToIndex = new SparseIntArray();
-        idToIndex.put(2131362002, 2);
-        idToIndex.put(2131362208, 3);
-        idToIndex.put(2131362697, 4);
-        idToIndex.put(2131362609, 5);
-        idToIndex.put(2131362224, 6);
-        idToIndex.put(2131362728, 7);
-        idToIndex.put(2131362503, 8);
-        idToIndex.put(2131362016, 9);
-        idToIndex.put(2131362616, 10);
-        idToIndex.put(2131362723, 11);
-        idToIndex.put(2131362725, 12);
-        idToIndex.put(2131362673, 13);
+        idToIndex.put(R.id.pascabayar_content, 2);
+        idToIndex.put(R.id.guideline_pascabayar, 3);
+        idToIndex.put(R.id.input_customer, 4);
+        idToIndex.put(R.id.card_contact_pick, 5);
+        idToIndex.put(R.id.icon_contact, 6);
+        idToIndex.put(R.id.label_pascabayar, 7);
+        idToIndex.put(R.id.pascabayar_selector, 8);
+        idToIndex.put(R.id.card_prefix, 9);
+        idToIndex.put(R.id.icon_prefix, 10);
+        idToIndex.put(R.id.label_customer, 11);
+        idToIndex.put(R.id.label_product, 12);
+        idToIndex.put(R.id.btn_submit_pascabayar, 13);
     }
 
     public FragmentPurchasePascabayarBinding(View view) {
@@ -66,7 +67,7 @@ public final class FragmentPurchasePascabayarBinding extends ToolbarBinding {
         FrameLayout root = (FrameLayout) views[0];
         root.setTag(null);
         this.toolbar.setTag(null);
-        view.setTag(2131362071, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 2 falls inside the mask 3 used by executeBindings, so the first pass sets the
             // toolbar title.

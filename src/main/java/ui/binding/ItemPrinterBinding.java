@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import id.lanmerio.whitelabel.R;
+
 public final class ItemPrinterBinding extends CardItemBinding {
 
     public static final SparseIntArray idToIndex;
@@ -17,12 +19,12 @@ public final class ItemPrinterBinding extends CardItemBinding {
 
     static {
         idToIndex = new SparseIntArray();
-        idToIndex.put(2131362347, 1);
-        idToIndex.put(2131362816, 2);
-        idToIndex.put(2131362815, 3);
-        idToIndex.put(2131362789, 4);
-        idToIndex.put(2131361960, 5);
-        idToIndex.put(2131362457, 6);
+        idToIndex.put(R.id.printer_layout, 1);
+        idToIndex.put(R.id.printer_address, 2);
+        idToIndex.put(R.id.printer_name, 3);
+        idToIndex.put(R.id.printer_status, 4);
+        idToIndex.put(R.id.bluetooth_icon, 5);
+        idToIndex.put(R.id.printer_status_icon, 6);
     }
 
     /**

@@ -7,6 +7,7 @@ import app.coroutines.UiCallbackAction;
 import graphics.DrawableUtils;
 import util.AmountUtils;
 
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.view.account.AccountPinFragment;
 
 /**
@@ -30,8 +31,8 @@ public final class AccountPinClickListener implements View.OnClickListener {
                 CompoundButton pinSwitch = accountPinFragment.pinSwitch;
                 // A missing switch counts as off, so the value sent is "0".
                 String valueOf = String.valueOf((pinSwitch != null && pinSwitch.isChecked()) ? 1 : 0);
-                // 2131230946 is the drawable resource shown in the confirmation dialog
-                Drawable drawable = DrawableUtils.getDrawable(accountPinFragment.J(), 2131230946);
+                // The drawable shown in the confirmation dialog
+                Drawable drawable = DrawableUtils.getDrawable(accountPinFragment.J(), R.drawable.img_info);
                 (accountPinFragment.dialog = AmountUtils.createDialog(accountPinFragment.J(), "Simpan", "Anda yakin akan merubah pin akun?", drawable, "Ya", "Batal", new UiCallbackAction(accountPinFragment, 6, valueOf))).show();
                 return;
             default:

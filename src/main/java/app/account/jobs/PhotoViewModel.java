@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 
+import id.lanmerio.whitelabel.R;
+
 public final class PhotoViewModel extends ViewModel {
     public File backFile;
     public File frontFile;
@@ -21,7 +23,7 @@ public final class PhotoViewModel extends ViewModel {
     public final void setupMenuIntent() {
         try {
             Intent intent = new Intent();
-            intent.putExtra("menu", 2131361847);
+            intent.putExtra("menu", R.id.menuAccount);
             this.menuIntent = intent;
         } catch (Exception ignored) {
         }

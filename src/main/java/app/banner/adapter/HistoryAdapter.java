@@ -117,7 +117,7 @@ public final class HistoryAdapter extends M_2 {
                 View view2 = ((BannerViewHolder) holder).a;
                 // This view is looked up by a raw resource number and cast to CardView, so the
                 // layout must have a CardView with that id.
-                View viewFindViewById7 = view2.findViewById(2131361981);
+                View viewFindViewById7 = view2.findViewById(R.id.card_history);
                 p5.g.e("findViewById(...)", viewFindViewById7);
                 CardView cardView3 = (CardView) viewFindViewById7;
                 View viewFindViewById8 = view2.findViewById(R.id.lbl_history_date_time);

@@ -32,6 +32,7 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.B_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.model.Account;
 import id.lanmerio.whitelabel.model.Detail;
 import id.lanmerio.whitelabel.model.HomeProduct;
@@ -113,10 +114,10 @@ public final class MultiTypeAdapter extends M_2 {
             case 0:
                 {
                     View itemView = ((BannerViewHolder) holder).a;
-                    View title = itemView.findViewById(2131362100);
+                    View title = itemView.findViewById(R.id.content_title);
                     p5.g.e("findViewById(...)", title);
                     TextView titleText = (TextView) title;
-                    View recycler = itemView.findViewById(2131362581);
+                    View recycler = itemView.findViewById(R.id.section_list);
                     p5.g.e("findViewById(...)", recycler);
                     RecyclerView recyclerView = (RecyclerView) recycler;
                     ArrayList list = (ArrayList) data;
@@ -129,16 +130,16 @@ public final class MultiTypeAdapter extends M_2 {
             case 1:
                 {
                     View itemView = ((BannerViewHolder) holder).a;
-                    View name = itemView.findViewById(2131362787);
+                    View name = itemView.findViewById(R.id.bank_name);
                     p5.g.e("findViewById(...)", name);
                     TextView nameText = (TextView) name;
-                    View description = itemView.findViewById(2131362794);
+                    View description = itemView.findViewById(R.id.bank_description);
                     p5.g.e("findViewById(...)", description);
                     TextView descriptionText = (TextView) description;
                     List banks = (List) this.source;
                     // A null bank list binds nothing, though a() already reports zero rows then.
                     if (banks != null) {
-                        ImageView logoView = (ImageView) itemView.findViewById(2131362297);
+                        ImageView logoView = (ImageView) itemView.findViewById(R.id.iv_logo);
                         if (logoView != null) {
                             String vendorPayment = ((Bank) banks.get(position)).getVendor_payment();
                             String vendor;
@@ -161,7 +162,7 @@ public final class MultiTypeAdapter extends M_2 {
                                 logoUrl = ((Bank) banks.get(position)).getLogo();
                             }
                             ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(logoView.getContext())
-                                    .q(logoUrl).k(2131230919)).e(s1.m_2.e)).G(logoView);
+                                    .q(logoUrl).k(R.drawable.img_logo_placeholder)).e(s1.m_2.e)).G(logoView);
                         }
                         nameText.setText(((Bank) banks.get(position)).getPayment_name());
                         descriptionText.setText(((Bank) banks.get(position)).getPayment_description());
@@ -175,7 +176,7 @@ public final class MultiTypeAdapter extends M_2 {
                         // The last row hides its divider; earlier rows never reset it, so a
                         // recycled view may keep it hidden.
                         if (position == banks.size() - 1) {
-                            ((ImageView) itemView.findViewById(2131361963)).setVisibility(View.GONE);
+                            ((ImageView) itemView.findViewById(R.id.bank_divider)).setVisibility(View.GONE);
                         }
                     }
                     return;
@@ -197,10 +198,10 @@ public final class MultiTypeAdapter extends M_2 {
                     l0_2 groupHolder = (BannerViewHolder) holder;
                     HomeProductGroup group = (HomeProductGroup) ((O0.e_2) data).f.get(position);
                     View itemView = groupHolder.a;
-                    View title = itemView.findViewById(2131362100);
+                    View title = itemView.findViewById(R.id.content_title);
                     p5.g.e("findViewById(...)", title);
                     TextView titleText = (TextView) title;
-                    View recycler = itemView.findViewById(2131362581);
+                    View recycler = itemView.findViewById(R.id.section_list);
                     p5.g.e("findViewById(...)", recycler);
                     RecyclerView recyclerView = (RecyclerView) recycler;
                     titleText.setText(group.getCategory());
@@ -212,20 +213,20 @@ public final class MultiTypeAdapter extends M_2 {
             case 4:
                 {
                     View itemView = ((BannerViewHolder) holder).a;
-                    View title = itemView.findViewById(2131362286);
+                    View title = itemView.findViewById(R.id.item_title);
                     p5.g.e("findViewById(...)", title);
                     TextView titleText = (TextView) title;
-                    View date = itemView.findViewById(2131362283);
+                    View date = itemView.findViewById(R.id.item_date);
                     p5.g.e("findViewById(...)", date);
                     TextView dateText = (TextView) date;
-                    ImageView imageView = (ImageView) itemView.findViewById(2131362284);
+                    ImageView imageView = (ImageView) itemView.findViewById(R.id.item_image);
                     O0.e_2 differ = (O0.e_2) data;
                     if (imageView != null) {
                         com.bumptech.glide.n_2 requests = com.bumptech.glide.b_2.d(imageView.getContext());
                         Context context = itemView.getContext();
                         p5.g.e("getContext(...)", context);
                         ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) requests.q(ServerConfig.getBaseUrl(context) + "img/banner/"
-                                + ((Info) differ.f.get(position)).getImage()).k(2131230942)).e(s1.m_2.c)).G(imageView);
+                                + ((Info) differ.f.get(position)).getImage()).k(R.drawable.img_banner_placeholder)).e(s1.m_2.c)).G(imageView);
                     }
                     titleText.setText(((Info) differ.f.get(position)).getTitle());
                     String content = ((Info) differ.f.get(position)).getContent();
@@ -242,7 +243,7 @@ public final class MultiTypeAdapter extends M_2 {
             case 5:
                 {
                     View itemView = ((BannerViewHolder) holder).a;
-                    View amount = itemView.findViewById(2131362461);
+                    View amount = itemView.findViewById(R.id.nominal_chip);
                     p5.g.e("findViewById(...)", amount);
                     TextView amountText = (com.google.android.material.textview.MaterialTextView) amount;
                     CharSequence[] amounts = (CharSequence[]) this.source;
@@ -262,22 +263,22 @@ public final class MultiTypeAdapter extends M_2 {
                     Product product = (Product) item;
                     View itemView = productHolder.a;
                     p5.g.e("itemView", itemView);
-                    View name = itemView.findViewById(2131362542);
+                    View name = itemView.findViewById(R.id.product_name);
                     p5.g.e("findViewById(...)", name);
                     TextView nameText = (TextView) name;
-                    View description = itemView.findViewById(2131362541);
+                    View description = itemView.findViewById(R.id.product_description);
                     p5.g.e("findViewById(...)", description);
                     TextView descriptionText = (TextView) description;
-                    View price = itemView.findViewById(2131362664);
+                    View price = itemView.findViewById(R.id.highlight);
                     p5.g.e("findViewById(...)", price);
                     TextView priceText = (TextView) price;
-                    View info = itemView.findViewById(2131362327);
+                    View info = itemView.findViewById(R.id.product_info);
                     p5.g.e("findViewById(...)", info);
                     View infoLayout = (LinearLayout) info;
-                    View zone = itemView.findViewById(2131362545);
+                    View zone = itemView.findViewById(R.id.product_zone);
                     p5.g.e("findViewById(...)", zone);
                     View zoneCard = (CardView) zone;
-                    View terms = itemView.findViewById(2131362666);
+                    View terms = itemView.findViewById(R.id.product_terms);
                     p5.g.e("findViewById(...)", terms);
                     View termsCard = (CardView) terms;
                     // Optional sections are hidden first and reopened below, so recycled views do
@@ -294,13 +295,13 @@ public final class MultiTypeAdapter extends M_2 {
                             Arrays.copyOf(new Object[]{Long.valueOf(product.getPrice().longValue())}, 1)));
                     Context context = itemView.getContext();
                     p5.g.e("getContext(...)", context);
-                    priceText.setTextColor(UiUtils.getColor(context, 2131099698));
+                    priceText.setTextColor(UiUtils.getColor(context, R.color.state_failed));
                     // Only status "ACTIVE" keeps the price; any other status replaces the label
                     // with "Gangguan" and keeps the first colour.
                     if (p5.g.a(product.getStatus(), "ACTIVE")) {
                         Context activeContext = itemView.getContext();
                         p5.g.e("getContext(...)", activeContext);
-                        priceText.setTextColor(UiUtils.getColor(activeContext, 2131100384));
+                        priceText.setTextColor(UiUtils.getColor(activeContext, R.color.theme_primary));
                     } else {
                         priceLabel = "Gangguan";
                     }
@@ -340,7 +341,7 @@ public final class MultiTypeAdapter extends M_2 {
                     binding.deviceAddress.setText(address);
                     // Type 3 is a dual-mode (classic and LE) device
                     if (device != null && device.getType() == 3) {
-                        binding.deviceIcon.setImageResource(2131230902);
+                        binding.deviceIcon.setImageResource(R.drawable.ic_printer_dual);
                     }
                     DispatchClickListener listener = new DispatchClickListener(deviceHolder, 6, deviceItem);
                     binding.deviceRow.setOnClickListener(listener);
@@ -356,31 +357,31 @@ public final class MultiTypeAdapter extends M_2 {
         switch (this.viewType) {
             case 0:
                 p5.g.f("parent", parent);
-                return new BannerViewHolder(ApiFactory.inflate(parent, 2131558532, parent, false, "inflate(...)"));
+                return new BannerViewHolder(ApiFactory.inflate(parent, R.layout.item_account_section, parent, false, "inflate(...)"));
             case 1:
                 p5.g.f("parent", parent);
-                return new BannerViewHolder(ApiFactory.inflate(parent, 2131558533, parent, false, "inflate(...)"));
+                return new BannerViewHolder(ApiFactory.inflate(parent, R.layout.item_bank, parent, false, "inflate(...)"));
             case 2:
                 p5.g.f("parent", parent);
-                return new TextViewHolder(this, ApiFactory.inflate(parent, 2131558538, parent, false, "inflate(...)"));
+                return new TextViewHolder(this, ApiFactory.inflate(parent, R.layout.item_detail_value, parent, false, "inflate(...)"));
             case 3:
                 p5.g.f("parent", parent);
-                return new BannerViewHolder(ApiFactory.inflate(parent, 2131558541, parent, false, "inflate(...)"));
+                return new BannerViewHolder(ApiFactory.inflate(parent, R.layout.item_home_product_group, parent, false, "inflate(...)"));
             case 4:
                 p5.g.f("parent", parent);
-                return new BannerViewHolder(ApiFactory.inflate(parent, 2131558542, parent, false, "inflate(...)"));
+                return new BannerViewHolder(ApiFactory.inflate(parent, R.layout.item_information, parent, false, "inflate(...)"));
             case 5:
                 p5.g.f("parent", parent);
-                return new BannerViewHolder(ApiFactory.inflate(parent, 2131558543, parent, false, "inflate(...)"));
+                return new BannerViewHolder(ApiFactory.inflate(parent, R.layout.item_nominal, parent, false, "inflate(...)"));
             case 6:
                 p5.g.f("parent", parent);
-                return new BannerViewHolder(ApiFactory.inflate(parent, 2131558546, parent, false, "inflate(...)"));
+                return new BannerViewHolder(ApiFactory.inflate(parent, R.layout.item_product, parent, false, "inflate(...)"));
             default:
                 {
                     p5.g.f("parent", parent);
                     parent.getContext();
                     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                    ItemDeviceBinding binding = (ItemDeviceBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558545, parent, false);
+                    ItemDeviceBinding binding = (ItemDeviceBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_printer, parent, false);
                     p5.g.e("inflate(...)", binding);
                     return new DeviceViewHolder(binding, (DeviceClickListener) this.source);
                 }

@@ -102,7 +102,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<BannerViewHolder>
             Glide.with(logo.getContext())
                     .setDefaultRequestOptions(AmountFormatter.imageOptions)
                     .load(logoUrl)
-                    .placeholder(2131230919)
+                    .placeholder(R.drawable.img_logo_placeholder)
                     .into(logo);
         }
         itemView.setOnClickListener(v -> onItemClick.invoke(item));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.modelnetwork.DataPascabayar;
 import id.lanmerio.whitelabel.modelnetwork.DataPrabayar;
 import id.lanmerio.whitelabel.view.purchase.PurchaseActivity;
@@ -244,7 +245,7 @@ public final class StateObserver extends p5.h_2 implements o5.l_2 {
                 DataPrabayar prabayar = list != null ? (DataPrabayar) list.get(intValue) : null;
                 Intent intent = new Intent(purchaseListFragment.f(), PurchaseActivity.class);
                 // Page id is a resource id passed as is to the purchase screen.
-                intent.putExtra("page", 2131361881);
+                intent.putExtra("page", R.id.registerPurchaseFragment);
                 intent.putExtra("customer", new t4.l_2().g(prabayar));
                 intent.putExtra("token", purchaseListFragment.getSharedViewModel().token);
                 intent.putExtra("userInfoString", purchaseListFragment.getSharedViewModel().userInfoString);
@@ -265,7 +266,7 @@ public final class StateObserver extends p5.h_2 implements o5.l_2 {
                 ArrayList list = (ArrayList) purchaseListFragment.getViewModel().pascabayarList.d();
                 DataPascabayar pascabayar = list != null ? (DataPascabayar) list.get(intValue) : null;
                 Intent intent = new Intent(purchaseListFragment.f(), PurchaseActivity.class);
-                intent.putExtra("page", 2131361881);
+                intent.putExtra("page", R.id.registerPurchaseFragment);
                 intent.putExtra("customer", new t4.l_2().g(pascabayar));
                 intent.putExtra("token", purchaseListFragment.getSharedViewModel().token);
                 intent.putExtra("userInfoString", purchaseListFragment.getSharedViewModel().userInfoString);

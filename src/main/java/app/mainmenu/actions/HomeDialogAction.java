@@ -8,6 +8,7 @@ import app.runtime.Checks;
 import app.runtime.LambdaBase;
 import app.values.UnitValue;
 
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.modelnetwork.DataBanner;
 import id.lanmerio.whitelabel.view.account.AccountActivity;
 import id.lanmerio.whitelabel.view.mainmenu.HomeFragment;
@@ -43,7 +44,7 @@ public final class HomeDialogAction extends LambdaBase implements Function1<Obje
                     return unit;
                 }
                 Intent intent = new Intent(homeFragment.f(), AccountActivity.class);
-                intent.putExtra("page", 2131361893);
+                intent.putExtra("page", R.id.verifyRequestFragment);
                 intent.putExtra("token", homeFragment.getSessionViewModel().token);
                 intent.putExtra("userInfoString", homeFragment.getSessionViewModel().userInfo);
                 homeFragment.getMainViewModel().startIntent.l(intent);

@@ -35,10 +35,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS = sparseIntArray;
         // The values 1 to 4 select the switch cases in b(); a new layout needs an entry here and a
         // case there, and 0 is left free because SparseIntArray.get returns 0 for missing keys.
-        sparseIntArray.put(2131558428, 1);
-        sparseIntArray.put(2131558474, 2);
-        sparseIntArray.put(2131558515, 3);
-        sparseIntArray.put(2131558545, 4);
+        sparseIntArray.put(R.layout.activity_camera, 1);
+        sparseIntArray.put(R.layout.df_sheet_inquiry, 2);
+        sparseIntArray.put(R.layout.fragment_purchase_pascabayar, 3);
+        sparseIntArray.put(R.layout.item_printer, 4);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.mDirtyFlags = -1L;
                         binding.cardView.setTag(null);
                         // Attach the binding to its root view, then mark everything dirty and rebind.
-                        view.setTag(2131362071, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         // dirtyFlags is written under the binding's monitor, the lock a rebind is
                         // expected to read it under, so the rebind sees the full-rebind flag.
                         synchronized (binding) {

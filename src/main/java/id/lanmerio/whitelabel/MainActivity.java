@@ -205,7 +205,7 @@ public final class MainActivity extends BaseAccountActivity implements OnItemSel
 
         // Each transfer entry carries its destination id, icon, title and the addon flag for
         // whether it is enabled.
-        getTransferViewModel().transferMenu.l(ListUtils.arrayListOf(new Transfer[]{new Transfer(R.id.mainRegisterTransferFragment, 2131230925, getString(R.string.transfer_information_title_1), application.getDataAddon().getMIX_ADDON_TRF_SALDO_BANK()), new Transfer(R.id.mainRegisterTransferMemberFragment, 2131230926, getString(R.string.transfer_information_title_2), application.getDataAddon().getMIX_ADDON_TRF_SALDO_MEMBER())}));
+        getTransferViewModel().transferMenu.l(ListUtils.arrayListOf(new Transfer[]{new Transfer(R.id.mainRegisterTransferFragment, R.drawable.ic_transfer_bank, getString(R.string.transfer_information_title_1), application.getDataAddon().getMIX_ADDON_TRF_SALDO_BANK()), new Transfer(R.id.mainRegisterTransferMemberFragment, R.drawable.ic_transfer_member, getString(R.string.transfer_information_title_2), application.getDataAddon().getMIX_ADDON_TRF_SALDO_MEMBER())}));
         getTransferViewModel().notificationId.e(this, new ObserverAdapter(new MainActivityAction(this, 3), 0));
 
         Intent intent = getIntent();

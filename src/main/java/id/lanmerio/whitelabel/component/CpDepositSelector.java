@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import p5.g;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Compound view whose children come only from its layout resource; it reads no custom attributes,
  * so attrs is checked for null and otherwise unused.
@@ -19,6 +21,6 @@ public final class CpDepositSelector extends ConstraintLayout {
         g.f("context", context);
         g.f("attrs", attrs);
 
-        inflate(getContext(), 2131558436, this);
+        inflate(getContext(), R.layout.cp_deposit_selector, this);
     }
 }

@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import p5.g;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Compound view that shows one icon and one title taken from XML attributes.
  */
@@ -25,7 +27,7 @@ public final class CpHomeDashboard extends ConstraintLayout {
         g.f("context", context);
         g.f("attrs", attrs);
         
-        View.inflate(getContext(), 2131558438, this);
+        View.inflate(getContext(), R.layout.cp_home_dashboard, this);
 
         // Index 1 of this attribute set is the title and index 0 the drawable; either may be null
         // when unset, and the views are then given null.
@@ -36,10 +38,10 @@ public final class CpHomeDashboard extends ConstraintLayout {
         // Recycled before the views are touched, since both values have already been copied out.
         typedArray.recycle();
 
-        ImageView imageView = (ImageView) findViewById(2131362240);
+        ImageView imageView = (ImageView) findViewById(R.id.dashboard_icon);
         imageView.setImageDrawable(drawable);
 
-        TextView view = (TextView) findViewById(2131362777);
+        TextView view = (TextView) findViewById(R.id.dashboard_title);
         view.setText(title);
     }
 }

@@ -20,6 +20,8 @@ import g0.n_2;
 
 import p5.g;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Labelled text input whose hint, placeholder, input type, validation visibility, alignment,
  * prefix and child id all come from XML attributes.
@@ -42,7 +44,7 @@ public final class CpInputEditText extends ConstraintLayout {
         g.f("context", context);
         g.f("attrs", attrs);
 
-        inflate(getContext(), 2131558439, this);
+        inflate(getContext(), R.layout.cp_input_edit_text, this);
 
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleAttrs.layoutAttrs, 0, 0);
         g.e("obtainStyledAttributes(...)", typedArray);
@@ -57,13 +59,13 @@ public final class CpInputEditText extends ConstraintLayout {
         int align = typedArray.getInteger(1, 0);
         String prefix = typedArray.getString(6);
         // Looked up by the layout's own id, before that id may be replaced below.
-        this.inputEditText = (TextInputEditText) this.findViewById(2131362267);
+        this.inputEditText = (TextInputEditText) this.findViewById(R.id.input_edit_text);
         // The view id has not been assigned yet, so its default of 0 is the fallback
         this.inputViewId = typedArray.getResourceId(2, 0);
 
         typedArray.recycle();
 
-        TextInputLayout textInput = (TextInputLayout) this.findViewById(2131362269);
+        TextInputLayout textInput = (TextInputLayout) this.findViewById(R.id.input_layout);
         textInput.setPrefixText(prefix);
 
         int customId = this.inputViewId;
@@ -85,7 +87,7 @@ public final class CpInputEditText extends ConstraintLayout {
         if (inputEditText != null) {
             // From API 26 the font comes through Resources; older devices load it through the
             // compat helper with the application context.
-            inputEditText.setTypeface(Build.VERSION.SDK_INT >= 26 ? PlatformResources.loadRegularFont(getResources()) : n_2.b(getContext().getApplicationContext(), 2131296261));
+            inputEditText.setTypeface(Build.VERSION.SDK_INT >= 26 ? PlatformResources.loadRegularFont(getResources()) : n_2.b(getContext().getApplicationContext(), R.font.kumbhsans_medium));
         }
 
         this.refreshViews();
@@ -96,7 +98,7 @@ public final class CpInputEditText extends ConstraintLayout {
      * inputEditText is assigned and therefore checks it for null.
      */
     public final void refreshViews() {
-        TextInputLayout textInput = (TextInputLayout) this.findViewById(2131362269);
+        TextInputLayout textInput = (TextInputLayout) this.findViewById(R.id.input_layout);
         textInput.setHint(this.getHintValue());
         textInput.setPlaceholderText(this.getPlaceholderValue());
 
@@ -105,7 +107,7 @@ public final class CpInputEditText extends ConstraintLayout {
             editText.setInputType(this.getType());
         }
 
-        TextView validateView = (TextView) this.findViewById(2131362273);
+        TextView validateView = (TextView) this.findViewById(R.id.error);
         validateView.setVisibility(this.getInputValidateVisibility());
     }
 
@@ -114,7 +116,7 @@ public final class CpInputEditText extends ConstraintLayout {
      * refreshViews hides it again if that field is still GONE.
      */
     public final void showError(String message) {
-        TextView validateView = (TextView) this.findViewById(2131362273);
+        TextView validateView = (TextView) this.findViewById(R.id.error);
         validateView.setText(message);
         validateView.setVisibility(View.VISIBLE);
     }

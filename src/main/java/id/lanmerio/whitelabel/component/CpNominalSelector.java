@@ -24,6 +24,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import p5.g;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Amount input paired with a list of preset nominals read from an XML text array.
  */
@@ -37,7 +39,7 @@ public final class CpNominalSelector extends ConstraintLayout {
         g.f("context", context);
         g.f("attrs", attrs);
         
-        inflate(getContext(), 2131558441, this);
+        inflate(getContext(), R.layout.cp_nominal_selector, this);
 
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleAttrs.strokeAttrs, 0, 0);
         g.e("obtainStyledAttributes(...)", typedArray);
@@ -47,15 +49,15 @@ public final class CpNominalSelector extends ConstraintLayout {
 
         typedArray.recycle();
 
-        TextInputEditText nominalInput = (TextInputEditText) this.findViewById(2131362806);
+        TextInputEditText nominalInput = (TextInputEditText) this.findViewById(R.id.nominal_input);
 
-        RecyclerView nominalList = (RecyclerView) this.findViewById(2131362054);
+        RecyclerView nominalList = (RecyclerView) this.findViewById(R.id.nominal_list);
         if (nominalList != null) {
             // The binder gets the input field so a picked preset can be written into it.
             nominalList.setAdapter(new MultiTypeAdapter(this.entries, new TextFieldBinder(nominalInput, 0), 5));
         }
 
-        TextView typefaceTarget = (TextInputEditText) this.findViewById(2131362806);
+        TextView typefaceTarget = (TextInputEditText) this.findViewById(R.id.nominal_input);
         if (typefaceTarget != null) {
             Object formatter = AmountFormatter.formatter;
             Context typefaceContext = this.getContext();
@@ -63,9 +65,9 @@ public final class CpNominalSelector extends ConstraintLayout {
             typefaceTarget.setTypeface(AmountFormatter.getTypeface(typefaceContext));
         }
 
-        TextView helperView = (TextView) this.findViewById(2131362807);
+        TextView helperView = (TextView) this.findViewById(R.id.nominal_helper);
 
-        TextInputEditText watchedInput = (TextInputEditText) this.findViewById(2131362806);
+        TextInputEditText watchedInput = (TextInputEditText) this.findViewById(R.id.nominal_input);
         if (watchedInput != null) {
             Context watcherContext = this.getContext();
             g.e("getContext(...)", watcherContext);
@@ -83,7 +85,7 @@ public final class CpNominalSelector extends ConstraintLayout {
     public final String getNominal() {
         String value = null;
 
-        TextInputEditText editText = (TextInputEditText) this.findViewById(2131362806);
+        TextInputEditText editText = (TextInputEditText) this.findViewById(R.id.nominal_input);
         if (editText != null) {
             Editable text = editText.getText();
             if (text != null) {
@@ -97,12 +99,12 @@ public final class CpNominalSelector extends ConstraintLayout {
             return String.valueOf(value);
         }
 
-        TextView helperView = (TextView) this.findViewById(2131362807);
+        TextView helperView = (TextView) this.findViewById(R.id.nominal_helper);
         if (helperView != null) {
             Object formatter = AmountFormatter.formatter;
             Context helperContext = helperView.getContext();
             g.e("getContext(...)", helperContext);
-            helperView.setTextColor(AmountUtils.getColor(helperContext, 2131100366));
+            helperView.setTextColor(AmountUtils.getColor(helperContext, R.color.text_error));
             helperView.setVisibility(View.VISIBLE);
             helperView.setText(helperView.getContext().getString(2132017263));
         }

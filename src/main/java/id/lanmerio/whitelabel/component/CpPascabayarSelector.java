@@ -21,6 +21,8 @@ import androidx.lifecycle.B_2;
 
 import p5.g;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Postpaid product selector; observers are attached only through setFragmentManager.
  */
@@ -40,7 +42,7 @@ public final class CpPascabayarSelector extends ConstraintLayout {
         g.f("context", context);
         g.f("attrs", attrs);
 
-        View.inflate(getContext(), 2131558442, this);
+        View.inflate(getContext(), R.layout.cp_pascabayar_selector, this);
         
         Context localContext = this.getContext();
         g.e("getContext(...)", localContext);

@@ -16,6 +16,8 @@ import g0.n_2;
 
 import p5.g;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * PIN field configured from XML; unlike CpInputEditText it keeps hint and placeholder without
  * applying them to the view.
@@ -36,7 +38,7 @@ public final class CpPinEditText extends ConstraintLayout {
         g.f("context", context);
         g.f("attrs", attrs);
 
-        inflate(getContext(), 2131558443, this);
+        inflate(getContext(), R.layout.cp_pin_edit_text, this);
 
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleAttrs.paddingAttrs, 0, 0);
         g.e("obtainStyledAttributes(...)", typedArray);
@@ -47,7 +49,7 @@ public final class CpPinEditText extends ConstraintLayout {
         this.setPlaceholderValue(typedArray.getString(3));
         this.setType(typedArray.getInteger(0, this.type));
 
-        this.pinEditText = (EditText) this.findViewById(2131362267);
+        this.pinEditText = (EditText) this.findViewById(R.id.input_edit_text);
         // The view id has not been assigned yet, so its default of 0 is the fallback
         this.inputViewId = typedArray.getResourceId(1, 0);
 
@@ -65,7 +67,7 @@ public final class CpPinEditText extends ConstraintLayout {
 
         EditText typefaceTarget = this.pinEditText;
         if (typefaceTarget != null) {
-            typefaceTarget.setTypeface(Build.VERSION.SDK_INT >= 26 ? PlatformResources.loadSemiBoldFont(this.getResources()) : n_2.b(this.getContext().getApplicationContext(), 2131296263));
+            typefaceTarget.setTypeface(Build.VERSION.SDK_INT >= 26 ? PlatformResources.loadSemiBoldFont(this.getResources()) : n_2.b(this.getContext().getApplicationContext(), R.font.kumbhsans_semibold));
         }
 
         EditText typedEditText = this.pinEditText;

@@ -22,6 +22,8 @@ import androidx.lifecycle.B_2;
 
 import p5.g;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Prepaid product selector; labels are set in code and observers are attached only through
  * setFragmentManager.
@@ -38,14 +40,14 @@ public final class CpPrabayarSelector extends ConstraintLayout {
         g.f("context", context);
         g.f("attrs", attrs);
         
-        View.inflate(getContext(), 2131558444, this);
+        View.inflate(getContext(), R.layout.cp_prabayar_selector, this);
 
-        TextView labelView = (TextView) this.findViewById(2131362813);
+        TextView labelView = (TextView) this.findViewById(R.id.productTitleTv);
         if (labelView != null) {
             labelView.setText("Produk");
         }
 
-        labelView = (TextView) this.findViewById(2131362812);
+        labelView = (TextView) this.findViewById(R.id.operatorNameTv);
         if (labelView != null) {
             labelView.setText("Pilih Operator");
         }

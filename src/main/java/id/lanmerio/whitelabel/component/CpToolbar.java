@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import p5.g;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Toolbar with title, back button and a "more" button or layout, all driven by XML attributes and
  * the public setters.
@@ -51,7 +53,7 @@ public final class CpToolbar extends  LinearLayout  {
         g.f("context", context);
         g.f("attrs", attrs);
 
-        View.inflate(this.getContext(), 2131558450, this);
+        View.inflate(this.getContext(), R.layout.cp_toolbar, this);
         
         TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, StyleAttrs.shimmerAttrs, 0, 0);
         g.e("obtainStyledAttributes(...)", typedArray);
@@ -83,7 +85,7 @@ public final class CpToolbar extends  LinearLayout  {
     }
 
     public final void refreshViews() {
-        TextView titleView = (TextView) this.findViewById(2131362752);
+        TextView titleView = (TextView) this.findViewById(R.id.toolbar_title);
         titleView.setText(this.getTitle());
         titleView.setVisibility(View.VISIBLE);
         titleView.setTextColor(this.getTitleColor());
@@ -91,19 +93,19 @@ public final class CpToolbar extends  LinearLayout  {
         // The handler is attached only when backButtonVisible is true; the button's visibility is
         // governed separately by toolbarBackVisibility.
         if (this.backButtonVisible)
-            ((ImageButton) this.findViewById(2131362749)).setOnClickListener(this.onBackClick);
+            ((ImageButton) this.findViewById(R.id.toolbar_back_button)).setOnClickListener(this.onBackClick);
 
-        ((ImageButton) this.findViewById(2131362749)).setVisibility(this.toolbarBackVisibility);
+        ((ImageButton) this.findViewById(R.id.toolbar_back_button)).setVisibility(this.toolbarBackVisibility);
         
-        ((ImageButton) this.findViewById(2131362751)).setVisibility(this.toolbarMoreVisibility);
+        ((ImageButton) this.findViewById(R.id.toolbar_notification)).setVisibility(this.toolbarMoreVisibility);
 
         // When the more button is VISIBLE (0), the more layout is always hidden so the two never
         // show together.
         if (this.toolbarMoreVisibility == 0) {
-            LinearLayout moreLayout = (LinearLayout) this.findViewById(2131361971);
+            LinearLayout moreLayout = (LinearLayout) this.findViewById(R.id.btn_contact);
             moreLayout.setVisibility(View.GONE);
         } else {
-            LinearLayout moreLayout = (LinearLayout) this.findViewById(2131361971);
+            LinearLayout moreLayout = (LinearLayout) this.findViewById(R.id.btn_contact);
             if (moreLayout != null) {
                 moreLayout.setVisibility(this.toolbarMoreLayoutVisibility);
                 // A fresh listener is made on every refresh, replacing the previous one.
@@ -113,7 +115,7 @@ public final class CpToolbar extends  LinearLayout  {
 
         Drawable moreDrawable = this.getToolbarMoreDrawable();
         if (moreDrawable != null) {
-            ((ImageButton) this.findViewById(2131362751)).setImageDrawable(moreDrawable);
+            ((ImageButton) this.findViewById(R.id.toolbar_notification)).setImageDrawable(moreDrawable);
         }
     }
 
@@ -148,14 +150,14 @@ public final class CpToolbar extends  LinearLayout  {
     public final void setActivity(Activity activity) {
         g.f("acitivity", activity);
         this.onBackClick = new ClickHandler(2, activity);
-        ImageButton backButton = (ImageButton) this.findViewById(2131362749);
+        ImageButton backButton = (ImageButton) this.findViewById(R.id.toolbar_back_button);
         backButton.setOnClickListener(this.onBackClick);
     }
 
     public final void setFragmentActivity(FragmentActivity activity) {
         g.f("acitivity", activity);
         this.onBackClick = new ClickHandler(3, activity);
-        ImageButton backButton = (ImageButton) this.findViewById(2131362749);
+        ImageButton backButton = (ImageButton) this.findViewById(R.id.toolbar_back_button);
         backButton.setOnClickListener(this.onBackClick);
     }
 

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 
 import p5.g;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Toolbar strip whose branding layout visibility comes from XML, GONE by default.
  */
@@ -30,7 +32,7 @@ public final class CpToolbarBranding extends LinearLayout {
         g.f("context", context);
         g.f("attrs", attrs);
         
-        inflate(getContext(), 2131558451, this);
+        inflate(getContext(), R.layout.cp_toolbar_branding, this);
 
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleAttrs.elevationAttrs, 0, 0);
         g.e("obtainStyledAttributes(...)", typedArray);
@@ -39,7 +41,7 @@ public final class CpToolbarBranding extends LinearLayout {
 
         typedArray.recycle();
 
-        LinearLayout view = (LinearLayout) this.findViewById(2131361971);
+        LinearLayout view = (LinearLayout) this.findViewById(R.id.btn_contact);
         if (view != null) {
             view.setVisibility(this.brandingVisibility);
             // The click handler is attached even when the layout stays hidden.
@@ -51,7 +53,7 @@ public final class CpToolbarBranding extends LinearLayout {
      * Throws through the cast if the view is missing or is not an ImageView.
      */
     public final ImageView getImageBranding() {
-        View brandingView = this.findViewById(2131362750);
+        View brandingView = this.findViewById(R.id.toolbar_branding);
         g.e("findViewById(...)", brandingView);
         return (ImageView) brandingView;
     }

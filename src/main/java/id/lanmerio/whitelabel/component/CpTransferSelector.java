@@ -21,6 +21,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import p5.g;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Transfer selector that styles part of its info text and owns a selection sheet.
  */
@@ -36,9 +38,9 @@ public final class CpTransferSelector extends ConstraintLayout {
         g.f("context", context);
         g.f("attrs", attrs);
         
-        inflate(getContext(), 2131558452, this);
+        inflate(getContext(), R.layout.cp_transfer_selector, this);
 
-        TextView infoView = (TextView) this.findViewById(2131362342);
+        TextView infoView = (TextView) this.findViewById(R.id.transfer_info);
         if (infoView != null) {
             CharSequence infoText = infoView.getText();
             SpannableString spannable = new SpannableString(infoText);
@@ -56,7 +58,7 @@ public final class CpTransferSelector extends ConstraintLayout {
             
             // The font span runs from the highlight to the end of the text; flag 18 is
             // SPAN_INCLUSIVE_INCLUSIVE.
-            spannable.setSpan(new FontSpan(spanContext, 2131296263), start, end, 18);
+            spannable.setSpan(new FontSpan(spanContext, R.font.kumbhsans_semibold), start, end, 18);
             infoView.setText((CharSequence) spannable);
         }
 

@@ -9,6 +9,8 @@ import androidx.fragment.app.y_2;
 
 import runtime.Checks;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Fragment that only inflates a fixed layout; its two string arguments are read in onCreate but
  * never kept.
@@ -32,6 +34,6 @@ public final class BlankFragment extends y_2 {
         Checks.checkNotNullParameter("inflater", inflater);
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        return inflater.inflate(2131558493, container, false);
+        return inflater.inflate(R.layout.fragment_blank, container, false);
     }
 }

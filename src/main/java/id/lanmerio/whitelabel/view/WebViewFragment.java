@@ -18,6 +18,8 @@ import runtime.Checks;
 
 import web.WebBackCallback;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Fragment that shows a bundled HTML page in a WebView and hands the back press to that WebView.
  */
@@ -36,7 +38,7 @@ public final class WebViewFragment extends y_2 {
     @Override
     public final View t(LayoutInflater inflater, ViewGroup container) {
         Checks.checkNotNullParameter("inflater", inflater);
-        return inflater.inflate(2131558528, container, false);
+        return inflater.inflate(R.layout.fragment_web_view, container, false);
     }
 
     /**
@@ -45,7 +47,7 @@ public final class WebViewFragment extends y_2 {
     @Override
     public final void E(View view) {
         Checks.checkNotNullParameter("view", view);
-        final WebView webView = (WebView) view.findViewById(2131362849);
+        final WebView webView = (WebView) view.findViewById(R.id.webView);
         webView.setWebChromeClient(new WebChromeClient());
         WebSettings settings = webView.getSettings();
         // The page depends on JavaScript and DOM storage, and file access lets it load its bundled
@@ -62,6 +64,6 @@ public final class WebViewFragment extends y_2 {
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), webBackCallback);
         // The URL points into the app's assets folder, so the page must be packaged with the app.
         webView.loadUrl("file:///android_asset/page/index.html");
-        ((FloatingActionButton) view.findViewById(2131362531)).setOnClickListener(new DispatchClickListener(this, 7, webView));
+        ((FloatingActionButton) view.findViewById(R.id.fab_print)).setOnClickListener(new DispatchClickListener(this, 7, webView));
     }
 }

@@ -39,6 +39,8 @@ import A.MultiCallback;
 
 import ui.AmountUtils;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * First screen shown: it displays the app version and asks for notification permission before
  * moving on.
@@ -79,10 +81,10 @@ public final class SplashScreenFragment extends BaseFragment {
         }
         // For example, a label "Versi" and versionName "1.2.0" give "Versi 1.2.0".
         String appVersion = label + " " + packageInfo.versionName;
-        View inflate = inflater.inflate(2131558521, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_splash_screen, container, false);
         if (inflate != null) {
-            ((TextView) inflate.findViewById(2131361942)).setText(appVersion);
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) inflate.findViewById(2131362357);
+            ((TextView) inflate.findViewById(R.id.app_version)).setText(appVersion);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) inflate.findViewById(R.id.loading);
             if (lottieAnimationView != null) {
                 AmountUtils.playAnimation(lottieAnimationView);
             }

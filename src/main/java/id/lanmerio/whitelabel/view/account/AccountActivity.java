@@ -16,6 +16,7 @@ import com.bumptech.glide.d_2;
 
 import coroutines.Launcher;
 
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.modelnetwork.Application;
 
 import json.JsonMapper;
@@ -64,18 +65,18 @@ public final class AccountActivity extends BaseAccountActivity {
         PhotoViewModel viewModel2 = getViewModel();
         Application application = (Application) new JsonMapper().fromJson(Application.class, string);
         viewModel2.getClass();
-        setContentView(2131558617);
-        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(2131362435);
+        setContentView(R.layout.new_activity_account);
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_account);
         this.messenger = navHostFragment != null ? navHostFragment.getNavController() : null;
         Integer num = getViewModel().menuResId;
         // menuResId lives in the view model, which survives recreation, so a rotation does not
         // navigate to the same page again.
         if (num == null || num.intValue() != intExtra) {
             // These two pages clear the stored session before anything else happens.
-            if (intExtra == 2131361874 || intExtra == 2131361877) {
+            if (intExtra == R.id.accountPinSetFragment || intExtra == R.id.accountVerifyMethodFragment) {
                 getAccountState().clearSession();
             }
-            if (intExtra == 2131361893) {
+            if (intExtra == R.id.verifyRequestFragment) {
                 // This page runs a coroutine job in the activity's lifecycle scope and does no
                 // navigation.
                 Launcher.launch(P_2.g(this), null, new MenuSetupJob(this, null), 3);

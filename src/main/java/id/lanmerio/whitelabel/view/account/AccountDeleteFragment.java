@@ -24,6 +24,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.listener.ConfirmClickListener;
 import app.listener.MessageDialog;
 
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.component.CpToolbar;
 
 import app.coroutines.UiCallbackAction;
@@ -67,9 +68,9 @@ public final class AccountDeleteFragment extends BaseFragment {
     @Override
     public final View t(LayoutInflater inflater, ViewGroup container) {
         Checks.checkNotNullParameter("inflater", inflater);
-        View inflate = inflater.inflate(2131558487, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_account_delete, container, false);
         if (inflate != null) {
-            CpToolbar cpToolbar = (CpToolbar) inflate.findViewById(2131362748);
+            CpToolbar cpToolbar = (CpToolbar) inflate.findViewById(R.id.toolbar);
             if (cpToolbar != null) {
                 // Gives the toolbar the activity, presumably so its back button can act on it;
                 // this runs once the fragment is attached.
@@ -82,8 +83,8 @@ public final class AccountDeleteFragment extends BaseFragment {
     @Override
     public final void E(View view) {
         Checks.checkNotNullParameter("view", view);
-        TextInputEditText textInputEditText = (TextInputEditText) view.findViewById(2131362141);
-        View button = (MaterialButton) view.findViewById(2131361984);
+        TextInputEditText textInputEditText = (TextInputEditText) view.findViewById(R.id.input_delete_reason);
+        View button = (MaterialButton) view.findViewById(R.id.btn_delete_account);
         Context requireContext = requireContext();
         UiCallbackAction uiCallbackAction = new UiCallbackAction(this, 4, textInputEditText);
         DialogBuilder dialogBuilder = new DialogBuilder(requireContext);
@@ -94,23 +95,23 @@ public final class AccountDeleteFragment extends BaseFragment {
         // No built-in title; the title is the "Konfirmasi" text in the custom layout.
         params.title = null;
         // A null root is used because the dialog owns and attaches this view.
-        View inflate = LayoutInflater.from(requireContext).inflate(2131558446, (ViewGroup) null);
+        View inflate = LayoutInflater.from(requireContext).inflate(R.layout.cp_simple_dialog_delete, (ViewGroup) null);
         if (inflate != null) {
-            TextView textView = (TextView) inflate.findViewById(2131362100);
+            TextView textView = (TextView) inflate.findViewById(R.id.content_title);
             if (textView != null) {
                 textView.setText("Konfirmasi");
             }
-            TextView textView2 = (TextView) inflate.findViewById(2131362099);
+            TextView textView2 = (TextView) inflate.findViewById(R.id.content_message);
             if (textView2 != null) {
                 textView2.setText(TextFormat.format(AmountUtils.formatter, "Apakah kamu yakin untuk menghapus akun?"));
             }
-            MaterialButton button2 = (MaterialButton) inflate.findViewById(2131362453);
+            MaterialButton button2 = (MaterialButton) inflate.findViewById(R.id.negative_button);
             if (button2 != null) {
                 button2.setText("Batal");
                 // Cancel and delete share one action; the codes 4 and 5 tell them apart.
                 button2.setOnClickListener(new ConfirmClickListener(uiCallbackAction, 4));
             }
-            MaterialButton button3 = (MaterialButton) inflate.findViewById(2131362527);
+            MaterialButton button3 = (MaterialButton) inflate.findViewById(R.id.positive_button);
             if (button3 != null) {
                 button3.setText("Hapus");
                 button3.setOnClickListener(new ConfirmClickListener(uiCallbackAction, 5));

@@ -20,6 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.listener.MessageDialog;
 
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.component.CpToolbar;
 import id.lanmerio.whitelabel.modelnetwork.Account;
 
@@ -58,11 +59,11 @@ public final class AccountOutletFragment extends BaseFragment {
     @Override
     public final View t(LayoutInflater inflater, ViewGroup container) {
         Checks.checkNotNullParameter("inflater", inflater);
-        View inflate = inflater.inflate(2131558488, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_account_outlet, container, false);
         if (inflate != null) {
-            CpToolbar cpToolbar = (CpToolbar) inflate.findViewById(2131362748);
+            CpToolbar cpToolbar = (CpToolbar) inflate.findViewById(R.id.toolbar);
             if (cpToolbar != null) {
-                ImageButton imageButton = (ImageButton) cpToolbar.findViewById(2131362749);
+                ImageButton imageButton = (ImageButton) cpToolbar.findViewById(R.id.toolbar_back_button);
                 // The toolbar's back button is wired here rather than through setActivity.
                 imageButton.setOnClickListener(new ClickHandler(10, this));
             }
@@ -73,17 +74,17 @@ public final class AccountOutletFragment extends BaseFragment {
     @Override
     public final void E(View view) {
         Checks.checkNotNullParameter("view", view);
-        TextInputEditText textInputEditText = (TextInputEditText) view.findViewById(2131362701);
+        TextInputEditText textInputEditText = (TextInputEditText) view.findViewById(R.id.input_outlet_name);
         if (textInputEditText != null) {
             Object fontUtils = FontUtils.INSTANCE;
             // The field is given the app's typeface.
             textInputEditText.setTypeface(FontUtils.getTypeface(requireContext()));
         }
-        ((Button) view.findViewById(2131362670)).setOnClickListener(new DispatchClickListener(textInputEditText, 9, this));
+        ((Button) view.findViewById(R.id.btn_save)).setOnClickListener(new DispatchClickListener(textInputEditText, 9, this));
         // userInfo comes from the activity's intent; without it the field stays empty.
         if (getAccountState().userInfo != null) {
             Account account = (Account) new JsonMapper().fromJson(Account.class, getAccountState().userInfo);
-            ((TextInputEditText) view.findViewById(2131362701)).setText(account.getName());
+            ((TextInputEditText) view.findViewById(R.id.input_outlet_name)).setText(account.getName());
         }
     }
 }

@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.listener.MessageDialog;
 import app.listener.MultiClickListener;
 
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.component.CpToolbar;
 
 import java.util.Iterator;
@@ -152,9 +153,9 @@ public final class AccountPasswordFragment extends BaseFragment {
     @Override
     public final View t(LayoutInflater inflater, ViewGroup container) {
         Checks.checkNotNullParameter("inflater", inflater);
-        View inflate = inflater.inflate(2131558489, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_account_password, container, false);
         if (inflate != null) {
-            CpToolbar cpToolbar = (CpToolbar) inflate.findViewById(2131362748);
+            CpToolbar cpToolbar = (CpToolbar) inflate.findViewById(R.id.toolbar);
             if (cpToolbar != null) {
                 cpToolbar.setActivity(requireActivity());
             }
@@ -165,18 +166,18 @@ public final class AccountPasswordFragment extends BaseFragment {
     @Override
     public final void E(View view) {
         Checks.checkNotNullParameter("view", view);
-        TextInputEditText textInputEditText = (TextInputEditText) view.findViewById(2131362703);
-        TextInputEditText textInputEditText2 = (TextInputEditText) view.findViewById(2131362702);
-        TextInputEditText textInputEditText3 = (TextInputEditText) view.findViewById(2131362708);
-        View findViewById = view.findViewById(2131362810);
+        TextInputEditText textInputEditText = (TextInputEditText) view.findViewById(R.id.input_password_old);
+        TextInputEditText textInputEditText2 = (TextInputEditText) view.findViewById(R.id.input_password_new);
+        TextInputEditText textInputEditText3 = (TextInputEditText) view.findViewById(R.id.input_password_confirm);
+        View findViewById = view.findViewById(R.id.password_old_validation);
         Checks.checkNotNullExpressionValue("findViewById(...)", findViewById);
         // The labels must be set before showValidationErrors runs, or it throws an
         // uninitialized-property error.
         this.oldPasswordValidation = (TextView) findViewById;
-        View findViewById2 = view.findViewById(2131362809);
+        View findViewById2 = view.findViewById(R.id.password_new_validation);
         Checks.checkNotNullExpressionValue("findViewById(...)", findViewById2);
         this.newPasswordValidation = (TextView) findViewById2;
-        ((Button) view.findViewById(2131361974)).setOnClickListener(new MultiClickListener(textInputEditText, textInputEditText2, textInputEditText3, this));
+        ((Button) view.findViewById(R.id.btn_save_password)).setOnClickListener(new MultiClickListener(textInputEditText, textInputEditText2, textInputEditText3, this));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -20,6 +20,7 @@ import C4.LambdaFactory;
 
 import app.listener.MessageDialog;
 
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.component.CpToolbar;
 import id.lanmerio.whitelabel.modelnetwork.Account;
 
@@ -55,11 +56,11 @@ public final class AccountPinFragment extends BaseFragment {
     @Override
     public final View t(LayoutInflater inflater, ViewGroup container) {
         Checks.checkNotNullParameter("inflater", inflater);
-        View inflate = inflater.inflate(2131558490, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_account_pin, container, false);
         if (inflate != null) {
-            CpToolbar cpToolbar = (CpToolbar) inflate.findViewById(2131362748);
+            CpToolbar cpToolbar = (CpToolbar) inflate.findViewById(R.id.toolbar);
             if (cpToolbar != null) {
-                ImageButton imageButton = (ImageButton) cpToolbar.findViewById(2131362749);
+                ImageButton imageButton = (ImageButton) cpToolbar.findViewById(R.id.toolbar_back_button);
                 imageButton.setOnClickListener(new AccountPinClickListener(this, 1));
             }
         }
@@ -69,13 +70,13 @@ public final class AccountPinFragment extends BaseFragment {
     @Override
     public final void E(View view) {
         Checks.checkNotNullParameter("view", view);
-        SwitchCompat switchCompat = (SwitchCompat) view.findViewById(2131362518);
+        SwitchCompat switchCompat = (SwitchCompat) view.findViewById(R.id.pin_switch);
         this.pinSwitch = switchCompat;
         if (switchCompat != null) {
             // The listener does nothing; the switch state is only read when the button is clicked.
             switchCompat.setOnCheckedChangeListener(new EmptyCheckedChangeListener());
         }
-        ((Button) view.findViewById(2131362670)).setOnClickListener(new AccountPinClickListener(this, 0));
+        ((Button) view.findViewById(R.id.btn_save)).setOnClickListener(new AccountPinClickListener(this, 0));
         // Only the exact value "ENABLED" checks the switch; any other value, or no userInfo,
         // leaves it off.
         if (getAccountState().userInfo != null && Checks.areEqual(((Account) new JsonMapper().fromJson(Account.class, getAccountState().userInfo)).getPin_trx(), "ENABLED")) {

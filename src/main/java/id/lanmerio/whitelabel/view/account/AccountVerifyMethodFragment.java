@@ -45,6 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.component.CpToolbar;
 import id.lanmerio.whitelabel.model.ApplicationClient;
 import id.lanmerio.whitelabel.model.UserClient;
@@ -94,7 +95,7 @@ public final class AccountVerifyMethodFragment extends BaseFragment {
 
     @Override
     public final void E(View view) {
-        CpToolbar toolbar = (CpToolbar) view.findViewById(2131362748);
+        CpToolbar toolbar = (CpToolbar) view.findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setFragmentActivity(I());
         }
@@ -108,22 +109,22 @@ public final class AccountVerifyMethodFragment extends BaseFragment {
         } else {
             phoneNumber = null;
         }
-        RecyclerView optionList = (RecyclerView) view.findViewById(2131362354);
-        shimmerLayout = (ShimmerFrameLayout) view.findViewById(2131362357);
-        signConfirm = (Group) view.findViewById(2131362626);
-        titleText = (TextView) view.findViewById(2131362746);
-        countdownText = (TextView) view.findViewById(2131362397);
+        RecyclerView optionList = (RecyclerView) view.findViewById(R.id.method_list);
+        shimmerLayout = (ShimmerFrameLayout) view.findViewById(R.id.loading);
+        signConfirm = (Group) view.findViewById(R.id.signConfirm);
+        titleText = (TextView) view.findViewById(R.id.title_verify);
+        countdownText = (TextView) view.findViewById(R.id.btnRequest);
         loader = shimmerLayout;
         titleTextView = titleText;
         messageTextView = (TextView) view.findViewById(id.lanmerio.whitelabel.R.id.txvMessage);
         // The code entry group starts hidden until a verification option is picked.
         signConfirm.setVisibility(View.GONE);
-        editTextNumber1 = (EditText) view.findViewById(2131362519);
-        editTextNumber2 = (EditText) view.findViewById(2131362520);
-        editTextNumber3 = (EditText) view.findViewById(2131362521);
-        editTextNumber4 = (EditText) view.findViewById(2131362522);
-        editTextNumber5 = (EditText) view.findViewById(2131362523);
-        editTextNumber6 = (EditText) view.findViewById(2131362524);
+        editTextNumber1 = (EditText) view.findViewById(R.id.editTextNumber1);
+        editTextNumber2 = (EditText) view.findViewById(R.id.editTextNumber2);
+        editTextNumber3 = (EditText) view.findViewById(R.id.editTextNumber3);
+        editTextNumber4 = (EditText) view.findViewById(R.id.editTextNumber4);
+        editTextNumber5 = (EditText) view.findViewById(R.id.editTextNumber5);
+        editTextNumber6 = (EditText) view.findViewById(R.id.editTextNumber6);
 
         // typing moves focus forward through the code digits
         editTextNumber1.addTextChangedListener(new OtpTextWatcher(editTextNumber1, editTextNumber2, editTextNumber3, editTextNumber4, editTextNumber5, editTextNumber6));
@@ -214,7 +215,7 @@ public final class AccountVerifyMethodFragment extends BaseFragment {
 
     @Override
     public final View t(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(2131558520, container, false);
+        return inflater.inflate(R.layout.fragment_sign_verify_method, container, false);
     }
 
     @Override

@@ -57,6 +57,8 @@ import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Captures a document photo and returns its location and the requested type to the caller.
  */
@@ -127,7 +129,7 @@ public final class CameraActivity extends CompatActivity {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
         File file = null;
-        ActivityCameraBinding cameraBinding = DataBindingUtil.inflate(layoutInflater, 2131558428, null, false);
+        ActivityCameraBinding cameraBinding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_camera, null, false);
         binding = cameraBinding;
         FragmentActionRunnable delayedAction = new FragmentActionRunnable(18, this);
         // The delayed action waits 500 ms after inflation, before the preview frame may have been
@@ -136,7 +138,7 @@ public final class CameraActivity extends CompatActivity {
         ViewDataBinding boundLayout = binding;
         setContentView(boundLayout.getRoot());
         binding.loadingAnimation.setVisibility(View.GONE);
-        int color = AmountUtils.getColor(this, 2131100384);
+        int color = AmountUtils.getColor(this, R.color.theme_primary);
         KeyPathPattern keyPath = new KeyPathPattern("**");
         ColorFilter filter = AnimProperties.COLOR_FILTER;
         ColorFilterCallback colorCallback = new ColorFilterCallback(color, 1);
@@ -167,7 +169,7 @@ public final class CameraActivity extends CompatActivity {
             }
         }
         binding.captureButton.setOnClickListener(new CameraClickListener(this, 2));
-        binding.flashButton.setImageResource(2131230900);
+        binding.flashButton.setImageResource(R.drawable.ic_flash);
         binding.flashButton.setOnClickListener(new CameraClickListener(this, 1));
         binding.backButton.setOnClickListener(new CameraClickListener(this, 0));
         binding.switchCameraButton.setOnClickListener(new CameraClickListener(this, 3));

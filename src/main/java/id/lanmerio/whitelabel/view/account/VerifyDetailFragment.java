@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.component.CpToolbar;
 import id.lanmerio.whitelabel.modelnetwork.Account;
 
@@ -46,16 +47,16 @@ public final class VerifyDetailFragment extends BaseFragment {
         // Deserialising before inflation means a null account here fails when the status is read
         // below.
         Account account = (Account) new JsonMapper().fromJson(Account.class, getSessionData().accountJson);
-        View view = inflater.inflate(2131558526, container, false);
+        View view = inflater.inflate(R.layout.fragment_verify_detail, container, false);
         if (view != null) {
-            CpToolbar toolbar = (CpToolbar) view.findViewById(2131362748);
+            CpToolbar toolbar = (CpToolbar) view.findViewById(R.id.toolbar);
             if (toolbar != null) {
-                ImageButton backButton = (ImageButton) toolbar.findViewById(2131362749);
+                ImageButton backButton = (ImageButton) toolbar.findViewById(R.id.toolbar_back_button);
                 if (backButton != null) {
                     backButton.setOnClickListener(new VerifyDetailClickListener(this, 0));
                 }
             }
-            MaterialButton actionButton = (MaterialButton) view.findViewById(2131361976);
+            MaterialButton actionButton = (MaterialButton) view.findViewById(R.id.btn_verify_action);
             if (actionButton != null) {
                 actionButton.setOnClickListener(new VerifyDetailClickListener(this, 1));
             }
@@ -63,48 +64,48 @@ public final class VerifyDetailFragment extends BaseFragment {
             // being checked.
             String status = account.getAccount_verified_status();
             if ("APPROVED".equals(status)) {
-                ImageView statusIcon = (ImageView) view.findViewById(2131361938);
+                ImageView statusIcon = (ImageView) view.findViewById(R.id.verify_status_image);
                 if (statusIcon != null) {
-                    statusIcon.setImageResource(2131230957);
+                    statusIcon.setImageResource(R.drawable.img_verify_success);
                 }
-                TextView titleView = (TextView) view.findViewById(2131362829);
+                TextView titleView = (TextView) view.findViewById(R.id.verify_title);
                 if (titleView != null) {
                     titleView.setText("Berhasil Diverifikasi");
                 }
-                TextView descriptionView = (TextView) view.findViewById(2131362832);
+                TextView descriptionView = (TextView) view.findViewById(R.id.verify_description);
                 if (descriptionView != null) {
                     descriptionView.setText("Kini kamu bisa mengakses semua fitur, produk dan layanan kami.");
                 }
             } else if ("REJECTED".equals(status)) {
-                ImageView statusIcon = (ImageView) view.findViewById(2131361938);
+                ImageView statusIcon = (ImageView) view.findViewById(R.id.verify_status_image);
                 if (statusIcon != null) {
-                    statusIcon.setImageResource(2131230955);
+                    statusIcon.setImageResource(R.drawable.img_verify_failed);
                 }
-                TextView titleView = (TextView) view.findViewById(2131362829);
+                TextView titleView = (TextView) view.findViewById(R.id.verify_title);
                 if (titleView != null) {
                     titleView.setText("Verifikasimu Ditolak");
                 }
-                TextView descriptionView = (TextView) view.findViewById(2131362832);
+                TextView descriptionView = (TextView) view.findViewById(R.id.verify_description);
                 if (descriptionView != null) {
                     descriptionView.setText("Saat ini data yang kamu kirimkan masih belum sesuai. Yuk verifikasi ulang!");
                 }
-                ((MaterialButton) view.findViewById(2131361976)).setText("Verifikasi Ulang");
-                MaterialButton retryButton = (MaterialButton) view.findViewById(2131361976);
+                ((MaterialButton) view.findViewById(R.id.btn_verify_action)).setText("Verifikasi Ulang");
+                MaterialButton retryButton = (MaterialButton) view.findViewById(R.id.btn_verify_action);
                 if (retryButton != null) {
                     // Replaces the click action set earlier on the same button, so a rejected
                     // account retries verification instead.
                     retryButton.setOnClickListener(new VerifyDetailClickListener(this, 2));
                 }
             } else {
-                ImageView statusIcon = (ImageView) view.findViewById(2131361938);
+                ImageView statusIcon = (ImageView) view.findViewById(R.id.verify_status_image);
                 if (statusIcon != null) {
-                    statusIcon.setImageResource(2131230956);
+                    statusIcon.setImageResource(R.drawable.img_verify_process);
                 }
-                TextView titleView = (TextView) view.findViewById(2131362829);
+                TextView titleView = (TextView) view.findViewById(R.id.verify_title);
                 if (titleView != null) {
                     titleView.setText("Proses Pengecekan");
                 }
-                TextView descriptionView = (TextView) view.findViewById(2131362832);
+                TextView descriptionView = (TextView) view.findViewById(R.id.verify_description);
                 if (descriptionView != null) {
                     descriptionView.setText("Kami sedang memeriksa data kamu. Akan kami beritahu jika sudah selesai.");
                 }

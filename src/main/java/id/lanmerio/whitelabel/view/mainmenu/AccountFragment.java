@@ -170,7 +170,7 @@ public final class AccountFragment extends BaseFragment {
                 break;
             case "PROCESS":
                 verifyLabel = "Sedang diperiksa";
-                verifyColor = 2131099700;
+                verifyColor = R.color.state_hold;
                 verifyClickable = true;
                 break;
             case "REJECTED":
@@ -198,18 +198,18 @@ public final class AccountFragment extends BaseFragment {
             // The upgrade entry is offered only to plain members, and it comes before the account
             // type row.
             if (premium.equals("Member")) {
-                accountItems.add(new Account("Upgrade Premium", "", R.color.colorPrimary, true, AccountActivity.class, 2131361876));
+                accountItems.add(new Account("Upgrade Premium", "", R.color.colorPrimary, true, AccountActivity.class, R.id.accountUpgradeFragment));
             }
             StringsKt.contains(premium, "remium", false);
             String accountType = premium.concat("");
-            accountItems.addAll(ListUtils.toArrayList(new Account[]{new Account("Tipe Akun", accountType, R.color.green_500, false, null, null), new Account("Data Diri", verifyLabel, verifyColor, verifyClickable, AccountActivity.class, 2131361893)}));
+            accountItems.addAll(ListUtils.toArrayList(new Account[]{new Account("Tipe Akun", accountType, R.color.green_500, false, null, null), new Account("Data Diri", verifyLabel, verifyColor, verifyClickable, AccountActivity.class, R.id.verifyRequestFragment)}));
         }
-        accountItems.add(new Account("Data Outlet", username, R.color.green_500, true, AccountActivity.class, 2131361871));
+        accountItems.add(new Account("Data Outlet", username, R.color.green_500, true, AccountActivity.class, R.id.accountOutletFragment));
         // Sections are added in display order: account settings, security, then general
         // information.
         sections.add(new ListAccount("Pengaturan Akun", accountItems));
-        sections.add(new ListAccount("Keamanan", ListUtils.toArrayList(new Account[]{new Account("Nomor HP", mask, R.color.green_500, false, null, null), new Account("Ubah PIN", "", R.color.colorPrimary, true, AccountActivity.class, 2131361877), new Account("PIN Transaksi", "", R.color.colorPrimary, true, AccountActivity.class, 2131361874), new Account("Pertanyaan Keamanan", "", R.color.colorPrimary, true, AccountActivity.class, 2131361875), new Account("Hapus Akun", "", R.color.colorPrimary, true, AccountActivity.class, 2131361870)})));
-        sections.add(new ListAccount("Informasi Umum", ListUtils.toArrayList(new Account[]{new Account("Kendala & Masukan", "", R.color.colorPrimary, true, LinksActivity.class, 2131361885), new Account("Tentang Aplikasi", "", R.color.colorPrimary, true, LinksActivity.class, 2131361869), new Account("FAQ", "", R.color.colorPrimary, true, LinksActivity.class, 2131361884), new Account("Syarat & Ketentuan", "", R.color.colorPrimary, true, LinksActivity.class, 2131361889), new Account("Kebijakan Privasi", "", R.color.colorPrimary, true, LinksActivity.class, 2131361886), new Account("Review Playstore", "", R.color.colorPrimary, true, LinksActivity.class, 2131361894)})));
+        sections.add(new ListAccount("Keamanan", ListUtils.toArrayList(new Account[]{new Account("Nomor HP", mask, R.color.green_500, false, null, null), new Account("Ubah PIN", "", R.color.colorPrimary, true, AccountActivity.class, R.id.accountVerifyMethodFragment), new Account("PIN Transaksi", "", R.color.colorPrimary, true, AccountActivity.class, R.id.accountPinSetFragment), new Account("Pertanyaan Keamanan", "", R.color.colorPrimary, true, AccountActivity.class, R.id.accountQuestionFragment), new Account("Hapus Akun", "", R.color.colorPrimary, true, AccountActivity.class, R.id.accountDeleteFragment)})));
+        sections.add(new ListAccount("Informasi Umum", ListUtils.toArrayList(new Account[]{new Account("Kendala & Masukan", "", R.color.colorPrimary, true, LinksActivity.class, R.id.reportFragment), new Account("Tentang Aplikasi", "", R.color.colorPrimary, true, LinksActivity.class, R.id.aboutAppFragment), new Account("FAQ", "", R.color.colorPrimary, true, LinksActivity.class, R.id.faqFragment), new Account("Syarat & Ketentuan", "", R.color.colorPrimary, true, LinksActivity.class, R.id.tosFragment), new Account("Kebijakan Privasi", "", R.color.colorPrimary, true, LinksActivity.class, R.id.privacyFragment), new Account("Review Playstore", "", R.color.colorPrimary, true, LinksActivity.class, R.id.webViewFragment)})));
 
         ((BannerViewModel) this.viewModel.getValue()).menuItems.setValue(sections);
 

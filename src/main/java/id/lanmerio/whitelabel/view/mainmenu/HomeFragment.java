@@ -125,7 +125,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         // appended to its list later.
         compositePageTransformer.addTransformer(zoomOutPageTransformer);
 
-        ViewPager2 bannerViewPager = (ViewPager2) view.findViewById(2131362845);
+        ViewPager2 bannerViewPager = (ViewPager2) view.findViewById(id.lanmerio.whitelabel.R.id.banner_pager);
         bannerViewPager.setPageTransformer(compositePageTransformer);
         // Disabling clipping, plus keeping three pages off screen, lets neighbouring banners stay
         // drawn at the edges while the current one is transformed.
@@ -152,7 +152,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
 
         viewPager22.setAdapter(bannerAdapter2);
 
-        RecyclerView recyclerView2 = (RecyclerView) view.findViewById(2131362221);
+        RecyclerView recyclerView2 = (RecyclerView) view.findViewById(id.lanmerio.whitelabel.R.id.home_product_list);
         recyclerView2.setAdapter(new MultiTypeAdapter(getViewModel(), new HomeProductClickHandler(recyclerView2, this)));
 
         // The timer is kept in a field because v() must cancel it; starting it before the adapter
@@ -162,7 +162,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         this.bannerTimer = bannerAutoScrollTimer;
         bannerAutoScrollTimer.start();
 
-        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) view.findViewById(2131362359);
+        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) view.findViewById(id.lanmerio.whitelabel.R.id.home_shimmer);
         if (shimmerLayout != null) {
             // Hidden until the loading observer decides otherwise, so a late first emission does
             // not leave the shimmer showing.
@@ -203,9 +203,9 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         View view2 = getView();
         // Dashboard tiles are matched by identity against the current view tree; when the view is
         // gone both comparisons are against null and neither branch fires.
-        if (g.a(view, view2 != null ? (CpHomeDashboard) view2.findViewById(2131362062) : null)) {
+        if (g.a(view, view2 != null ? (CpHomeDashboard) view2.findViewById(id.lanmerio.whitelabel.R.id.dashboard_deposit) : null)) {
             intent = new Intent(f(), DepositActivity.class);
-            intent.putExtra("page", 2131361880);
+            intent.putExtra("page", id.lanmerio.whitelabel.R.id.depositFeatureFragment);
             intent.putExtra("token", getSharedViewModel().token);
 
             // The deposit screen is launched through the view model's event rather than directly,
@@ -213,7 +213,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             getViewModel().startActivityEvent.l(intent);
         } else {
             View view3 = getView();
-            if (g.a(view, view3 != null ? (CpHomeDashboard) view3.findViewById(2131362063) : null)) {
+            if (g.a(view, view3 != null ? (CpHomeDashboard) view3.findViewById(id.lanmerio.whitelabel.R.id.dashboard_transfer) : null)) {
                 ArrayList arrayList = (ArrayList) getViewModel().transferList.d();
                 // Index 1 of the transfer list decides whether the picker sheet opens; a list with
                 // fewer than two entries throws here.
@@ -229,12 +229,12 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                             Dialog dialog = transactionSheet.dialog;
                             // The dialog content is replaced and the option adapter recreated on
                             // each opening, so no state carries over between openings.
-                            dialog.setContentView(2131558483);
-                            TextView titleView = (TextView) dialog.findViewById(2131362100);
+                            dialog.setContentView(id.lanmerio.whitelabel.R.layout.df_sheet_transfer);
+                            TextView titleView = (TextView) dialog.findViewById(id.lanmerio.whitelabel.R.id.content_title);
                             if (titleView != null) {
                                 titleView.setText("Pilih Transfer");
                             }
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) dialog.findViewById(2131362357);
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) dialog.findViewById(id.lanmerio.whitelabel.R.id.loading);
                             if (viewModel != null) {
                                 B_2 transfers = viewModel.transferList;
                                 if (transfers != null) {
@@ -244,7 +244,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                                 }
                             }
                             transactionSheet.optionAdapter = new OptionAdapter(viewModel, new ActionLambda(10, transactionSheet));
-                            RecyclerView optionList = (RecyclerView) dialog.findViewById(2131362353);
+                            RecyclerView optionList = (RecyclerView) dialog.findViewById(id.lanmerio.whitelabel.R.id.option_list);
                             if (optionList != null) {
                                 optionList.setAdapter((OptionAdapter) transactionSheet.optionAdapter);
                             }
@@ -307,7 +307,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         g.e("getString(...)", str2);
         String str3 = j(2132017245);
         g.e("getString(...)", str3);
-        Drawable drawable = N5.l_2.h(J(), 2131230946);
+        Drawable drawable = N5.l_2.h(J(), id.lanmerio.whitelabel.R.drawable.img_info);
 
         String str4 = j(2132017241);
         g.e("getString(...)", str4);
@@ -319,7 +319,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             g.e("getString(...)", str5);
             String str6 = j(2132017246);
             g.e("getString(...)", str6);
-            Drawable drawable2 = N5.l_2.h(J(), 2131230946);
+            Drawable drawable2 = N5.l_2.h(J(), id.lanmerio.whitelabel.R.drawable.img_info);
 
             String str7 = j(2132017244);
             g.e("getString(...)", str7);
@@ -338,24 +338,24 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             // Clearing the title keeps only the custom view visible.
             params.d = null;
 
-            View inflate = LayoutInflater.from(context2).inflate(2131558447, null);
+            View inflate = LayoutInflater.from(context2).inflate(id.lanmerio.whitelabel.R.layout.cp_simple_dialog_single, null);
             if (inflate != null) {
-                TextView textView = (TextView) inflate.findViewById(2131362100);
+                TextView textView = (TextView) inflate.findViewById(id.lanmerio.whitelabel.R.id.content_title);
                 if (textView != null) {
                     textView.setText(str2);
                 }
 
-                ImageView imageView = (ImageView) inflate.findViewById(2131362098);
+                ImageView imageView = (ImageView) inflate.findViewById(id.lanmerio.whitelabel.R.id.content_image);
                 if (imageView != null) {
                     imageView.setImageDrawable(drawable);
                 }
 
-                TextView textView2 = (TextView) inflate.findViewById(2131362099);
+                TextView textView2 = (TextView) inflate.findViewById(id.lanmerio.whitelabel.R.id.content_message);
                 if (textView2 != null) {
                     textView2.setText(app.imaging.ImageHelper.toSpanned(DialogUtils.textFormat, str3));
                 }
 
-                MaterialButton materialButton = (MaterialButton) inflate.findViewById(2131362527);
+                MaterialButton materialButton = (MaterialButton) inflate.findViewById(id.lanmerio.whitelabel.R.id.positive_button);
                 if (materialButton != null) {
                     materialButton.setText(str4);
                     materialButton.setOnClickListener(new ConfirmClickListener(new HomeDialogAction(this, 1), 1));
@@ -394,21 +394,21 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
 
         g.f("inflater", inflater);
 
-        View inflate = inflater.inflate(2131558509, container, false);
+        View inflate = inflater.inflate(id.lanmerio.whitelabel.R.layout.fragment_home, container, false);
 
         if (inflate != null) {
             // These views are captured in t() because E() and onClick read them after inflation;
             // the fragment itself listens to both tiles.
-            this.swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(2131362337);
+            this.swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(id.lanmerio.whitelabel.R.id.swiperefresh);
             this.refreshLayout = this.swipeRefreshLayout;
-            this.headerText = (TextView) inflate.findViewById(2131362835);
+            this.headerText = (TextView) inflate.findViewById(id.lanmerio.whitelabel.R.id.header_greeting);
 
-            CpHomeDashboard cpHomeDashboard = (CpHomeDashboard) inflate.findViewById(2131362062);
+            CpHomeDashboard cpHomeDashboard = (CpHomeDashboard) inflate.findViewById(id.lanmerio.whitelabel.R.id.dashboard_deposit);
             if (cpHomeDashboard != null) {
                 cpHomeDashboard.setOnClickListener(this);
             }
 
-            CpHomeDashboard cpHomeDashboard2 = (CpHomeDashboard) inflate.findViewById(2131362063);
+            CpHomeDashboard cpHomeDashboard2 = (CpHomeDashboard) inflate.findViewById(id.lanmerio.whitelabel.R.id.dashboard_transfer);
             if (cpHomeDashboard2 != null) {
                 cpHomeDashboard2.setOnClickListener(this);
             }

@@ -57,8 +57,8 @@ public final class InformationFragment extends BaseFragment {
         // Work that needs the laid-out view is deferred 100 ms on the main thread rather than run
         // during view creation.
         new Handler(Looper.getMainLooper()).postDelayed(new o_2(view, 23, this), 100L);
-        CardView cardView = (CardView) view.findViewById(2131362017);
-        View findViewById = (MaterialButton) view.findViewById(2131361982);
+        CardView cardView = (CardView) view.findViewById(id.lanmerio.whitelabel.R.id.card_loading);
+        View findViewById = (MaterialButton) view.findViewById(id.lanmerio.whitelabel.R.id.btn_retry);
 
         // Both cards start hidden and are only shown by their observers, which avoids a flash of
         // stale content.
@@ -70,16 +70,16 @@ public final class InformationFragment extends BaseFragment {
         // This observer is tied to the view lifecycle, as is the loading observer below.
         notification.e(getViewLifecycleOwner(), new ObserverAdapter(ac, 25));
 
-        View findViewById2 = (CardView) view.findViewById(2131362144);
+        View findViewById2 = (CardView) view.findViewById(id.lanmerio.whitelabel.R.id.card_empty);
         findViewById2.setVisibility(View.GONE);
 
-        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) view.findViewById(2131362357);
+        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) view.findViewById(id.lanmerio.whitelabel.R.id.loading);
 
         B_2 loading = getViewModel().loadingState;
         ViewUpdateAction ac2 = new ViewUpdateAction(shimmerLayout, findViewById2, this, 7);
         loading.e(getViewLifecycleOwner(), new ObserverAdapter(ac2, 25));
 
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(2131362337);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(id.lanmerio.whitelabel.R.id.swiperefresh);
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setOnRefreshListener(new DispatchTask(swipeRefreshLayout, 9, this));
         }
@@ -113,6 +113,6 @@ public final class InformationFragment extends BaseFragment {
     public final View t(LayoutInflater inflater, ViewGroup container) {
         g.f("inflater", inflater);
 
-        return inflater.inflate(2131558510, container, false);
+        return inflater.inflate(id.lanmerio.whitelabel.R.layout.fragment_information, container, false);
     }
 }

@@ -92,20 +92,20 @@ public final class DetailPurchaseFragment extends BaseFragment {
 
     @Override
     public final View t(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(2131558499, container, false);
+        View view = inflater.inflate(id.lanmerio.whitelabel.R.layout.fragment_detail_purchase, container, false);
         if (view != null) {
-            CpToolbar header = view.findViewById(2131362748);
+            CpToolbar header = view.findViewById(id.lanmerio.whitelabel.R.id.toolbar);
             if (header != null) {
                 header.setTitle("Detail");
                 header.setActivity(I());
 
-                ImageButton back = (ImageButton) header.findViewById(2131362751);
+                ImageButton back = (ImageButton) header.findViewById(id.lanmerio.whitelabel.R.id.toolbar_notification);
                 if (back != null) {
                     back.setOnClickListener(new ClickHandler(20, this));
                 }
             }
 
-            MaterialButton submit = view.findViewById(2131361977);
+            MaterialButton submit = view.findViewById(id.lanmerio.whitelabel.R.id.btnPrint);
             // The submit button is hidden because the transaction is sent automatically from E.
             submit.setVisibility(View.GONE);
         }

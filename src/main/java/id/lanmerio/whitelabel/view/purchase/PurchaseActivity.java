@@ -22,6 +22,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.bumptech.glide.d_2;
 
+import id.lanmerio.whitelabel.R;
 import id.lanmerio.whitelabel.modelnetwork.Account;
 
 import runtime.Intrinsics;
@@ -73,8 +74,8 @@ public final class PurchaseActivity extends BaseAccountActivity {
             getViewModel().inputVisibility = Intrinsics.areEqual(account.getPin_trx(), "DISABLED") ? View.GONE : View.VISIBLE;
         }
 
-        setContentView(2131558619);
-        NavHostFragment hostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(2131362441);
+        setContentView(R.layout.new_activity_purchase);
+        NavHostFragment hostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_purchase);
         navController = hostFragment != null ? hostFragment.getNavController() : null;
         // The back handler (ActionLambda 19) reads the controller as messenger.
         messenger = navController;

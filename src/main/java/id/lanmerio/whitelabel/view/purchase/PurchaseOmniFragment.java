@@ -89,9 +89,9 @@ public final class PurchaseOmniFragment extends BaseFragment {
         if (context != null) {
             CurrencyFormat cf = AmountFormatter.Companion;
             primaryColor = String.format("#%06X", Arrays.copyOf(new Object[]{
-                    Integer.valueOf(AmountUtils.getColor(context, 2131100384) & 16777215)}, 1));
+                    Integer.valueOf(AmountUtils.getColor(context, id.lanmerio.whitelabel.R.color.theme_primary) & 16777215)}, 1));
             primaryColorAlpha = String.format("#%06X", Arrays.copyOf(new Object[]{
-                    Integer.valueOf(AmountUtils.getColor(context, 2131100384) & 16777215)}, 1));
+                    Integer.valueOf(AmountUtils.getColor(context, id.lanmerio.whitelabel.R.color.theme_primary) & 16777215)}, 1));
             // Appending "10" gives an eight digit colour with a low alpha byte, e.g. "#4045D510".
             primaryColorAlpha = primaryColorAlpha + "10";
         }
@@ -109,15 +109,15 @@ public final class PurchaseOmniFragment extends BaseFragment {
 
     @Override
     public final View t(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(2131558514, container, false);
+        return inflater.inflate(id.lanmerio.whitelabel.R.layout.fragment_purchase_omni, container, false);
     }
 
     @Override
     public final void E(View view) {
-        CpToolbar header = view.findViewById(2131362748);
+        CpToolbar header = view.findViewById(id.lanmerio.whitelabel.R.id.toolbar);
         header.setTitle(title);
 
-        webView = view.findViewById(2131362849);
+        webView = view.findViewById(id.lanmerio.whitelabel.R.id.webView);
 
         if (webView != null) {
             webView.setWebChromeClient(new WebChromeClient());

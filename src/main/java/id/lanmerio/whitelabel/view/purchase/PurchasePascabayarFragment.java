@@ -107,7 +107,7 @@ public final class PurchasePascabayarFragment extends BaseFragment {
         LayoutInflater inflater = sheet.dialog.getLayoutInflater();
         // The sheet binds the same view model as the fragment so total and details update both
         // views.
-        DfSheetBinding binding = (DfSheetBinding) DataBindingUtil.inflate(inflater, 2131558474, null, false);
+        DfSheetBinding binding = (DfSheetBinding) DataBindingUtil.inflate(inflater, id.lanmerio.whitelabel.R.layout.df_sheet_inquiry, null, false);
         binding.setViewModel(model);
         // extraRef holds the binding; handleInquiryResult casts it back to DfSheetBinding.
         sheet.extraRef = binding;
@@ -124,7 +124,7 @@ public final class PurchasePascabayarFragment extends BaseFragment {
 
     @Override
     public final View t(LayoutInflater inflater, ViewGroup container) {
-        FragmentPurchasePascabayarBinding binding = DataBindingUtil.inflate(inflater, 2131558515, container, false);
+        FragmentPurchasePascabayarBinding binding = DataBindingUtil.inflate(inflater, id.lanmerio.whitelabel.R.layout.fragment_purchase_pascabayar, container, false);
         if (binding != null) {
             binding.setViewModel(getViewModel());
             return binding.root;
@@ -134,23 +134,23 @@ public final class PurchasePascabayarFragment extends BaseFragment {
 
     @Override
     public final void E(View view) {
-        CpToolbar header = view.findViewById(2131362748);
+        CpToolbar header = view.findViewById(id.lanmerio.whitelabel.R.id.toolbar);
         header.setActivity(I());
 
-        TextView label = view.findViewById(2131362728);
+        TextView label = view.findViewById(id.lanmerio.whitelabel.R.id.label_pascabayar);
         label.setText("Akses Kontak");
 
-        CardView cpContactPick = view.findViewById(2131362609);
+        CardView cpContactPick = view.findViewById(id.lanmerio.whitelabel.R.id.card_contact_pick);
         cpContactPick.setOnClickListener(new ClickHandler(21, this));
 
-        MaterialButton submit = view.findViewById(2131362673);
+        MaterialButton submit = view.findViewById(id.lanmerio.whitelabel.R.id.btn_submit_pascabayar);
         // Submit stays disabled until the text watcher enables it for the entered number.
         submit.setEnabled(false);
 
-        TextInputEditText edSearchPhone = view.findViewById(2131362090);
+        TextInputEditText edSearchPhone = view.findViewById(id.lanmerio.whitelabel.R.id.input_customer_number);
         edSearchPhone.addTextChangedListener(new FormTextWatcher(this, submit, 1));
 
-        CpPascabayarSelector cpSelector = view.findViewById(2131362503);
+        CpPascabayarSelector cpSelector = view.findViewById(id.lanmerio.whitelabel.R.id.pascabayar_selector);
         if (cpSelector != null) {
             cpSelector.setVisibility(View.GONE);
             cpSelector.setPurchaseViewModel(getViewModel());
@@ -164,7 +164,7 @@ public final class PurchasePascabayarFragment extends BaseFragment {
             }
         }
 
-        CardView prefixList = view.findViewById(2131362016);
+        CardView prefixList = view.findViewById(id.lanmerio.whitelabel.R.id.card_prefix);
         if (prefixList != null) {
             prefixList.setVisibility(View.GONE);
             B_2 prefixPrabayarList = getViewModel().prefixList;
@@ -178,7 +178,7 @@ public final class PurchasePascabayarFragment extends BaseFragment {
          */
         B_2 status = getViewModel().status;
         status.e(getViewLifecycleOwner(), new ObserverAdapter(new ResultBinder(view, 1), 27));
-        MaterialButton btnSubmit = view.findViewById(2131362673);
+        MaterialButton btnSubmit = view.findViewById(id.lanmerio.whitelabel.R.id.btn_submit_pascabayar);
         btnSubmit.setOnClickListener(new DispatchClickListener(this, 14, (TextView) edSearchPhone));
         JsonObject params = new JsonObject();
         // The inquiry request is scoped by category_id taken from the launching intent.

@@ -104,18 +104,18 @@ public final class SignVerifyMethodFragment extends BaseFragment {
             phoneNumber = null;
         }
 
-        RecyclerView recyclerView = view.findViewById(2131362354);
+        RecyclerView recyclerView = view.findViewById(id.lanmerio.whitelabel.R.id.method_list);
 
-        View rootView = view.findViewById(2131362357);
+        View rootView = view.findViewById(id.lanmerio.whitelabel.R.id.loading);
         Intrinsics.e("findViewById(...)", rootView);
         shimmerLayout = (ShimmerFrameLayout) rootView;
-        rootView = view.findViewById(2131362626);
+        rootView = view.findViewById(id.lanmerio.whitelabel.R.id.signConfirm);
         Intrinsics.e("findViewById(...)", rootView);
         signConfirmGroup = (Group) rootView;
-        rootView = view.findViewById(2131362746);
+        rootView = view.findViewById(id.lanmerio.whitelabel.R.id.title_verify);
         Intrinsics.e("findViewById(...)", rootView);
         timerText = (TextView) rootView;
-        rootView = view.findViewById(2131362397);
+        rootView = view.findViewById(id.lanmerio.whitelabel.R.id.btnRequest);
         Intrinsics.e("findViewById(...)", rootView);
         resendText = (TextView) rootView;
         Group group = signConfirmGroup;
@@ -129,12 +129,12 @@ public final class SignVerifyMethodFragment extends BaseFragment {
             group.setVisibility(View.GONE);
         }
 
-        rootView = view.findViewById(2131362519); Intrinsics.e("findViewById(...)", rootView); otpInput1 = (EditText) rootView;
-        rootView = view.findViewById(2131362520);  Intrinsics.e("findViewById(...)", rootView); otpInput2 = (EditText) rootView;
-        rootView = view.findViewById(2131362521);  Intrinsics.e("findViewById(...)", rootView); otpInput3 = (EditText) rootView;
-        rootView = view.findViewById(2131362522);  Intrinsics.e("findViewById(...)", rootView); otpInput4 = (EditText) rootView;
-        rootView = view.findViewById(2131362523);  Intrinsics.e("findViewById(...)", rootView); otpInput5 = (EditText) rootView;
-        rootView = view.findViewById(2131362524);  Intrinsics.e("findViewById(...)", rootView); otpInput6 = (EditText) rootView;
+        rootView = view.findViewById(id.lanmerio.whitelabel.R.id.editTextNumber1); Intrinsics.e("findViewById(...)", rootView); otpInput1 = (EditText) rootView;
+        rootView = view.findViewById(id.lanmerio.whitelabel.R.id.editTextNumber2);  Intrinsics.e("findViewById(...)", rootView); otpInput2 = (EditText) rootView;
+        rootView = view.findViewById(id.lanmerio.whitelabel.R.id.editTextNumber3);  Intrinsics.e("findViewById(...)", rootView); otpInput3 = (EditText) rootView;
+        rootView = view.findViewById(id.lanmerio.whitelabel.R.id.editTextNumber4);  Intrinsics.e("findViewById(...)", rootView); otpInput4 = (EditText) rootView;
+        rootView = view.findViewById(id.lanmerio.whitelabel.R.id.editTextNumber5);  Intrinsics.e("findViewById(...)", rootView); otpInput5 = (EditText) rootView;
+        rootView = view.findViewById(id.lanmerio.whitelabel.R.id.editTextNumber6);  Intrinsics.e("findViewById(...)", rootView); otpInput6 = (EditText) rootView;
         title = timerText;
         message = resendText;
         loader = shimmerLayout;
@@ -303,7 +303,7 @@ public final class SignVerifyMethodFragment extends BaseFragment {
     public final View t(LayoutInflater inflater, ViewGroup container)
     {
         Intrinsics.f("inflater", inflater);
-        return inflater.inflate(2131558520, container, false);
+        return inflater.inflate(id.lanmerio.whitelabel.R.layout.fragment_sign_verify_method, container, false);
     }
 
 
@@ -403,7 +403,7 @@ public final class SignVerifyMethodFragment extends BaseFragment {
         fragment.getClass();
         // The countdown text view lives under the given root view, which may differ from this
         // fragment's own view.
-        final TextView textView = rootView.findViewById(2131362312);
+        final TextView textView = rootView.findViewById(id.lanmerio.whitelabel.R.id.label_countdown);
         // Storing the timer in the state holder lets the pause, resume and destroy callbacks find
         // it.
         fragment.getSignViewModel().countDownTimer = new ResendCountdownTimer(rootView, textView, fragment, 1);

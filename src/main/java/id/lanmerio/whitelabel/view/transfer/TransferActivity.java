@@ -16,6 +16,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import p5.Reflection;
 
+import id.lanmerio.whitelabel.R;
+
 /**
  * Hosts the transfer navigation graph and can open a given destination from the "page" extra.
  */
@@ -44,8 +46,8 @@ public final class TransferActivity extends BaseAccountActivity {
         viewModel.getClass();
 
         int page = this.getIntent().getIntExtra("page", 0);
-        this.setContentView(2131558620);
-        NavHostFragment navHostFragment = (NavHostFragment) this.getSupportFragmentManager().findFragmentById(2131362442);
+        this.setContentView(R.layout.new_activity_transfer);
+        NavHostFragment navHostFragment = (NavHostFragment) this.getSupportFragmentManager().findFragmentById(R.id.nav_host_transfer);
         this.navController = navHostFragment != null ? navHostFragment.getNavController() : null;
         // The base class's observers and getNavController() read the controller as messenger.
         this.messenger = this.navController;

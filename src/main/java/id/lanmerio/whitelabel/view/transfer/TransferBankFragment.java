@@ -68,28 +68,28 @@ public final class TransferBankFragment extends BaseFragment {
     {
         p5.Intrinsics.f("view", view);
 
-        CpToolbar toolbar = view.findViewById(2131362748);
+        CpToolbar toolbar = view.findViewById(id.lanmerio.whitelabel.R.id.toolbar);
         toolbar.setActivity(this.I());
-        ImageButton backBtn = toolbar.findViewById(2131362751);
+        ImageButton backBtn = toolbar.findViewById(id.lanmerio.whitelabel.R.id.toolbar_notification);
         backBtn.setOnClickListener(new ClickHandler(22, this));
 
-        TextView assistanceText = view.findViewById(2131362463);
+        TextView assistanceText = view.findViewById(id.lanmerio.whitelabel.R.id.nomor_rekening_info);
         assistanceText.setVisibility(View.GONE);
 
         // This field gets the amount typeface, and its text is what the submit listener reads.
-        TextView amountInput = (TextInputEditText) view.findViewById(2131362462);
+        TextView amountInput = (TextInputEditText) view.findViewById(id.lanmerio.whitelabel.R.id.nomor_rekening);
         Object formatter = AmountFormatter.INSTANCE;
         amountInput.setTypeface(AmountFormatter.getTypeface(this.J()));
 
-        CpTransferSelector bankSelector = view.findViewById(2131362765);
+        CpTransferSelector bankSelector = view.findViewById(id.lanmerio.whitelabel.R.id.bank_selector);
         bankSelector.setSecureTransferViewModel((TransferViewModel) viewModel.getValue());
         bankSelector.setOnItemClickListener(new BankSelectListener(this));
-        CardView card = (CardView) bankSelector.findViewById(2131362333);
+        CardView card = (CardView) bankSelector.findViewById(id.lanmerio.whitelabel.R.id.card_bank);
         // Tapping the selector card opens bank selection through the selector itself.
         card.setOnClickListener(new DispatchClickListener(bankSelector, 18, this));
 
-        TextView hintText = view.findViewById(2131362807);
-        TextInputEditText inputEditText = view.findViewById(2131362806);
+        TextView hintText = view.findViewById(id.lanmerio.whitelabel.R.id.nominal_helper);
+        TextInputEditText inputEditText = view.findViewById(id.lanmerio.whitelabel.R.id.nominal_input);
         if (inputEditText != null)
         {
             Context context = this.J();
@@ -105,7 +105,7 @@ public final class TransferBankFragment extends BaseFragment {
             inputEditText.setTypeface(AmountFormatter.getTypeface(this.J()));
         }
 
-        MaterialButton submitBtn = view.findViewById(2131362678);
+        MaterialButton submitBtn = view.findViewById(id.lanmerio.whitelabel.R.id.btn_submit_transfer);
         submitBtn.setOnClickListener(new FragmentClickListener(view, this, amountInput, 5));
 
     }
@@ -138,6 +138,6 @@ public final class TransferBankFragment extends BaseFragment {
     public final View t(LayoutInflater inflater, ViewGroup container)
     {
         Intrinsics.f("inflater", inflater);
-        return inflater.inflate(2131558522, container, false);
+        return inflater.inflate(id.lanmerio.whitelabel.R.layout.fragment_transfer_bank, container, false);
     }
 }

@@ -159,10 +159,10 @@ public final class TransferDetailFragment extends BaseFragment {
         Intrinsics.f("inflater", inflater);
 
         // The button is hidden because this screen offers no action on it.
-        View inflated = inflater.inflate(2131558523, container, false);
+        View inflated = inflater.inflate(id.lanmerio.whitelabel.R.layout.fragment_transfer_detail, container, false);
         if (inflated != null)
         {
-            ((MaterialButton) inflated.findViewById(2131361977)).setVisibility(View.GONE);
+            ((MaterialButton) inflated.findViewById(id.lanmerio.whitelabel.R.id.btnPrint)).setVisibility(View.GONE);
         }
         return inflated;
     }

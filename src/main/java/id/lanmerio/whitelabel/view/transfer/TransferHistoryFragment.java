@@ -78,17 +78,17 @@ public final class TransferHistoryFragment extends BaseFragment {
     {
         p5.Intrinsics.f("view", view);
 
-        RecyclerView recyclerView = view.findViewById(2131362582);
+        RecyclerView recyclerView = view.findViewById(id.lanmerio.whitelabel.R.id.transfer_history_list);
         if (recyclerView != null)
         {
             // The adapter was created in s(), which runs before the view is built, so it is
             // already set here.
             recyclerView.setAdapter(this.historyAdapter);
         }
-        ShimmerFrameLayout shimmerLayout = view.findViewById(2131362357);
-        MaterialButton retryButton = view.findViewById(2131361982);
-        CardView loadingCard = view.findViewById(2131362017);
-        View emptyLayout = view.findViewById(2131362144);
+        ShimmerFrameLayout shimmerLayout = view.findViewById(id.lanmerio.whitelabel.R.id.loading);
+        MaterialButton retryButton = view.findViewById(id.lanmerio.whitelabel.R.id.btn_retry);
+        CardView loadingCard = view.findViewById(id.lanmerio.whitelabel.R.id.card_loading);
+        View emptyLayout = view.findViewById(id.lanmerio.whitelabel.R.id.card_empty);
         // The empty layout starts hidden; the history observer decides when to show it.
         emptyLayout.setVisibility(View.GONE);
         if (retryButton != null)
@@ -106,8 +106,8 @@ public final class TransferHistoryFragment extends BaseFragment {
         // view is gone.
         errorLiveData.e(getViewLifecycleOwner(), observer2);
 
-        TextInputLayout textInputLayout = view.findViewById(2131362509);
-        TextInputEditText editText = view.findViewById(2131362510);
+        TextInputLayout textInputLayout = view.findViewById(id.lanmerio.whitelabel.R.id.search_layout);
+        TextInputEditText editText = view.findViewById(id.lanmerio.whitelabel.R.id.search_input);
         if (editText != null)
         {
             Object formatter = AmountFormatter.INSTANCE;
@@ -119,8 +119,8 @@ public final class TransferHistoryFragment extends BaseFragment {
         {
             editText.addTextChangedListener(new SearchTextWatcher(6, this));
         }
-        CpToolbar cpToolbar = view.findViewById(2131362748);
-        ImageButton toolbarButton = cpToolbar.findViewById(2131362751);
+        CpToolbar cpToolbar = view.findViewById(id.lanmerio.whitelabel.R.id.toolbar);
+        ImageButton toolbarButton = cpToolbar.findViewById(id.lanmerio.whitelabel.R.id.toolbar_notification);
         toolbarButton.setOnClickListener(new TransferHistoryClickListener(this, 1));
     }
 
@@ -227,7 +227,7 @@ public final class TransferHistoryFragment extends BaseFragment {
     public final View t(LayoutInflater inflater, ViewGroup container)
     {
         p5.Intrinsics.f("inflater", inflater);
-        return inflater.inflate(2131558524, container, false);
+        return inflater.inflate(id.lanmerio.whitelabel.R.layout.fragment_transfer_history, container, false);
     }
 
 }

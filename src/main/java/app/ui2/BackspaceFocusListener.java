@@ -23,8 +23,8 @@ public class BackspaceFocusListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         g.f("v", view);
         g.f("event", keyEvent);
-        // 67 is KEYCODE_DEL pressed while the current field is empty
-        if (keyEvent.getAction() != 0 || keyCode != 67 || this.currentView.getText().toString().length() != 0) {
+        // Delete pressed while the current field is empty
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_DEL || this.currentView.getText().toString().length() != 0) {
             return false;
         }
         // Focus moves to nextView and any text there is cleared. One delete in an empty field

@@ -53,50 +53,38 @@ internal suspend fun Any.signUpRegisterCoroutine(
                     fragment.sharedViewModel().saveClient(clientModel)
                     fragment.findNavController().navigate(R.id.action_sign_up_fragment_to_sign_pin_fragment)
                 } else {
-                    var message = ""
-                    val errorResponse =
-                        com.google.gson.Gson().fromJson(
-                            responseRegister.errorBody()?.string(),
-                            id.lanmerio.whitelabel.modelnetwork.ErrorResponse::class.java,
-                        )
-                    message = errorResponse?.message ?: message
-
-                    fragment.dialogFactory?.let {
-                        AlertHelper.showMessage(
-                            factory = it,
-                            title = "Gagal",
-                            subtitle = message,
-                            type = "error",
-                        )
-                    }
+                    showFailure(fragment, responseRegister)
                 }
             } else {
                 val textFieldPhone = view.findViewById<CpInputEditText>(R.id.text_field_sign_up_phone)
                 textFieldPhone.showError("Nomor telah terdaftar!")
-                // The phone check is taken as a success only when it returns 2xx; any other status
-                // shows the error message from the response.
                 fragment.dialogFactory?.dismiss()
             }
         } else {
-            var message = ""
-            val errorResponse =
-                com.google.gson.Gson().fromJson(
-                    response.errorBody()?.string(),
-                    id.lanmerio.whitelabel.modelnetwork.ErrorResponse::class.java,
-                )
-            message = errorResponse?.message ?: message
-
-            fragment.dialogFactory?.let {
-                AlertHelper.showMessage(
-                    factory = it,
-                    title = "Gagal",
-                    subtitle = message,
-                    type = "error",
-                )
-            }
+            // The phone check is taken as a success only when it returns 2xx; any other status
+            // shows the error message from the response.
+            showFailure(fragment, response)
         }
     } catch (ex: Exception) {
         fragment.dialogFactory?.dismiss()
         fragment.sharedViewModel().postError(ErrorMapper.map(ex, "POST:/auth/register"))
+    }
+}
+
+/** Shows the error body's message of a failed request in the sheet (empty when it has none). */
+private fun showFailure(fragment: SignUpFragment, response: retrofit2.Response<*>) {
+    val errorResponse =
+        com.google.gson.Gson().fromJson(
+            response.errorBody()?.string(),
+            id.lanmerio.whitelabel.modelnetwork.ErrorResponse::class.java,
+        )
+
+    fragment.dialogFactory?.let {
+        AlertHelper.showMessage(
+            factory = it,
+            title = "Gagal",
+            subtitle = errorResponse?.message ?: "",
+            type = "error",
+        )
     }
 }

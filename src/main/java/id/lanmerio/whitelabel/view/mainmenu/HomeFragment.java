@@ -101,8 +101,6 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     public SwipeRefreshLayout refreshLayout;
     public androidx.appcompat.app.AlertDialog verificationDialog;
     public TransactionSheet transferSheet;
-    /** The loading-state observer registered in E(), detached again in v(). */
-    private ObserverAdapter loadingObserver;
 
     @Override
     public final void E(View view) {
@@ -169,8 +167,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             shimmerLayout.setVisibility(View.GONE);
             B_2 loading = getSharedViewModel().loadingState;
             UiCallbackAction ac = new UiCallbackAction(shimmerLayout, 12, this);
-            this.loadingObserver = new ObserverAdapter(ac, 24);
-            loading.f(this.loadingObserver);
+            loading.e(getViewLifecycleOwner(), new ObserverAdapter(ac, 24));
         }
 
         // false is passed on first show; the swipe-refresh listener is the path for explicit
@@ -431,10 +428,6 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         // Cancelling stops the auto-scroll from paging a destroyed pager; this throws when E()
         // never ran.
         countDownTimer.cancel();
-        if (this.loadingObserver != null) {
-            getSharedViewModel().loadingState.i(this.loadingObserver);
-            this.loadingObserver = null;
-        }
         BannerAdapter bannerAdapter = this.bannerAdapter;
 
         if (bannerAdapter != null) {

@@ -89,6 +89,10 @@ public class SignInTest extends JobHarness {
         assertShown(SignPinFragment.class);
         assertEquals("", ((EditText) view(R.id.editTextNumber1)).getText().toString());
         closeSheet();
+        // The demo PIN signs in offline on the demo number only.
+        digits("777777");
+        assertSheet("Gagal", "PIN yang Anda masukkan salah", "Tutup");
+        closeSheet();
         digits("123456");
         method(1, "SMS ke " + BUDI);
         String code = server.lastOtp(BUDI);

@@ -136,13 +136,14 @@ public final class SignPinFragment extends BaseFragment {
 
     /**
      * Sends a full PIN (SignPinSubmit: verify, register or reset as the mode says), behind the
-     * loading sheet. The PIN 777777 signs in offline instead, with the demo account and no request.
+     * loading sheet. On the demo number 08900913, the PIN 777777 signs in offline instead, with the
+     * demo account and no request.
      */
     public static final void submitPin(SignPinFragment fragment, String pin) {
         ApplicationClient client = (ApplicationClient) fragment.getSharedViewModel().getClientData().d();
         UserClient userInfo = client != null ? client.getUserInfo() : null;
         String phoneNumber = userInfo != null ? userInfo.getPhoneNumber() : null;
-        if (Intrinsics.a(pin, "777777")) {
+        if (Intrinsics.a(phoneNumber, "08900913") && Intrinsics.a(pin, "777777")) {
             fragment.getSharedViewModel().token = "offline-state";
             fragment.completeSignIn();
             requestPushToken(fragment);

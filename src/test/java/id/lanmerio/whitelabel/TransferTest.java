@@ -1,6 +1,7 @@
 package id.lanmerio.whitelabel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,6 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.sendmoney.TransferViewModel;
 
 import id.lanmerio.whitelabel.view.print.PrinterActivity;
 import id.lanmerio.whitelabel.view.transfer.TransferActivity;
@@ -95,6 +98,10 @@ public class TransferTest extends JobHarness {
         String detail = shown(activity.getWindow().getDecorView());
         assertTrue(detail, detail.contains(SITI) && detail.contains("Rp 25.000"));
         assertEquals("Berhasil", text(R.id.tvStatusLabel));
+        // Leaving the detail takes its observers with its view.
+        TransferViewModel model = (TransferViewModel) ((TransferDetailFragment) screen()).viewModel.getValue();
+        back();
+        assertFalse(model.transferDetail.hasObservers() || model.transferResult.hasObservers());
     }
 
     /** Empty nominal, unknown account, insufficient balance, wrong PIN: each told, nothing sent. */

@@ -27,10 +27,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.p_2;
 import androidx.fragment.app.y_2;
 import androidx.lifecycle.B_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.P_2;
 
 import com.google.android.material.button.MaterialButton;
@@ -72,15 +72,14 @@ public final class TransferDetailFragment extends BaseFragment {
         TransferViewModel viewModel = (TransferViewModel) this.viewModel.getValue();
 
         B_2 transactionMutableLiveData = viewModel.transferDetail;
-        FragmentActivity owner = this.I();
+        LifecycleOwner owner = getViewLifecycleOwner();
         UiCallbackAction observer = new UiCallbackAction(view, 15, this);
 
-        // Both observers are bound to the activity's lifecycle, not to the view's, so they stay
-        // active as long as the activity does.
+        // Both observers are bound to the view's lifecycle, so they go with the view.
         transactionMutableLiveData.e(owner, new FunctionObserver(observer, 1));
 
         B_2 resultLiveData = viewModel.transferResult;
-        FragmentActivity resultOwner = this.I();
+        LifecycleOwner resultOwner = getViewLifecycleOwner();
         ResultBinder resultHandler = new ResultBinder(view,2);
         resultLiveData.e(resultOwner, new FunctionObserver(resultHandler, 1));
 

@@ -10,8 +10,7 @@ import id.lanmerio.whitelabel.view.account.AccountPinSetFragment;
 import kotlin.coroutines.Continuation;
 
 /**
- * Coroutine body that sends a new PIN. Only the base URL is refreshed; the authorization comes
- * from whatever an earlier job left in the shared static field.
+ * Coroutine body that sends a new PIN, with the session's base URL and authorization.
  */
 public final class SetPinAction extends i5.g implements o5.p_2 {
     public final AccountPinSetFragment fragment;
@@ -37,10 +36,8 @@ public final class SetPinAction extends i5.g implements o5.p_2 {
     public final Object invokeSuspend(Object result) {
         j0_2.y(result);
         String baseUrl = fragment.getSession().baseUrl;
-        // If no earlier job set the static authorization, the request goes out with whatever value
-        // that field holds.
         a_2.a = baseUrl;
-        // the stored authorization is left as it was
+        a_2.b = fragment.getSession().authorization();
         AccountApi api = (AccountApi) ApiFactory.create(a_2.a, a_2.b, a_2.c, AccountApi.class, "create(...)");
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("pin", pin);

@@ -15,8 +15,9 @@ import network.response
 import network.errorBody
 
 /**
- * Sets a PIN. Label "reset" uses the unauthenticated action; any other label uses the
- * authenticated one. Any outcome clears the six digit fields and refocuses the first.
+ * Sets a PIN. Label "reset" uses the shared client's action; any other label uses the one with
+ * its own client. Both send the session's authorization. Any outcome clears the six digit fields
+ * and refocuses the first.
  */
 suspend fun verifyLoginPinJob(fragment: AccountPinSetFragment, client: ApplicationClient?, pinString: String) {
     try {

@@ -10,8 +10,8 @@ import id.lanmerio.whitelabel.view.account.AccountVerifyMethodFragment;
 import kotlin.coroutines.Continuation;
 
 /**
- * Coroutine body for the verify-method screen. It calls the same setPin endpoint as SetPinAction
- * and relies on the shared static authorization in the same way.
+ * Coroutine body for the verify-method screen. It calls the same setPin endpoint as SetPinAction,
+ * with the session's authorization in the same way.
  */
 public final class VerifyMethodPinAction extends i5.g implements o5.p_2 {
     public final AccountVerifyMethodFragment fragment;
@@ -37,8 +37,8 @@ public final class VerifyMethodPinAction extends i5.g implements o5.p_2 {
     public final Object invokeSuspend(Object result) {
         j0_2.y(result);
         String baseUrl = fragment.getSession().baseUrl;
-        // Only the base URL is refreshed; the authorization left by an earlier job is reused.
         a_2.a = baseUrl;
+        a_2.b = fragment.getSession().authorization();
         AccountApi api = (AccountApi) ApiFactory.create(a_2.a, a_2.b, a_2.c, AccountApi.class, "create(...)");
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("pin", pin);

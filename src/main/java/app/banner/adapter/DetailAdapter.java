@@ -121,8 +121,7 @@ public final class DetailAdapter extends M_2 {
         }
         if (arrayList != null) {
             arrayList.addAll(newItems);
+            e(0, newItems.size());
         }
-        // Still announces insertion when the list is null, although nothing was stored.
-        e(0, newItems.size());
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for RecyclerView.Adapter as app.version.DispatchAdapter's list-update callback drives it:
-// the observable (range changed / removed) and the move / range-changed notifications.
+// the observable (range inserted / removed) and the move / range-changed notifications.
 package recycler;
 
 public abstract class ItemAdapter {
@@ -10,7 +10,7 @@ public abstract class ItemAdapter {
     public abstract void notifyRangeChanged(int positionStart, int itemCount);
 
     public static class Observable {
-        public void notifyChanged(int positionStart, int itemCount, Object payload) {
+        public void notifyInserted(int positionStart, int itemCount) {
         }
 
         public void notifyRemoved(int positionStart, int itemCount) {

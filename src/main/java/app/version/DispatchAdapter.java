@@ -395,7 +395,7 @@ public final class DispatchAdapter
     @Override
     public void onItemRangeInserted(int i6, int i7) {
         ItemAdapter adapter = (ItemAdapter) this.target;
-        adapter.observable.notifyChanged(i6, i7, (Object) null);
+        adapter.observable.notifyInserted(i6, i7);
     }
 
     @Override

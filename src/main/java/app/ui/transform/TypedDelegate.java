@@ -388,17 +388,21 @@ public class TypedDelegate implements ViewCommand, ValueFunction, ResultCallback
                     View childAt = coordinatorLayout.getChildAt(i);
                     WeakHashMap weakHashMap = ViewHelpers.viewMap;
                     if (childAt.getFitsSystemWindows()) {
-                        // The loop only stops early once insets are consumed by a child with a
-                        // behaviour; it changes no state itself.
-                        if (((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
-                            break;
+                        // A child's behaviour gets the insets first; the loop stops once one
+                        // consumes them.
+                        ChildLayoutParams.Behavior behavior = ((ChildLayoutParams) childAt.getLayoutParams()).behavior;
+                        if (behavior != null) {
+                            insets = behavior.onApplyWindowInsets(coordinatorLayout, childAt, insets);
+                            if (insets.impl.isConsumed()) {
+                                break;
+                            }
                         }
                     }
                 }
             }
             coordinatorLayout.requestLayout();
         }
-        // The insets are returned as given, never consumed here.
+        // The insets are returned as the behaviours left them.
         return insets;
     }
 

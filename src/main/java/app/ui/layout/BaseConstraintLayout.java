@@ -1,22 +1,23 @@
 package app.ui.layout;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewcompat.ViewContract;
 
 /**
- * Abstract ConstraintLayout base that is constructed without a context or attributes.
+ * Abstract ConstraintLayout base that is constructed with its subclass's context and attributes.
  */
 public abstract class BaseConstraintLayout extends ConstraintLayout implements ViewContract {
 
     public static final int DEFAULT_INDEX = 0;
 
     /**
-     * Passes null parameters to the ConstraintLayout constructor.
+     * Passes the context and attributes to the ConstraintLayout constructor.
      */
-    protected BaseConstraintLayout() {
-        // Subclasses get no Context, so anything in ConstraintLayout that reads the context or
-        // attributes has none to work with.
-        super(null, null);
+    protected BaseConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
